@@ -1,0 +1,76 @@
+package app.adapter
+
+import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding2.AbstractAlertItemBinding
+import app.employee.dashboard.MealViolationViewModel
+import app.incident.model.AlertSummary
+import app.ui.listener.OnPageLoadListener
+import app.ui.listener.OnViewClickListener
+import com.dortato.compliance.R
+
+/**
+ * Colors come from the caller and are indexed directly by row position, from 0 to 8.
+ */
+internal class MealViolationAdapter2(private val context: Context,
+                            private val items: List<AlertSummary>,
+                            private val colors: IntArray,
+                            private val listener: OnPageLoadListener) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onBindViewHolder(h: RecyclerView.ViewHolder, p: Int) {
+        val holder = h as MealViolationViewHolder
+        holder.binding.apply {
+            alert = MealViolationViewModel(context, items[p])
+            val drawable = txtCount.background as GradientDrawable
+            // Rows past position 8 leave the count background untouched, so a recycled row shows
+            // its earlier color.
+            when (p) {
+                0 -> drawable.setColor(colors[0])
+                1 -> drawable.setColor(colors[1])
+                2 -> drawable.setColor(colors[2])
+                3 -> drawable.setColor(colors[3])
+                4 -> drawable.setColor(colors[4])
+                5 -> drawable.setColor(colors[5])
+                6 -> drawable.setColor(colors[6])
+                7 -> drawable.setColor(colors[7])
+                8 -> drawable.setColor(colors[8])
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.meal_violation_list_item,
+            parent, false)
+        return MealViolationViewHolder(view)
+    }
+
+    internal inner class MealViolationViewHolder(v: View) : RecyclerView.ViewHolder(v),
+        OnViewClickListener {
+        lateinit var binding: AbstractAlertItemBinding
+
+        /**
+         * The binding is created once per holder and reused on every rebind, and the holder itself
+         * is the layout's click handler.
+         */
+        init {
+            binding = DataBindingUtil.bind(itemView)!!
+            binding.handler = this
+        }
+
+        /**
+         * The clicked view is ignored, so any click reports the current adapter position with an
+         * empty tag.
+         */
+        override fun onViewClick(v: View) {
+            listener.onPageLoad(adapterPosition, "")
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.compliance.agency.ui;
+
+import app.reports.model.Department;
+import com.google.gson.reflect.TypeToken;
+import com.dortato.compliance.core.api.Response;
+
+import java.util.List;
+
+/**
+ * Captures the generic response type so Gson can rebuild a response holding a list of Department.
+ */
+public final class DepartmentListTypeToken extends TypeToken<Response<List<? extends Department>>> {
+}

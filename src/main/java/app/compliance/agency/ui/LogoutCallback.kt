@@ -1,0 +1,18 @@
+package app.compliance.agency.ui
+
+import android.content.Intent
+import com.dortato.compliance.account.activities.LoginActivity
+import com.dortato.compliance.app.main.activities.MainActivity
+import com.dortato.compliance.core.api.ApiResult
+import com.dortato.compliance.core.api.Response
+
+internal class LogoutCallback(private val viewModel: AgencySelectionViewModel) : ApiResult {
+    override fun onSuccess(response: Response<Any>) {
+        viewModel.progressDialogUtils.dismissProgress()
+        // Preferences are cleared before the login screen starts.
+        viewModel.preferences.clear()
+
+        viewModel.context.startActivity(Intent(viewModel.context, LoginActivity::class.java))
+        (viewModel.context as MainActivity).finishAffinity()
+    }
+}

@@ -1,0 +1,66 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.listener.OnViewClickListener;
+import app.employee.dashboard.ClientsViewModel;
+
+import com.dortato.compliance.utils.fonts.FontBoldText;
+import com.dortato.compliance.utils.fonts.FontRegularText;
+
+/**
+ * Base binding for a client summary card. It keeps an image, a bold name and five text lines, plus
+ * a click presenter and a ClientsViewModel that subclasses bind.
+ */
+public abstract class AbstractClientSummaryBinding extends ViewDataBinding {
+
+	
+	// Views
+	public final ImageView clientImage; 
+	public final FontBoldText clientName; 
+	public final FontRegularText firstText; 
+	public final FontRegularText secondText; 
+	public final FontRegularText thirdText; 
+	public final FontRegularText fourthText; 
+	public final FontRegularText fifthText; 
+	
+	
+	// Data
+	public OnViewClickListener presenter;
+	public ClientsViewModel viewModel;
+	
+
+	
+
+	/**
+	 * Views arrive in binding order, and bindingId goes straight to ViewDataBinding.
+	 */
+	public AbstractClientSummaryBinding(Object component, View root, int bindingId,
+	    // Views
+	    ImageView clientImage, FontBoldText clientName, LinearLayout ot2Layout, FontRegularText firstText, FontRegularText secondText, FontRegularText thirdText, FontRegularText fourthText, FontRegularText fifthText 
+			) {
+
+		super(component, root, bindingId);
+		 
+		 this.clientImage = clientImage; 
+		 this.clientName = clientName; 
+		 this.firstText = firstText; 
+		 this.secondText = secondText; 
+		 this.thirdText = thirdText; 
+		 this.fourthText = fourthText; 
+		 this.fifthText = fifthText; 
+		
+	}
+
+	
+	// Setters for Value
+	public abstract void setViewModel(ClientsViewModel value);
+	public abstract void setPresenter(OnViewClickListener value);
+
+
+
+}

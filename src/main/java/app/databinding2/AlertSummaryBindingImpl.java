@@ -1,0 +1,149 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dortato.compliance.utils.fonts.FontRegularText;
+import com.dortato.compliance.utils.fonts.FontSemiBoldText;
+
+import app.employee.dashboard.MealAlertViewModel;
+import common.ui.binding.text.TextBindings;
+
+/**
+ * Binds the alert title and report date from a MealAlertViewModel.
+ */
+public class AlertSummaryBindingImpl extends AlertSummaryBinding  {
+
+  /**
+   * All bits start set until the constructor's l() sets them to 2.
+   */
+  public long dirtyFlags = -1L;
+  public final LinearLayout rootLayout;
+  public final FontSemiBoldText alertTitle;
+  public final FontRegularText reportDate;
+
+  public AlertSummaryBindingImpl(final e.k.f_2 bindingComponent, final View root){
+
+    // One observed field, id 0, which is the alert summary model.
+    super(bindingComponent, root, 1);
+    // Three slots with no id map: 0 root, 1 title, 2 date; the casts below depend on this order.
+    final Object[] bindings = ViewDataBinding.o(bindingComponent, root, 3, null, null);
+    this.rootLayout = (LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    this.alertTitle = (FontSemiBoldText) bindings[1];
+    this.alertTitle.setTag(null);
+    this.reportDate = (FontRegularText) bindings[2];
+    this.reportDate.setTag(null);
+    root.setTag(e.k.q.a.dataBinding, this);
+    this.l();
+  }
+
+  /**
+   * Bit 1 is set when the model changes or is replaced, and bit 2 by l(); either one refreshes
+   * both texts.
+   */
+  @Override
+  public void f() {
+
+    long modifiedField = 0;
+
+    // Flags are read and cleared in one locked step, so a change that arrives during this pass
+    // sets a bit again and triggers another pass instead of being lost.
+    synchronized (this) {
+      modifiedField = dirtyFlags;
+      dirtyFlags = 0;
+    }
+    // The model is read once so the whole pass uses a single instance even if the setter runs
+    // meanwhile.
+    final MealAlertViewModel localAlertSummary = alertSummary;
+
+
+    String reportDateString = null;
+    String alertTitleString = null;
+
+    // For example, after l() the flags are 2, and 2 & 3 = 2, so the texts are written.
+    final long bitmaskedAttrDirty = modifiedField & 3;
+    if (bitmaskedAttrDirty != 0) {
+      // With a null model both strings stay null and both views receive null text.
+      if (localAlertSummary != null) {
+        // read alertSummary.mealAlert.getAlertTitle()
+        alertTitleString = String.valueOf(localAlertSummary.mealAlert.getAlertTitle());
+        // read alertSummary.mealAlert.getReportingDate()
+        final String alertSummaryMealAlertReportingDate = String.valueOf(
+            localAlertSummary.mealAlert.getReportingDate());
+        // read alertSummary.dateUtils.format(8, mealAlert.reportingDate)
+        reportDateString = localAlertSummary.dateUtils.format(8,
+            alertSummaryMealAlertReportingDate);
+      }
+    }
+    if (bitmaskedAttrDirty != 0) {
+      TextBindings.setText(this.alertTitle, alertTitleString);
+      TextBindings.setText(this.reportDate, reportDateString);
+    }
+  }
+
+  @Override
+  public boolean k() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * Bit 2 lies inside the mask of 3 in f(), so a full rebind always rewrites the texts.
+   */
+  @Override
+  public void l() {
+    synchronized (this) {
+      dirtyFlags = 2;
+    }
+    this.s();
+
+  }
+
+  /**
+   * Local field 0 is the model that setAlertSummary registers under id 0.
+   */
+  @Override
+  public boolean p(final int localFieldId, final Object object, final int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeAlertSummary((MealAlertViewModel) object, fieldId);
+    }
+    return false;
+  }
+  /**
+   * Only field id 0 marks the binding dirty; any other id is ignored and reports no change.
+   */
+  private boolean onChangeAlertSummary(final MealAlertViewModel objAlertSummary, final int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        dirtyFlags |= 1;
+      }
+      return true;
+    }
+    return false;
+  }
+
+
+  /**
+   * Registers the new model under local id 0 before storing it, then sets bit 1 so the next f()
+   * re-reads it.
+   */
+  public void setAlertSummary(@Nullable final MealAlertViewModel alertSummary) {
+    this.v(0, alertSummary);
+    this.alertSummary = alertSummary;
+    synchronized(this) {
+      dirtyFlags |= 1;
+    }
+    this.d(3);
+    super.s();
+  }
+
+}

@@ -1,0 +1,75 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.github.mikephil.charting.charts.PieChart;
+import com.dortato.compliance.utils.fonts.FontBlackButton;
+import com.dortato.compliance.utils.fonts.FontSemiBoldText;
+
+import app.ui.listener.OnViewClickListener;
+import app.compliance.agency.ui.DashboardViewModel;
+
+/**
+ * Two buttons, three rows and three pie charts; chart data and the listener arrive through the
+ * abstract setters.
+ */
+public abstract class BaseChartsBinding extends ViewDataBinding {
+  public final FontBlackButton confirmButton;
+
+  public final RelativeLayout firstRow;
+
+  public final FontBlackButton cancelButton;
+
+  public final FontSemiBoldText titleText;
+
+  public final RelativeLayout secondRow;
+
+  public final PieChart firstChart;
+
+  public final PieChart secondChart;
+
+  public final FontSemiBoldText thirdTitle;
+
+  public final RelativeLayout thirdRow;
+
+  public final PieChart thirdChart;
+
+  public final LinearLayout footerLayout;
+
+  public DashboardViewModel mChartData;
+
+  public OnViewClickListener mListener;
+
+  /**
+   * Parameter order must match the casts in subclass super calls. rootLayout, firstTitle,
+   * secondTitle, mainLayout and subtitleText are accepted but not stored.
+   */
+  public BaseChartsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout rootLayout, FontBlackButton confirmButton, RelativeLayout firstRow,
+      FontBlackButton cancelButton, FontSemiBoldText firstTitle, FontSemiBoldText titleText,
+      RelativeLayout secondRow, PieChart firstChart, PieChart secondChart,
+      FontSemiBoldText secondTitle, FontSemiBoldText thirdTitle, RelativeLayout thirdRow,
+      RelativeLayout mainLayout, PieChart thirdChart, LinearLayout footerLayout,
+      FontSemiBoldText subtitleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.confirmButton = confirmButton;
+    this.firstRow = firstRow;
+    this.cancelButton = cancelButton;
+    this.titleText = titleText;
+    this.secondRow = secondRow;
+    this.firstChart = firstChart;
+    this.secondChart = secondChart;
+    this.thirdTitle = thirdTitle;
+    this.thirdRow = thirdRow;
+    this.thirdChart = thirdChart;
+    this.footerLayout = footerLayout;
+  }
+
+  public abstract void setChartData(DashboardViewModel chartData);
+
+  public abstract void setListener(OnViewClickListener listener);
+}

@@ -1,0 +1,322 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.listener.OnViewClickListener;
+import app.settings.privacy.SettingsViewModel;
+
+public class ChangePasswordBinding extends BaseChangePasswordBinding {
+  /**
+   * Nineteen binding slots. Slot 0 includes layout_custom_simple_header at slot 6, which is passed
+   * on as includedHeader.
+   */
+  public static final ViewDataBinding.e_2 sIncludes = new ViewDataBinding.e_2(19);
+
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes.a(0, new String[] {"layout_custom_simple_header"}, new int[] {6}, new int[] {com.dortato.compliance.R.layout.layout_custom_simple_header});
+    sViewsWithIds = new SparseIntArray();
+    // Slot numbers 7 to 18 here must match the bindings indices cast in the private constructor.
+    sViewsWithIds.put(com.dortato.compliance.R.id.mainLayout, 7);
+    sViewsWithIds.put(com.dortato.compliance.R.id.shadow_view_email, 8);
+    sViewsWithIds.put(com.dortato.compliance.R.id.emailHeading, 9);
+    sViewsWithIds.put(com.dortato.compliance.R.id.oldPasswordShadow, 10);
+    sViewsWithIds.put(com.dortato.compliance.R.id.oldPasswordRL, 11);
+    sViewsWithIds.put(com.dortato.compliance.R.id.passwordHeading, 12);
+    sViewsWithIds.put(com.dortato.compliance.R.id.newPasswordShadow, 13);
+    sViewsWithIds.put(com.dortato.compliance.R.id.newPasswordRL, 14);
+    sViewsWithIds.put(com.dortato.compliance.R.id.newPasswordHeading, 15);
+    sViewsWithIds.put(com.dortato.compliance.R.id.repeatPasswordShadow, 16);
+    sViewsWithIds.put(com.dortato.compliance.R.id.repeatPasswordRL, 17);
+    sViewsWithIds.put(com.dortato.compliance.R.id.repeatPasswordHeading, 18);
+  }
+  // views
+  public final RelativeLayout headerContainer;
+  // variables
+  public OnClickListenerImpl mListenerOnClickAndroidViewViewOnClickListener;
+  // Inverse Binding Event Handlers
+  public e.k.h_2 emailCheckListener = new e.k.h_2() {
+    @Override
+    public void a() {
+      // viewModel.secondText.set(emailField text)
+      String text = d.a.a.a.a.O(emailField);
+      SettingsViewModel viewModel = mViewModel;
+      if (viewModel != null) {
+        e.k.l_2<String> viewModelSecondText = viewModel.secondText;
+        if (viewModelSecondText != null) {
+          viewModelSecondText.f(text);
+        }
+      }
+    }
+  };
+  public e.k.h_2 firstTextCheckListener = new e.k.h_2() {
+    @Override
+    public void a() {
+      // viewModel.firstText.set(oldPasswordField text)
+      String text = d.a.a.a.a.O(oldPasswordField);
+      SettingsViewModel viewModel = mViewModel;
+      if (viewModel != null) {
+        e.k.l_2<String> viewModelFirstText = viewModel.firstText;
+        if (viewModelFirstText != null) {
+          viewModelFirstText.f(text);
+        }
+      }
+    }
+  };
+  public e.k.h_2 thirdTextCheckListener = new e.k.h_2() {
+    @Override
+    public void a() {
+      // viewModel.thirdText.set(repeatPasswordField text)
+      String text = d.a.a.a.a.O(repeatPasswordField);
+      SettingsViewModel viewModel = mViewModel;
+      if (viewModel != null) {
+        e.k.l_2<String> viewModelThirdText = viewModel.thirdText;
+        if (viewModelThirdText != null) {
+          viewModelThirdText.f(text);
+        }
+      }
+    }
+  };
+
+  /**
+   * -1 marks every flag dirty until l() in the constructor resets it to 0x80, the initial-pass
+   * bit.
+   */
+  public long mDirtyFlags = -1L;
+  public ChangePasswordBinding(e.k.f_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+  }
+  private ChangePasswordBinding(e.k.f_2 bindingComponent, View root,
+      Object[] bindings) {
+    // Six observed local fields, matching cases 0 to 5 in p().
+    super(bindingComponent, root, 6
+      , (com.dortato.compliance.utils.fonts.FontRegularButton) bindings[5]
+      , (com.dortato.compliance.utils.fonts.FontRegularText) bindings[1]
+      , (com.dortato.compliance.utils.fonts.FontRegularText) bindings[9]
+      , (app.databinding2.AbstractToolbarTextBinding) bindings[6]
+      , (android.widget.RelativeLayout) bindings[7]
+      , (com.dortato.compliance.utils.fonts.FontRegularEditText) bindings[3]
+      , (com.dortato.compliance.utils.fonts.FontRegularText) bindings[15]
+      , (android.widget.RelativeLayout) bindings[14]
+      , (com.loopeer.shadow.ShadowView) bindings[13]
+      , (com.dortato.compliance.utils.fonts.FontRegularEditText) bindings[2]
+      , (android.widget.RelativeLayout) bindings[11]
+      , (com.loopeer.shadow.ShadowView) bindings[10]
+      , (com.dortato.compliance.utils.fonts.FontRegularText) bindings[12]
+      , (com.dortato.compliance.utils.fonts.FontRegularEditText) bindings[4]
+      , (com.dortato.compliance.utils.fonts.FontRegularText) bindings[18]
+      , (android.widget.RelativeLayout) bindings[17]
+      , (com.loopeer.shadow.ShadowView) bindings[16]
+      , (com.loopeer.shadow.ShadowView) bindings[8]
+      );
+    this.submitButton.setTag(null);
+    this.headingText.setTag(null);
+    this.headerContainer = (android.widget.RelativeLayout) bindings[0];
+    this.headerContainer.setTag(null);
+    this.emailField.setTag(null);
+    this.oldPasswordField.setTag(null);
+    this.repeatPasswordField.setTag(null);
+    // Tags the root with this binding so the binding can be found from the view.
+    root.setTag(e.k.q.a.dataBinding, this);
+    l();
+  }
+
+  @Override
+  public void f() {
+    long dirtyFlags = 0;
+    // Flags are taken and cleared under the lock, so changes made during this pass set fresh bits
+    // for the next pass.
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    OnViewClickListener listener = mListener;
+    SettingsViewModel viewModel = mViewModel;
+    OnClickListenerImpl androidViewViewOnClickListener = null;
+    String viewModelFirstTextGet = null;
+    String viewModelTextGet = null;
+    String viewModelThirdTextGet = null;
+    String viewModelSecondTextGet = null;
+
+    // 0xc0 is listener (0x40) or initial (0x80). The wrapper is reused. With a null listener it
+    // stays null, and the button's click handler is cleared below.
+    if ((dirtyFlags & 0xc0L) != 0 && listener != null) {
+        // read listener
+        androidViewViewOnClickListener = mListenerOnClickAndroidViewViewOnClickListener;
+        if (androidViewViewOnClickListener == null) {
+            androidViewViewOnClickListener = new OnClickListenerImpl();
+            mListenerOnClickAndroidViewViewOnClickListener = androidViewViewOnClickListener;
+        }
+        androidViewViewOnClickListener.value = listener;
+    }
+    // 0xbe covers flags 0x2 to 0x20 plus 0x80, but not the header bit 0x1.
+    if ((dirtyFlags & 0xbeL) != 0) {
+        // 0xa2 is firstText (0x2), viewModel (0x20) or initial (0x80), so a new view model rereads
+        // every field. For example, 0x20 & 0xa2 is nonzero.
+        if ((dirtyFlags & 0xa2L) != 0) {
+            // read viewModel.firstText.get()
+            e.k.l_2<String> viewModelFirstText = viewModel != null ? viewModel.firstText : null;
+            // The first argument matches the localFieldId that p() maps to this field's flag: 1
+            // maps to 0x2.
+            v(1, viewModelFirstText);
+            if (viewModelFirstText != null) {
+                viewModelFirstTextGet = (String) viewModelFirstText.e;
+            }
+        }
+        if ((dirtyFlags & 0xa4L) != 0) {
+            // read viewModel.text.get()
+            e.k.l_2<String> viewModelText = viewModel != null ? viewModel.text : null;
+            v(2, viewModelText);
+            if (viewModelText != null) {
+                viewModelTextGet = (String) viewModelText.e;
+            }
+        }
+        if ((dirtyFlags & 0xa8L) != 0) {
+            // read viewModel.thirdText.get()
+            e.k.l_2<String> viewModelThirdText = viewModel != null ? viewModel.thirdText : null;
+            v(3, viewModelThirdText);
+            if (viewModelThirdText != null) {
+                viewModelThirdTextGet = (String) viewModelThirdText.e;
+            }
+        }
+        if ((dirtyFlags & 0xb0L) != 0) {
+            // read viewModel.secondText.get()
+            e.k.l_2<String> viewModelSecondText = viewModel != null ? viewModel.secondText : null;
+            v(4, viewModelSecondText);
+            if (viewModelSecondText != null) {
+                viewModelSecondTextGet = (String) viewModelSecondText.e;
+            }
+        }
+    }
+    // batch finished
+    if ((dirtyFlags & 0xc0L) != 0) {
+        this.submitButton.setOnClickListener(androidViewViewOnClickListener);
+    }
+    if ((dirtyFlags & 0xa4L) != 0) {
+        d.a.a.a.a.s0(this.headingText, viewModelTextGet);
+    }
+    if ((dirtyFlags & 0xb0L) != 0) {
+        d.a.a.a.a.s0(this.emailField, viewModelSecondTextGet);
+    }
+    // Only the initial pass attaches the text-change listeners, so they are set once per binding.
+    if ((dirtyFlags & 0x80L) != 0) {
+        d.a.a.a.a.u0(this.emailField, null, null, null, emailCheckListener);
+        d.a.a.a.a.u0(this.oldPasswordField, null, null, null, firstTextCheckListener);
+        d.a.a.a.a.u0(this.repeatPasswordField, null, null, null, thirdTextCheckListener);
+    }
+    if ((dirtyFlags & 0xa2L) != 0) {
+        d.a.a.a.a.s0(this.oldPasswordField, viewModelFirstTextGet);
+    }
+    if ((dirtyFlags & 0xa8L) != 0) {
+        d.a.a.a.a.s0(this.repeatPasswordField, viewModelThirdTextGet);
+    }
+    this.includedHeader.g();
+  }
+  @Override
+  public boolean k() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    // Pending changes in the included header also count.
+    if (includedHeader.k()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void l() {
+    synchronized(this) {
+        // Replaces the flags with the initial-pass bit rather than ORing it in, which forces a
+        // full rebind.
+        mDirtyFlags = 0x80;
+    }
+    includedHeader.l();
+    s();
+  }
+
+  @Override
+  public boolean p(int localFieldId, Object object, int fieldId) {
+    long flag;
+    switch (localFieldId) {
+      case 0:
+        flag = 0x1L;
+        break;
+      case 1:
+        flag = 0x2L;
+        break;
+      case 2:
+        flag = 0x4L;
+        break;
+      case 3:
+        flag = 0x8L;
+        break;
+      case 4:
+        flag = 0x10L;
+        break;
+      case 5:
+        flag = 0x20L;
+        break;
+      default:
+        return false;
+    }
+    // Only fieldId 0 marks the field dirty. Other ids, and localFieldIds outside 0 to 5, return
+    // false and change nothing.
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= flag;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setListener(OnViewClickListener listener) {
+    mListener = listener;
+    synchronized(this) {
+        // 0x40 makes f() rebuild the submit button's click wrapper.
+        mDirtyFlags |= 0x40L;
+    }
+    d(4);
+    super.s();
+  }
+
+  @Override
+  public void setViewModel(SettingsViewModel viewModel) {
+    // Local field 5 with flag 0x20; setting it forces every view-model read in f().
+    v(5, viewModel);
+    mViewModel = viewModel;
+    synchronized(this) {
+        mDirtyFlags |= 0x20L;
+    }
+    d(10);
+    super.s();
+  }
+
+  // Listener Stub Implementations
+
+  public static class OnClickListenerImpl implements android.view.View.OnClickListener {
+      public OnViewClickListener value;
+      @Override
+      public void onClick(android.view.View arg0) {
+          this.value.onViewClick(arg0);
+      }
+  }
+  /* flag mapping
+      flag 0 (0x1L): includedHeader
+      flag 1 (0x2L): viewModel.firstText
+      flag 2 (0x4L): viewModel.text
+      flag 3 (0x8L): viewModel.thirdText
+      flag 4 (0x10L): viewModel.secondText
+      flag 5 (0x20L): viewModel
+      flag 6 (0x40L): listener
+      flag 7 (0x80L): null
+    flag mapping end*/
+}

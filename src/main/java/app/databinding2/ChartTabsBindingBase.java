@@ -1,0 +1,58 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.dortato.compliance.utils.fonts.FontRegularButton;
+import com.dortato.compliance.utils.fonts.FontRegularText;
+
+import app.ui.listener.OnViewClickListener;
+import app.compliance.agency.ui.DashboardViewModel;
+
+/**
+ * Base binding for the chart tabs layout; holds the bound views and variables.
+ */
+public abstract class ChartTabsBindingBase extends ViewDataBinding {
+
+
+    public final ImageView imageView;
+    public final FontRegularButton firstButton;
+    public final FontRegularButton secondButton;
+    public final FontRegularButton thirdButton;
+    public final LinearLayout buttonBar;
+    public final ConstraintLayout constraintContainer;
+    public final BaseChartsBinding chartInclude;
+    public final FontRegularText titleText;
+    public final FontRegularText subtitleText;
+    public DashboardViewModel model;
+
+    public OnViewClickListener clickHandler;
+
+    public ChartTabsBindingBase(Object component, View root, int flagsCount, ImageView leftImage, FontRegularButton firstButton1, FontRegularButton middleButton, FontRegularButton lastButton, LinearLayout buttons, LinearLayout buttonBar, ConstraintLayout constraintContainer, BaseChartsBinding baseChartBinding, RelativeLayout newLayout, FontRegularText firstText, FontRegularText secondText) {
+        // flagsCount is the number of observable registration slots handed to ViewDataBinding.
+        super(component, root, flagsCount);
+        this.imageView = leftImage;
+        this.firstButton = firstButton1;
+        this.secondButton = middleButton;
+        this.thirdButton = lastButton;
+        this.buttonBar = buttonBar;
+        this.constraintContainer = constraintContainer;
+        this.chartInclude = baseChartBinding;
+        // Marks chartInclude as contained in this binding. ChartTabsBinding runs the included
+        // binding's pending bindings at the end of each of its own passes.
+        setContainedBinding(chartInclude);
+        this.titleText = firstText;
+        this.subtitleText = secondText;
+    }
+
+
+    public abstract void setHandler(OnViewClickListener listener);
+
+    public abstract void setModel(DashboardViewModel model);
+
+}

@@ -1,0 +1,72 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.listener.OnViewClickListener;
+import app.compliance.agency.ui.ReportFilterViewModel;
+
+import com.dortato.compliance.utils.fonts.FontBoldText;
+import com.dortato.compliance.utils.fonts.FontRegularButton;
+import com.dortato.compliance.utils.fonts.FontRegularEditText;
+import com.dortato.compliance.utils.fonts.FontSemiBoldButton;
+
+/**
+ * Base binding for the filter form. It keeps the form's button, image and edit-text views, along
+ * with an OnViewClickListener item and a ReportFilterViewModel data value that subclasses bind.
+ */
+public abstract class FilterFormBinding extends ViewDataBinding {
+
+	
+	// Views
+	public final FontSemiBoldButton saveButton; 
+	public final FontSemiBoldButton cancelButton; 
+	public final FontRegularButton clearButton; 
+	public final ImageView iconImage; 
+	public final FontRegularButton searchButton; 
+	public final FontRegularEditText filterInput; 
+	public final FontRegularEditText nameInput; 
+	public final FontRegularButton resetButton; 
+	public final FontRegularEditText amountInput; 
+	
+	
+	// Data
+	public OnViewClickListener item;
+	public ReportFilterViewModel data;
+	
+
+	
+
+	/**
+	 * Views arrive in the layout's binding order. The subclass casts each one from the bindings
+	 * array before this constructor stores it.
+	 */
+	public FilterFormBinding(Object component, View root, int bindingId,
+	    // Views
+	    FontSemiBoldButton saveButton, FontSemiBoldButton cancelButton, FontRegularButton clearButton, ImageView iconImage, FontRegularButton searchButton, FontRegularEditText filterInput, FontBoldText titleText, FontRegularEditText nameInput, View separator, FontRegularButton resetButton, FontRegularEditText amountInput 
+			) {
+
+		super(component, root, bindingId);
+		 
+		 this.saveButton = saveButton; 
+		 this.cancelButton = cancelButton; 
+		 this.clearButton = clearButton; 
+		 this.iconImage = iconImage; 
+		 this.searchButton = searchButton; 
+		 this.filterInput = filterInput; 
+		 this.nameInput = nameInput; 
+		 this.resetButton = resetButton; 
+		 this.amountInput = amountInput; 
+		
+	}
+
+	
+	// Setters for Value
+	public abstract void setItem(OnViewClickListener value);
+	public abstract void setData(ReportFilterViewModel value);
+
+
+
+}

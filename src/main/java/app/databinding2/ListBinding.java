@@ -1,0 +1,68 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dortato.compliance.utils.fonts.FontBoldText;
+import com.dortato.compliance.utils.fonts.FontRegularButton;
+import com.dortato.compliance.utils.fonts.FontRegularText;
+
+import app.compliance.agency.ui.ViolationsViewModel;
+import app.ui.listener.OnViewClickListener;
+
+/**
+ * Holds the violations list views, plus the click handler and item model that the concrete
+ * subclass's setters fill in. Both stay null until those setters run.
+ */
+public abstract class ListBinding extends ViewDataBinding {
+    public final FontRegularButton primaryButton;
+    public final FontRegularButton secondaryButton;
+    public final FontRegularButton tertiaryButton;
+    public final LinearLayout firstLayout;
+    public final LinearLayout secondLayout;
+    public final RecyclerView firstList;
+    public final RecyclerView secondList;
+    public final RecyclerView thirdList;
+    public final FontRegularText headingText;
+    public final FontRegularText subheadingText;
+    public final FontBoldText valueOne;
+    public final FontBoldText valueTwo;
+    public final FontBoldText valueThree;
+    public final FontBoldText valueFour;
+    public OnViewClickListener mClickHandler;
+    public ViolationsViewModel mItemModel;
+
+    public abstract void setClickHandler(OnViewClickListener onViewClickListener);
+
+    public abstract void setItemModel(ViolationsViewModel violationsViewModel);
+
+    public ListBinding(Object obj, View view, int i, FontRegularButton fontRegularButton,
+            FontRegularButton fontRegularButton1, FontRegularButton fontRegularButton2, LinearLayout linearLayout,
+            RelativeLayout relativeLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, RecyclerView recyclerView,
+            RelativeLayout relativeLayout2, RecyclerView recyclerView2, RecyclerView recyclerView3, FontRegularText headingText,
+            FontRegularText subheadingText, RelativeLayout relativeLayout3, FontBoldText valueOne, FontBoldText valueTwo, FontBoldText valueThree, FontBoldText fontBoldText10) {
+        // Arguments are positional, so callers must pass views in exactly this order. The
+        // RelativeLayout arguments and the first LinearLayout are not kept.
+        super(obj, view, i);
+        this.primaryButton = fontRegularButton;
+        this.secondaryButton = fontRegularButton1;
+        this.tertiaryButton = fontRegularButton2;
+        // firstLayout comes from the second LinearLayout argument, not the first.
+        this.firstLayout = linearLayout2;
+        this.secondLayout = linearLayout3;
+        this.firstList = recyclerView;
+        this.secondList = recyclerView2;
+        this.thirdList = recyclerView3;
+        this.headingText = headingText;
+        this.subheadingText = subheadingText;
+        this.valueOne = valueOne;
+        this.valueTwo = valueTwo;
+        this.valueThree = valueThree;
+        // valueFour takes the last argument.
+        this.valueFour = fontBoldText10;
+    }
+}

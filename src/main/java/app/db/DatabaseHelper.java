@@ -1,0 +1,47 @@
+package app.db;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import collections.util.f_2;
+
+public final class DatabaseHelper extends SQLiteOpenHelper {
+  public DatabaseHelper(Context context) {
+    // Version is 1 and onUpgrade changes nothing, so raising it leaves existing tables as they
+    // were.
+    super(context, "ComplianceDB", null, 1);
+  }
+
+  @Override public void onCreate(SQLiteDatabase sqLiteDatabase) {
+    // throw null raises a NullPointerException after f_2.f is called.
+    if (sqLiteDatabase == null) {
+      f_2.f("sqLiteDatabase");
+      throw null;
+    }
+
+    // No primary key or constraints, so duplicate ClientId rows are accepted. isTLM is stored as
+    // TEXT.
+    String createClientTable = "CREATE TABLE " + "CLIENTS" + "(" + "ClientId"
+        + " INTEGER, " + "ClientName"
+        + " TEXT, " + "isTLM"
+        + " TEXT " + ")";
+    sqLiteDatabase.execSQL(createClientTable);
+
+    // AgencyId and UserId carry no uniqueness constraint either.
+    String createAgencyTable = "CREATE TABLE " + "Agency" + "(" + "AgencyId"
+        + " INTEGER, " + "UserId"
+        + " INTEGER, " + "AgencyName"
+        + " TEXT, " + "AgencyImage"
+        + " TEXT " + ")";
+    sqLiteDatabase.execSQL(createAgencyTable);
+  }
+
+  @Override
+  public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    if (sqLiteDatabase == null) {
+      f_2.f("sqLiteDatabase");
+      throw null;
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package app.di;
+
+/**
+ * Provides a new {@link AppComponentImpl.AgencyInjectorFactory}.
+ */
+public class AgencyInjectorFactoryProvider implements j.a.a<Object> {
+
+ public final AppComponentImpl component;
+
+ public AgencyInjectorFactoryProvider(AppComponentImpl component) {
+  this.component = component;
+ }
+
+ /**
+  * Each call returns a new factory bound to this component, with no caching.
+  */
+ @Override public Object get() {
+  return component.new AgencyInjectorFactory(null);
+ }
+}

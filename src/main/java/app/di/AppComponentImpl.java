@@ -1,0 +1,798 @@
+package app.di;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.employee.dashboard.ClientPickerViewModelFactory;
+import app.employee.dashboard.ClientsViewModel_Factory;
+import app.employee.dashboard.DepartmentFilterViewModel;
+import app.employee.dashboard.DepartmentsViewModel_Factory;
+import app.employee.dashboard.IncidentCountViewModel2;
+import app.employee.dashboard.IncidentViewModel;
+import app.employee.dashboard.IncidentViewModelFactory;
+import app.employee.dashboard.MealAlertsViewModel;
+import app.employee.dashboard.MealAlertsViewModelFactory;
+import app.employee.dashboard.MealViolationsViewModel;
+import app.employee.dashboard.MealViolationsViewModel_Factory;
+import app.employee.dashboard.ViolationsViewModel;
+import app.compliance.agency.ui.AgencySelectionViewModel;
+import app.compliance.agency.ui.AgencySelectionViewModelFactory;
+import app.compliance.agency.ui.ApiServiceFactory;
+import app.compliance.agency.ui.ContextViewModelFactory;
+import app.compliance.agency.ui.DashboardViewModel;
+import app.compliance.agency.ui.ReportFilterViewModel;
+import app.compliance.agency.ui.ReportFilterViewModelFactory;
+import app.dashboard.DashboardFragment;
+import app.dashboard.ViolationsFragment;
+import app.db.ClientRepository;
+import app.db.DatabaseHelperFactory;
+import app.di.providers.AppModule;
+import app.di.providers.ApplicationContextFactory;
+import app.di.providers.EncryptedPreferencesFactory;
+import app.di.providers.ObjectProviderFactory;
+import app.di.providers.OkHttpClientFactory;
+import app.di.providers.ViewModelFactory;
+import app.di.providers.ViewModelFactoryProvider;
+import app.login.LoginViewModel;
+import app.login.LoginViewModelFactory;
+import app.settings.privacy.PolicyViewModel;
+import app.settings.privacy.PolicyViewModelFactory;
+import app.settings.privacy.SettingsViewModel;
+import app.settings.privacy.SettingsViewModelFactory;
+import app.ui.util.AppSharedPref;
+import app.ui.util.AppSharedPrefProvider;
+import app.ui.util.ContextProvider;
+import app.ui.util.DateUtils;
+import app.ui.util.DateUtilsProvider;
+import app.ui.util.ProgressHelper;
+import app.ui.util.UiHelper;
+
+import com.dortato.compliance.SplashActivity;
+import com.dortato.compliance.DortaToApp;
+import com.dortato.compliance.account.activities.LoginActivity;
+import com.dortato.compliance.app.main.activities.MainActivity;
+import com.dortato.compliance.app.settings.ChangePasswordActivity;
+import com.dortato.compliance.app.settings.PrivacyPolicyActivity;
+import com.dortato.compliance.app.settings.TermsUseActivity;
+import com.dortato.compliance.app.tabs.activities.EmpMealViolationsDetailsActivity;
+import com.dortato.compliance.app.tabs.activities.IncidentActivity;
+import com.dortato.compliance.app.tabs.activities.IncidentDetailsActivity;
+import com.dortato.compliance.app.tabs.activities.MealViolationActivity;
+import com.dortato.compliance.app.tabs.activities.OvertimeViolationActivity;
+import com.dortato.compliance.app.tabs.activities.ViolationsActivity;
+import com.dortato.compliance.core.api.ApiCall;
+import com.dortato.compliance.core.api.ApiCall_Factory;
+import com.dortato.compliance.core.api.ApiRetrofit;
+import com.dortato.compliance.core.api.ApiRetrofit_Factory;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Injecting all class requirements and scoping if necessary
+ * All injections using Constructors and Fields
+ */
+public final class AppComponentImpl implements ModuleBindings {
+    public j.a.a<AgencySelectionViewModel> violationsViewModel;
+
+    public j.a.a<LoginViewModel> loginViewModel;
+
+    public j.a.a<ViewModelFactory> viewModelFactory;
+
+    public j.a.a<MealViolationsViewModel> overtimeViewModel;
+
+    public j.a.a<DashboardViewModel> incidentViewModel;
+
+    public j.a.a<Application> application;
+
+    public j.a.a<Context> context;
+
+    public j.a.a<ApiCall> apiCall;
+
+    public j.a.a<ProgressHelper> tokenStore;
+
+    public j.a.a<Map<Class<? extends e.o.x>, j.a.a<e.o.x>>> map;
+
+    public j.a.a<DateUtils> preferenceStore;
+
+    public j.a.a<ViolationsViewModel> profileRepository;
+
+    public j.a.a<DepartmentFilterViewModel> incidentRepository;
+
+    public j.a.a<MealAlertsViewModel> overtimeRepository;
+
+    public j.a.a<ClientRepository> viewModelMap;
+
+    public j.a.a<ReportFilterViewModel> mealDetailRepository;
+
+    public j.a.a<app.compliance.agency.ui.ViolationsViewModel> detailRepository;
+
+    public j.a.a<IncidentCountViewModel2> violationRepository;
+
+    public j.a.a<IncidentViewModel> mealRepository;
+
+    public j.a.a<SettingsViewModel> incidentDetailProvider;
+
+    public j.a.a<PolicyViewModel> reportRepository;
+
+    public j.a.a<UiHelper> sessionManager;
+
+    public j.a.a<l.x> okHttpClient;
+
+    public j.a.a<ApiRetrofit> apiRetrofit;
+
+    public j.a.a<SharedPreferences> sharedPreferences;
+
+    public j.a.a<AppSharedPref> localStorage;
+
+    @SuppressWarnings("unchecked")
+    public AppComponentImpl(final AppModule appModuleParam, final Application applicationParam) {
+        // The application is checked before anything else uses it, so a null argument fails here
+        // with this message instead of later inside a provider.
+        e.u.t.h(applicationParam, "instance cannot be null");
+        this.application = new h.c.c(applicationParam);
+        this.context =
+                h.c.b.a(
+                        new ApplicationContextFactory(appModuleParam, application));
+        this.sharedPreferences =
+                h.c.b.a(
+                        new EncryptedPreferencesFactory(appModuleParam, context));
+        this.sessionManager = h.c.b.a(new ContextProvider(context));
+        // localStorage reads sharedPreferences, so it must come after it and before okHttpClient,
+        // apiCall and every view-model factory that takes it.
+        this.localStorage = new AppSharedPrefProvider(sharedPreferences);
+        this.okHttpClient =
+                h.c.b.a(new OkHttpClientFactory(appModuleParam, localStorage));
+        // apiRetrofit is built from okHttpClient, so those two lines must keep this order.
+        this.apiRetrofit = h.c.b.a(ApiRetrofit_Factory.create(okHttpClient));
+        this.tokenStore = h.c.b.a(new ObjectProviderFactory(appModuleParam));
+        // apiCall takes four fields: apiRetrofit, tokenStore, localStorage and sessionManager. All
+        // four must be assigned above this line.
+        this.apiCall =
+                ApiCall_Factory.create(apiRetrofit, tokenStore, localStorage, sessionManager);
+        this.loginViewModel = new LoginViewModelFactory(apiCall, tokenStore, localStorage);
+        // viewModelMap holds a ClientRepository built from context. It must be assigned before the
+        // first view-model factory that takes it, the agency selection one on the next line.
+        this.viewModelMap = h.c.b.a(new DatabaseHelperFactory(context));
+        this.violationsViewModel = new AgencySelectionViewModelFactory(apiCall, tokenStore, localStorage, viewModelMap);
+        this.incidentViewModel = new ApiServiceFactory(apiCall, tokenStore);
+        this.overtimeViewModel = new MealViolationsViewModel_Factory(apiCall, tokenStore, viewModelMap);
+        // preferenceStore wraps localStorage and is passed to several factories below, so it must
+        // be assigned before the first of them.
+        this.preferenceStore = new DateUtilsProvider(localStorage);
+        this.profileRepository = new DepartmentsViewModel_Factory(apiCall, tokenStore, preferenceStore, viewModelMap);
+        this.incidentRepository = new ClientsViewModel_Factory(apiCall, tokenStore, viewModelMap);
+        this.violationRepository = new ClientPickerViewModelFactory(apiCall, tokenStore, viewModelMap);
+        this.mealRepository = new IncidentViewModelFactory(apiCall, tokenStore, preferenceStore);
+        this.overtimeRepository = new MealAlertsViewModelFactory(apiCall, tokenStore, preferenceStore);
+        this.detailRepository = new ContextViewModelFactory(apiCall, tokenStore, preferenceStore);
+        this.incidentDetailProvider = new SettingsViewModelFactory(apiCall, tokenStore, localStorage, sessionManager);
+        this.mealDetailRepository = new ReportFilterViewModelFactory(apiCall, tokenStore, preferenceStore, viewModelMap);
+        this.reportRepository = new PolicyViewModelFactory(apiCall, tokenStore, sessionManager);
+
+        // view-model providers keyed by view-model class, each key and provider checked for null
+        LinkedHashMap<Class<? extends e.o.x>, j.a.a<e.o.x>> viewModelProviders = e.u.t.M(13);
+        e.u.t.h(LoginViewModel.class, "key");
+        e.u.t.h(loginViewModel, "provider");
+        // Each view-model class is put only once; a second put with the same key would replace the
+        // earlier provider.
+        viewModelProviders.put(LoginViewModel.class, upcast(loginViewModel));
+        e.u.t.h(AgencySelectionViewModel.class, "key");
+        e.u.t.h(violationsViewModel, "provider");
+        viewModelProviders.put(AgencySelectionViewModel.class, upcast(violationsViewModel));
+        e.u.t.h(DashboardViewModel.class, "key");
+        e.u.t.h(incidentViewModel, "provider");
+        viewModelProviders.put(DashboardViewModel.class, upcast(incidentViewModel));
+        e.u.t.h(MealViolationsViewModel.class, "key");
+        e.u.t.h(overtimeViewModel, "provider");
+        viewModelProviders.put(MealViolationsViewModel.class, upcast(overtimeViewModel));
+        e.u.t.h(ViolationsViewModel.class, "key");
+        e.u.t.h(profileRepository, "provider");
+        viewModelProviders.put(ViolationsViewModel.class, upcast(profileRepository));
+        e.u.t.h(DepartmentFilterViewModel.class, "key");
+        e.u.t.h(incidentRepository, "provider");
+        viewModelProviders.put(DepartmentFilterViewModel.class, upcast(incidentRepository));
+        e.u.t.h(IncidentCountViewModel2.class, "key");
+        e.u.t.h(violationRepository, "provider");
+        viewModelProviders.put(IncidentCountViewModel2.class, upcast(violationRepository));
+        e.u.t.h(IncidentViewModel.class, "key");
+        e.u.t.h(mealRepository, "provider");
+        viewModelProviders.put(IncidentViewModel.class, upcast(mealRepository));
+        e.u.t.h(MealAlertsViewModel.class, "key");
+        e.u.t.h(overtimeRepository, "provider");
+        viewModelProviders.put(MealAlertsViewModel.class, upcast(overtimeRepository));
+        e.u.t.h(app.compliance.agency.ui.ViolationsViewModel.class, "key");
+        e.u.t.h(detailRepository, "provider");
+        viewModelProviders.put(app.compliance.agency.ui.ViolationsViewModel.class, upcast(detailRepository));
+        e.u.t.h(SettingsViewModel.class, "key");
+        e.u.t.h(incidentDetailProvider, "provider");
+        viewModelProviders.put(SettingsViewModel.class, upcast(incidentDetailProvider));
+        e.u.t.h(ReportFilterViewModel.class, "key");
+        e.u.t.h(mealDetailRepository, "provider");
+        viewModelProviders.put(ReportFilterViewModel.class, upcast(mealDetailRepository));
+        e.u.t.h(PolicyViewModel.class, "key");
+        e.u.t.h(reportRepository, "provider");
+        viewModelProviders.put(PolicyViewModel.class, upcast(reportRepository));
+        // This runs only after all thirteen puts, so map sees the full set of keyed providers.
+        this.map = new h.c.d_2(viewModelProviders, null);
+        // viewModelFactory depends on map, so it is the last field assigned. Every injector reads
+        // it, and it would be null if any injection ran before this point.
+        this.viewModelFactory = h.c.b.a(new ViewModelFactoryProvider(map));
+    }
+
+    /**
+     * The only entry point for building the component. build() rejects a missing Application.
+     */
+    public static ModuleBindings.Builder builder() {
+        return new AppComponentBuilderImpl();
+    }
+
+    /**
+     * Generic types are erased, so this cast is never checked at runtime. It only widens the
+     * provider's declared type to fit the map's value type. Each value is still a provider for the
+     * class it is keyed under.
+     */
+    @SuppressWarnings("unchecked")
+    private j.a.a<e.o.x> upcast(j.a.a<? extends e.o.x> p) {
+        return ((j.a.a<e.o.x>) p);
+    }
+
+    @Override
+    public void injectApp(DortaToApp app) {
+        // Gives the application the injector that looks up each activity class in the map built
+        // below.
+        app.androidInjector = dispatchingAndroidInjectorOfActivity();
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private h.b.b<Object> dispatchingAndroidInjectorOfActivity() {
+        // The capacity argument 12 matches the twelve activity entries.
+        HashMap<Class<?>, j.a.a<Object>> map = e.u.t.M(12);
+        map.put(SplashActivity.class, splashActivityProvider);
+        map.put(LoginActivity.class, loginActivityProvider);
+        map.put(MainActivity.class, mainActivityProvider);
+        map.put(MealViolationActivity.class, mealViolationActivityProvider);
+        map.put(ViolationsActivity.class, violationsActivityProvider);
+        map.put(IncidentActivity.class, incidentActivityProvider);
+        map.put(OvertimeViolationActivity.class, overtimeViolationActivityProvider);
+        map.put(IncidentDetailsActivity.class, incidentDetailsActivityProvider);
+        map.put(EmpMealViolationsDetailsActivity.class, empMealViolationsDetailsActivityProvider);
+        map.put(ChangePasswordActivity.class, changePasswordActivityProvider);
+        map.put(PrivacyPolicyActivity.class, privacyPolicyActivityProvider);
+        map.put(TermsUseActivity.class, termsUseActivityProvider);
+        // The map always holds twelve entries here, so the unmodifiable branch is the one taken.
+        // Callers cannot add or remove entries through it.
+        Map map1 = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
+        Map map2 = Collections.emptyMap();
+        return new h.b.b<>(map1, map2);
+    }
+
+    /**
+     * These provider fields are instance initializers. Java runs them before the constructor body,
+     * so they are non-null whenever injectApp or an injector reads them. Each get() returns a new
+     * factory object.
+     */
+    public j.a.a<Object> splashActivityProvider = new j.a.a<Object>() {
+        @SuppressWarnings("unchecked")
+        @Override
+        public Object get() {
+            return new SplashActivityFactory();
+        }
+    };
+
+    public j.a.a<Object> loginActivityProvider = new j.a.a<Object>() {
+        @SuppressWarnings("unchecked")
+        @Override
+        public Object get() {
+            return new LoginActivityFactory();
+        }
+    };
+
+    public j.a.a<Object> mainActivityProvider = new j.a.a<Object>() {
+        @SuppressWarnings("unchecked")
+        @Override
+        public Object get() {
+            return new MainActivityFactory();
+        }
+    };
+
+    public j.a.a<Object> mealViolationActivityProvider = new j.a.a<Object>() {
+        @SuppressWarnings("unchecked")
+        @Override
+        public Object get() {
+            return new MealViolationActivityFactory();
+        }
+    };
+
+    public j.a.a<Object> violationsActivityProvider = new j.a.a<Object>() {
+        @SuppressWarnings("unchecked")
+        @Override
+        public Object get() {
+            return new ViolationsActivityFactory();
+        }
+    };
+
+    public j.a.a<Object> incidentActivityProvider = new j.a.a<Object>() {
+        @SuppressWarnings("unchecked")
+        @Override
+        public Object get() {
+            return new IncidentActivityFactory();
+        }
+    };
+
+    public j.a.a<Object> overtimeViolationActivityProvider = new j.a.a<Object>() {
+        @SuppressWarnings("unchecked")
+        @Override
+        public Object get() {
+            return new OvertimeViolationActivityFactory();
+        }
+    };
+
+    public j.a.a<Object> incidentDetailsActivityProvider = new j.a.a<Object>() {
+        @SuppressWarnings("unchecked")
+        @Override
+        public Object get() {
+            return new IncidentDetailsActivityFactory();
+        }
+    };
+
+    public j.a.a<Object> empMealViolationsDetailsActivityProvider = new j.a.a<Object>() {
+        @SuppressWarnings("unchecked")
+        @Override
+        public Object get() {
+            return new EmpMealViolationsDetailsActivityFactory();
+        }
+    };
+
+    public j.a.a<Object> changePasswordActivityProvider = new j.a.a<Object>() {
+        @SuppressWarnings("unchecked")
+        @Override
+        public Object get() {
+            return new ChangePasswordActivityFactory();
+        }
+    };
+
+    public j.a.a<Object> privacyPolicyActivityProvider = new j.a.a<Object>() {
+        @SuppressWarnings("unchecked")
+        @Override
+        public Object get() {
+            return new PrivacyPolicyActivityFactory();
+        }
+    };
+
+    public j.a.a<Object> termsUseActivityProvider = new j.a.a<Object>() {
+        @SuppressWarnings("unchecked")
+        @Override
+        public Object get() {
+            return new TermsUseActivityFactory();
+        }
+    };
+
+    /**
+     * Collects the Application before building. Each build() creates a new AppModule and a new
+     * component.
+     */
+    public static final class AppComponentBuilderImpl implements ModuleBindings.Builder {
+        public Application application;
+
+        @Override
+        public ModuleBindings.Builder setApplication(Application applicationParam) {
+            this.application = applicationParam;
+            return this;
+        }
+
+        @Override
+        public ModuleBindings build() {
+            // build() fails fast with IllegalStateException if setApplication was never called or
+            // was given null.
+            if (application == null) {
+                throw new IllegalStateException(Application.class.getCanonicalName() + " must be set");
+            }
+            // The component constructor also checks the application against null, so a null never
+            // reaches the providers.
+            return new AppComponentImpl(new AppModule(), application);
+        }
+    }
+
+    /**
+     * The factory classes are inner (non-static) classes so their injectors can read the
+     * component's fields. Each one casts its argument, so an object of a different class throws
+     * ClassCastException here.
+     */
+    public final class SplashActivityFactory implements h.b.a.a_2 {
+        @Override
+        public h.b.a a(Object instance) {
+            return new SplashActivityInjector((SplashActivity) instance);
+        }
+    }
+
+    public final class LoginActivityFactory implements h.b.a.a_2 {
+        @Override
+        public h.b.a a(Object instance) {
+            return new LoginActivityInjector((LoginActivity) instance);
+        }
+    }
+
+    public final class MainActivityFactory implements h.b.a.a_2 {
+        @Override
+        public h.b.a a(Object instance) {
+            return new MainActivityInjector((MainActivity) instance);
+        }
+    }
+
+    public final class MealViolationActivityFactory implements h.b.a.a_2 {
+        @Override
+        public h.b.a a(Object instance) {
+            return new MealViolationActivityInjector((MealViolationActivity) instance);
+        }
+    }
+
+    public final class ViolationsActivityFactory implements h.b.a.a_2 {
+        @Override
+        public h.b.a a(Object instance) {
+            return new ViolationsActivityInjector((ViolationsActivity) instance);
+        }
+    }
+
+    public final class IncidentActivityFactory implements h.b.a.a_2 {
+        @Override
+        public h.b.a a(Object instance) {
+            return new IncidentActivityInjector((IncidentActivity) instance);
+        }
+    }
+
+    public final class OvertimeViolationActivityFactory implements h.b.a.a_2 {
+        @Override
+        public h.b.a a(Object instance) {
+            return new OvertimeViolationActivityInjector((OvertimeViolationActivity) instance);
+        }
+    }
+
+    public final class IncidentDetailsActivityFactory implements h.b.a.a_2 {
+        @Override
+        public h.b.a a(Object instance) {
+            return new IncidentDetailsActivityInjector((IncidentDetailsActivity) instance);
+        }
+    }
+
+    public final class EmpMealViolationsDetailsActivityFactory implements h.b.a.a_2 {
+        @Override
+        public h.b.a a(Object instance) {
+            return new EmpMealViolationsDetailsActivityInjector((EmpMealViolationsDetailsActivity) instance);
+        }
+    }
+
+    public final class ChangePasswordActivityFactory implements h.b.a.a_2 {
+        @Override
+        public h.b.a a(Object instance) {
+            return new ChangePasswordActivityInjector((ChangePasswordActivity) instance);
+        }
+    }
+
+    public final class PrivacyPolicyActivityFactory implements h.b.a.a_2 {
+        @Override
+        public h.b.a a(Object instance) {
+            return new PrivacyPolicyActivityInjector((PrivacyPolicyActivity) instance);
+        }
+    }
+
+    public final class TermsUseActivityFactory implements h.b.a.a_2 {
+        @Override
+        public h.b.a a(Object instance) {
+            return new TermsUseActivityInjector((TermsUseActivity) instance);
+        }
+    }
+
+    public final class SplashActivityInjector implements h.b.a {
+        /**
+         * The constructor ignores its argument. Injection happens only when a(Object) is called
+         * with the instance.
+         */
+        public SplashActivityInjector(SplashActivity instance) {
+        }
+
+        @Override
+        public void a(Object instance) {
+            injectSplashActivity((SplashActivity) instance);
+        }
+
+        private SplashActivity injectSplashActivity(SplashActivity instance) {
+            // Each injection builds a new AppSharedPref around the shared-preferences object, so
+            // the activity does not share that wrapper with other activities.
+            instance.appSharedPref = new AppSharedPref(sharedPreferences.get());
+            // resolved but not stored
+            sessionManager.get();
+            return instance;
+        }
+    }
+
+    public final class LoginActivityInjector implements h.b.a {
+        public LoginActivityInjector(LoginActivity instance) {
+        }
+
+        @Override
+        public void a(Object instance) {
+            injectLoginActivity((LoginActivity) instance);
+        }
+
+        private LoginActivity injectLoginActivity(LoginActivity instance) {
+            instance.viewModelFactory = viewModelFactory.get();
+            instance.utils = sessionManager.get();
+            instance.pref = new AppSharedPref(sharedPreferences.get());
+            return instance;
+        }
+    }
+
+    public final class MainActivityInjector implements h.b.a {
+        /**
+         * This provider and detailProvider belong to one MainActivityInjector. Each get() returns
+         * a new fragment factory bound to that injector.
+         */
+        public j.a.a<Object> summaryProvider = new j.a.a<Object>() {
+            @SuppressWarnings("unchecked")
+            @Override
+            public Object get() {
+                return new SummaryFactory();
+            }
+        };
+
+        public j.a.a<Object> detailProvider = new j.a.a<Object>() {
+            @SuppressWarnings("unchecked")
+            @Override
+            public Object get() {
+                return new DetailFactory();
+            }
+        };
+
+        public MainActivityInjector(MainActivity instance) {
+        }
+
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        private h.b.b<Object> dispatchingAndroidInjectorOfFragment() {
+            HashMap<Class<?>, j.a.a<Object>> map = e.u.t.M(14);
+            map.put(SplashActivity.class, splashActivityProvider);
+            map.put(LoginActivity.class, loginActivityProvider);
+            map.put(MainActivity.class, mainActivityProvider);
+            map.put(MealViolationActivity.class, mealViolationActivityProvider);
+            map.put(ViolationsActivity.class, violationsActivityProvider);
+            map.put(IncidentActivity.class, incidentActivityProvider);
+            map.put(OvertimeViolationActivity.class, overtimeViolationActivityProvider);
+            map.put(IncidentDetailsActivity.class, incidentDetailsActivityProvider);
+            map.put(EmpMealViolationsDetailsActivity.class, empMealViolationsDetailsActivityProvider);
+            map.put(ChangePasswordActivity.class, changePasswordActivityProvider);
+            map.put(PrivacyPolicyActivity.class, privacyPolicyActivityProvider);
+            map.put(TermsUseActivity.class, termsUseActivityProvider);
+            // DashboardFragment is keyed to summaryProvider and ViolationsFragment to
+            // detailProvider. The names do not follow the class names, so a new fragment entry
+            // must pair the right class with its own factory.
+            map.put(DashboardFragment.class, summaryProvider);
+            map.put(ViolationsFragment.class, detailProvider);
+            Map map1 = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
+            Map map2 = Collections.emptyMap();
+            return new h.b.b<>(map1, map2);
+        }
+
+        @Override
+        public void a(Object instance) {
+            injectMainActivity((MainActivity) instance);
+        }
+
+        /**
+         * The fragment dispatcher is built again each time a MainActivity is injected.
+         */
+        private MainActivity injectMainActivity(MainActivity instance) {
+            instance.viewModelFactory = viewModelFactory.get();
+            // This must be set before the activity dispatches injection to its fragments, or the
+            // fragments receive no fields.
+            instance.androidInjector = dispatchingAndroidInjectorOfFragment();
+            instance.utils = sessionManager.get();
+            return instance;
+        }
+
+        public final class SummaryFactory implements h.b.a.a_2 {
+            @Override
+            public h.b.a a(Object instance) {
+                return new SummaryInjector((DashboardFragment) instance);
+            }
+        }
+
+        public final class DetailFactory implements h.b.a.a_2 {
+            @Override
+            public h.b.a a(Object instance) {
+                return new DetailInjector((ViolationsFragment) instance);
+            }
+        }
+
+        public final class SummaryInjector implements h.b.a {
+            public SummaryInjector(DashboardFragment instance) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectDashboardFragment((app.dashboard.DashboardFragment) instance);
+            }
+
+            private app.dashboard.DashboardFragment injectDashboardFragment(app.dashboard.DashboardFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                // A new DateUtils and a new AppSharedPref are built for each fragment, around the
+                // same shared-preferences object that localStorage reads.
+                instance.dateUtils = new DateUtils(new AppSharedPref(sharedPreferences.get()));
+                instance.utils = sessionManager.get();
+                return instance;
+            }
+        }
+
+        public final class DetailInjector implements h.b.a {
+            public DetailInjector(ViolationsFragment instance) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectViolationsFragment((app.dashboard.ViolationsFragment) instance);
+            }
+
+            private app.dashboard.ViolationsFragment injectViolationsFragment(app.dashboard.ViolationsFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                // incidentService is filled from tokenStore, whose declared type is
+                // ProgressHelper. Its field type must stay assignable from ProgressHelper.
+                instance.incidentService = tokenStore.get();
+                return instance;
+            }
+        }
+    }
+
+    public final class MealViolationActivityInjector implements h.b.a {
+        public MealViolationActivityInjector(MealViolationActivity instance) {
+        }
+
+        @Override
+        public void a(Object instance) {
+            injectMealViolationActivity((MealViolationActivity) instance);
+        }
+
+        private MealViolationActivity injectMealViolationActivity(MealViolationActivity instance) {
+            instance.viewModelFactory = viewModelFactory.get();
+            instance.utils = sessionManager.get();
+            return instance;
+        }
+    }
+
+    public final class ViolationsActivityInjector implements h.b.a {
+        public ViolationsActivityInjector(ViolationsActivity instance) {
+        }
+
+        @Override
+        public void a(Object instance) {
+            injectViolationsActivity((ViolationsActivity) instance);
+        }
+
+        private ViolationsActivity injectViolationsActivity(ViolationsActivity instance) {
+            instance.viewModelFactory = viewModelFactory.get();
+            instance.utils = sessionManager.get();
+            return instance;
+        }
+    }
+
+    public final class IncidentActivityInjector implements h.b.a {
+        public IncidentActivityInjector(IncidentActivity instance) {
+        }
+
+        @Override
+        public void a(Object instance) {
+            injectIncidentActivity((IncidentActivity) instance);
+        }
+
+        private IncidentActivity injectIncidentActivity(IncidentActivity instance) {
+            instance.viewModelFactory = viewModelFactory.get();
+            instance.utils = sessionManager.get();
+            return instance;
+        }
+    }
+
+    public final class OvertimeViolationActivityInjector implements h.b.a {
+        public OvertimeViolationActivityInjector(OvertimeViolationActivity instance) {
+        }
+
+        @Override
+        public void a(Object instance) {
+            injectOvertimeViolationActivity((OvertimeViolationActivity) instance);
+        }
+
+        private OvertimeViolationActivity injectOvertimeViolationActivity(OvertimeViolationActivity instance) {
+            instance.viewModelFactory = viewModelFactory.get();
+            instance.utils = sessionManager.get();
+            // Built directly like the dashboard fragment's, rather than taken from
+            // preferenceStore, so every injection gets its own instance.
+            instance.dateUtils = new DateUtils(new AppSharedPref(sharedPreferences.get()));
+            return instance;
+        }
+    }
+
+    public final class IncidentDetailsActivityInjector implements h.b.a {
+        public IncidentDetailsActivityInjector(IncidentDetailsActivity instance) {
+        }
+
+        @Override
+        public void a(Object instance) {
+            injectIncidentDetailsActivity((IncidentDetailsActivity) instance);
+        }
+
+        /**
+         * This activity receives only the view-model factory. Any other field it declares stays
+         * unset by this injector.
+         */
+        private IncidentDetailsActivity injectIncidentDetailsActivity(IncidentDetailsActivity instance) {
+            instance.viewModelFactory = viewModelFactory.get();
+            return instance;
+        }
+    }
+
+    public final class EmpMealViolationsDetailsActivityInjector implements h.b.a {
+        public EmpMealViolationsDetailsActivityInjector(EmpMealViolationsDetailsActivity instance) {
+        }
+
+        @Override
+        public void a(Object instance) {
+            injectEmpMealViolationsDetailsActivity((EmpMealViolationsDetailsActivity) instance);
+        }
+
+        private EmpMealViolationsDetailsActivity injectEmpMealViolationsDetailsActivity(EmpMealViolationsDetailsActivity instance) {
+            instance.viewModelFactory = viewModelFactory.get();
+            return instance;
+        }
+    }
+
+    public final class ChangePasswordActivityInjector implements h.b.a {
+        public ChangePasswordActivityInjector(ChangePasswordActivity instance) {
+        }
+
+        @Override
+        public void a(Object instance) {
+            injectChangePasswordActivity((ChangePasswordActivity) instance);
+        }
+
+        private ChangePasswordActivity injectChangePasswordActivity(ChangePasswordActivity instance) {
+            instance.viewModelFactory = viewModelFactory.get();
+            instance.utils = sessionManager.get();
+            return instance;
+        }
+    }
+
+    public final class PrivacyPolicyActivityInjector implements h.b.a {
+        public PrivacyPolicyActivityInjector(PrivacyPolicyActivity instance) {
+        }
+
+        @Override
+        public void a(Object instance) {
+            injectPrivacyPolicyActivity((PrivacyPolicyActivity) instance);
+        }
+
+        private PrivacyPolicyActivity injectPrivacyPolicyActivity(PrivacyPolicyActivity instance) {
+            instance.viewModelFactory = viewModelFactory.get();
+            // progressDialogUtils also comes from tokenStore, so it receives an object from the
+            // same provider that view-model factories and ViolationsFragment use.
+            instance.progressDialogUtils = tokenStore.get();
+            return instance;
+        }
+    }
+
+    public final class TermsUseActivityInjector implements h.b.a {
+        public TermsUseActivityInjector(TermsUseActivity instance) {
+        }
+
+        @Override
+        public void a(Object instance) {
+            injectTermsUseActivity((TermsUseActivity) instance);
+        }
+
+        private TermsUseActivity injectTermsUseActivity(TermsUseActivity instance) {
+            instance.viewModelFactory = viewModelFactory.get();
+            // resolved but not stored
+            tokenStore.get();
+            return instance;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.di;
+
+/**
+ * Provides a new {@link AppComponentImpl.NotificationInjectorFactory}.
+ */
+public class NotificationInjectorFactoryProvider implements j.a.a<Object> {
+
+ public final AppComponentImpl component;
+
+ public NotificationInjectorFactoryProvider(AppComponentImpl component) {
+  this.component = component;
+ }
+
+ /**
+  * Each call returns a new factory bound to this component, with no caching.
+  */
+ @Override public Object get() {
+  return component.new NotificationInjectorFactory(null);
+ }
+}

@@ -1,0 +1,6 @@
+package app.di.providers;
+
+/**
+ * Has no members; the provider factories keep an instance but never read from it.
+ */
+public final class AppModule {}

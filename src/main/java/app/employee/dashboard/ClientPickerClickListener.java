@@ -1,0 +1,35 @@
+package app.employee.dashboard;
+
+import android.view.View;
+import android.widget.NumberPicker;
+
+import app.reports.model.TlmOption;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+/**
+ * Confirms the picked client. The name and id are copied to the view model, then the sheet is
+ * closed.
+ */
+public final class ClientPickerClickListener implements View.OnClickListener {
+    public final ClientPickerViewModel clientPickerViewModel;
+    public final NumberPicker picker;
+    public final BottomSheetDialog dialog;
+
+    @Override
+    public final void onClick(View it) {
+        // The picker value is used as a list index, so its range must be 0 to clientsList.size() -
+        // 1.
+        this.clientPickerViewModel.selectedTitle.f(((TlmOption) this.clientPickerViewModel.clientsList.get(this.picker.getValue())).getName());
+        // The id is cast to Integer. Any other id type throws ClassCastException before the sheet
+        // is dismissed.
+        this.clientPickerViewModel.clientId.e((Integer) ((TlmOption) this.clientPickerViewModel.clientsList.get(this.picker.getValue())).getId());
+        this.dialog.dismiss();
+    }
+
+    public ClientPickerClickListener(ClientPickerViewModel clientPickerViewModel, NumberPicker picker, BottomSheetDialog dialog) {
+        this.clientPickerViewModel = clientPickerViewModel;
+        this.picker = picker;
+        this.dialog = dialog;
+    }
+}

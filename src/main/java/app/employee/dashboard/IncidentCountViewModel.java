@@ -1,0 +1,29 @@
+package app.employee.dashboard;
+
+import android.content.Context;
+
+import app.ui.base.BaseViewModel;
+import app.reports.model.IncidentType;
+import collections.util.f_2;
+
+/**
+ * Wraps one IncidentType for display.
+ */
+public final class IncidentCountViewModel extends BaseViewModel {
+    public IncidentType incidentCount;
+
+    /**
+     * The context is checked for null but not stored. Both arguments must be non-null.
+     */
+    public IncidentCountViewModel(Context context, IncidentType incidentCount) {
+        if (context == null) {
+            f_2.f("context");
+            throw null;
+        }
+        if (incidentCount == null) {
+            f_2.f("incidentCount");
+            throw null;
+        }
+        this.incidentCount = incidentCount;
+    }
+}

@@ -1,0 +1,36 @@
+package app.employee.dashboard;
+
+import android.content.Context;
+
+import app.ui.base.BaseViewModel;
+import app.incident.model.AlertItem;
+import app.ui.util.DateUtils;
+import collections.util.f_2;
+
+/**
+ * Holds one alert item and the DateUtils used to format it.
+ */
+public final class MealAlertViewModel extends BaseViewModel {
+    public AlertItem mealAlert;
+    public DateUtils dateUtils;
+
+    /**
+     * The context is checked for null but not kept. A null alert reports the name "clientsModel".
+     */
+    public MealAlertViewModel(Context context, AlertItem mealAlert, DateUtils dateUtils) {
+        if (context == null) {
+            f_2.f("context");
+            throw null;
+        }
+        if (mealAlert == null) {
+            f_2.f("clientsModel");
+            throw null;
+        }
+        if (dateUtils == null) {
+            f_2.f("dateUtils");
+            throw null;
+        }
+        this.mealAlert = mealAlert;
+        this.dateUtils = dateUtils;
+    }
+}

@@ -1,0 +1,13 @@
+package app.employee.dashboard;
+
+import app.incident.model.AlertSummary;
+import com.google.gson.reflect.TypeToken;
+import com.dortato.compliance.core.api.Response;
+
+import java.util.List;
+
+/**
+ * Gives Gson the full generic response type, which erasure would otherwise drop.
+ */
+public final class MealViolationTypesTypeToken extends TypeToken<Response<List<? extends AlertSummary>>> {
+}

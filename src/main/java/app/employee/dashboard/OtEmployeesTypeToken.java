@@ -1,0 +1,11 @@
+package app.employee.dashboard;
+
+import app.incident.model.OvertimeEmployeesResponse;
+import com.google.gson.reflect.TypeToken;
+import com.dortato.compliance.core.api.Response;
+
+/**
+ * Gives Gson the full generic response type, which erasure would otherwise drop.
+ */
+public final class OtEmployeesTypeToken extends TypeToken<Response<OvertimeEmployeesResponse>> {
+}

@@ -1,0 +1,62 @@
+package app.login
+
+import android.content.Intent
+import app.session.model.UserProfile
+import com.google.gson.reflect.TypeToken
+import com.dortato.compliance.account.activities.LoginActivity
+import com.dortato.compliance.app.main.activities.MainActivity
+import com.dortato.compliance.core.api.ApiResult
+import com.dortato.compliance.core.api.Response
+
+/**
+ * Unlike the other fields, refreshToken is stored without a !! check.
+ */
+internal class LoginResultHandler(private val owner: LoginViewModel) : ApiResult {
+
+    class AuthResponseType : TypeToken<Response<UserProfile>>()
+
+    override fun onSuccess(r: Response<Any?>) {
+        val jsonValue = owner.gson.toJson(r)
+        val type = AuthResponseType().type
+        /**
+         * Round-trips the untyped payload through JSON so it is rebuilt as Response<UserProfile>;
+         * a plain cast would not convert the data.
+         */
+        val response: Response<UserProfile> = owner.gson.fromJson(jsonValue, type)
+        /**
+         * authToken, profileImage and userId are unwrapped with !!, so if any is missing this
+         * throws and later values are not stored.
+         */
+        owner.appSharedPref.putStringPref("EnfJItotGCL3yUVG4DPHIREc5k4ppMwL4M==", response.data!!.authToken!!)
+        owner.appSharedPref.putStringPref("==REFRESH_TOKEN==", response.data!!.refreshToken)
+        owner.appSharedPref.putStringPref("PROFILE_IMAGE_USER", response.data!!.profileImage!!)
+        owner.appSharedPref.putIntPref("UserId", response.data!!.userId!!)
+        /**
+         * When agencyId is absent, the stored agency id is left unchanged.
+         */
+        if (null != response.data!!.agencyId) {
+            owner.appSharedPref.putIntPref("CURRENT_AGENCY_ID",
+                response.data!!.agencyId!!.toInt())
+        }
+        owner.sessionPref.clearKeepingSessionKeys()
+        /**
+         * The isLoading flag decides both whether these two values are kept or blanked and what
+         * RememberMe is saved as.
+         */
+        if (owner.isLoading.value) {
+            owner.appSharedPref.putStringPref("EncEtVpMCAI3L2FQ=E9TSOShETNg8aIALlEfWo7w", "${owner.errorMessage.value}")
+            owner.appSharedPref.putStringPref("EncwEK98SS=e62ENU3-PkmTTuGILUA7QjQL", "${owner.successMessage.value}")
+        } else {
+            owner.appSharedPref.putStringPref("EncEtVpMCAI3L2FQ=E9TSOShETNg8aIALlEfWo7w", "")
+            owner.appSharedPref.putStringPref("EncwEK98SS=e62ENU3-PkmTTuGILUA7QjQL", "")
+        }
+        owner.appSharedPref.putBooleanPref("RememberMe", owner.isLoading.value)
+        val intent = Intent(owner.context, MainActivity::class.java)
+        /**
+         * The context must be a LoginActivity; finishAffinity then closes the login task so back
+         * does not return to it.
+         */
+        owner.context.startActivity(intent)
+        (owner.context as LoginActivity).finishAffinity()
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.util;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+/**
+ * Despite its name, get() returns a new UiHelper built from the injected Context.
+ */
+public final class ContextProvider implements Provider {
+    public final Provider<Context> contextProvider;
+
+    public ContextProvider(Provider<Context> provider) {
+        this.contextProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        return new UiHelper(this.contextProvider.get());
+    }
+}

@@ -1,0 +1,248 @@
+package com.dortato.compliance.app.tabs.activities;
+
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dortato.compliance.R;
+import app.adapter.MealViolationAdapter2;
+import app.reports.model.TlmOption;
+import app.tabs.listeners.MealViolationCloseListener;
+import app.incident.model.AlertSummary;
+import app.employee.dashboard.MealViolationsViewModel;
+import app.ui.base.BaseActivity;
+import app.ui.listener.OnViewClickListener;
+import app.db.ClientRepository;
+import app.databinding2.DashboardBinding;
+import app.ui.util.UiHelper;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin._Assertions;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Screen listing meal violations for one client over a date range: 1 is the current pay period, 2
+ * the last one and 3 a custom From/To range.
+ */
+public final class MealViolationActivity extends BaseActivity<MealViolationsViewModel, DashboardBinding> implements OnViewClickListener {
+    public UiHelper utils;
+
+    @Override
+    public int getLayoutResource() {
+        return R.layout.activity_meal_violations;
+    }
+
+    @Override
+    public Class<MealViolationsViewModel> getViewModelClass() {
+        return MealViolationsViewModel.class;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getDataBinding().setViewModel(getViewModel2());
+        getDataBinding().setItemAdapter(this);
+        // A missing extra falls back to range 1; the custom dates from the intent are read only
+        // when the range is 3.
+        getViewModel2().dateRange.set(getIntent().getIntExtra("dateRange", 1));
+        if (getViewModel2().dateRange.get() == 3) {
+            getViewModel2().startDate.set(getIntent().getStringExtra("customStartDate"));
+            getViewModel2().endDate.set(getIntent().getStringExtra("customEndDate"));
+        }
+        setSupportActionBar(getDataBinding().headerBinding.toolbar);
+        ImageView imageView = getDataBinding().headerBinding.filter;
+        // 8 is View.GONE, so the filter and notification icons take no space in the header.
+        imageView.setVisibility(8);
+        ImageView imageView2 = getDataBinding().headerBinding.notification;
+        imageView2.setVisibility(8);
+        TextView textView = getDataBinding().headerBinding.toolbarText;
+        textView.setText(getString(R.string.meal_violation));
+        boolean z = false;
+        if (getSupportActionBar() != null) {
+            z = true;
+        }
+        // This check runs only when Kotlin assertions are enabled.
+        if (_Assertions.ENABLED && !z) {
+            throw new AssertionError("Assertion failed");
+        }
+        ActionBar supportActionBar = getSupportActionBar();
+        supportActionBar.setDisplayShowHomeEnabled(false);
+        ActionBar supportActionBar2 = getSupportActionBar();
+        supportActionBar2.setDisplayHomeAsUpEnabled(true);
+        ActionBar supportActionBar3 = getSupportActionBar();
+        supportActionBar3.setDisplayShowTitleEnabled(true);
+        getDataBinding().headerBinding.toolbar.setNavigationIcon(R.mipmap.ic_menu_back);
+        getDataBinding().headerBinding.toolbar.setNavigationOnClickListener(new MealViolationCloseListener(this));
+        MealViolationsViewModel viewModel2 = getViewModel2();
+        // Must be set before the context is read below for the colors and the adapter.
+        viewModel2.mContext = this;
+        viewModel2.clientsList = new ArrayList<>();
+        viewModel2.departmentList = new ArrayList<>();
+        ClientRepository clientRepository = viewModel2.databaseMethods;
+        viewModel2.clientsList = clientRepository.loadClients();
+        viewModel2.mealViolationList = new ArrayList<>();
+        ObservableInt observableClientId = viewModel2.clientId;
+        List<TlmOption> list = viewModel2.clientsList;
+        // Assumes loadClients returns at least one entry; the first client becomes the selected
+        // one.
+        Integer id = list.get(0).getId();
+        observableClientId.set(id);
+        viewModel2.clientName.set(list.get(0).getName());
+        Context context = viewModel2.mContext;
+        int[] intArray = context.getResources().getIntArray(R.array.graphicColors);
+        viewModel2.chartColors = intArray;
+        Context context2 = viewModel2.mContext;
+        List<AlertSummary> list2 = viewModel2.mealViolationList;
+        // The adapter gets the same list object as mealViolationList, so later fills of that list
+        // show up after a notify call.
+        viewModel2.mealViolationsCountAdapter = new MealViolationAdapter2(context2, list2, intArray, viewModel2);
+        // Runs after the adapter exists, since the fetch may fill the list it shows.
+        viewModel2.fetchDepartments(true);
+        // 1 is LinearLayoutManager.VERTICAL, not reversed.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        RecyclerView recyclerView = getDataBinding().recyclerView;
+        recyclerView.setLayoutManager(linearLayoutManager);
+    }
+
+    @Override
+    public void onViewClick(View view) {
+        try {
+            boolean z = true;
+            switch (view.getId()) {
+                case R.id.btnCurrentPayPeriod:
+                    ObservableField<String> observableField = getViewModel2().startDate;
+                    observableField.set("");
+                    ObservableField<String> observableField2 = getViewModel2().endDate;
+                    observableField2.set("");
+                    getViewModel2().dateRange.set(1);
+                    getViewModel2().fetchMealViolations(false);
+                    return;
+                // Custom range does not fetch here; it clears the old results and waits for both
+                // dates and the arrow.
+                case R.id.btnCustomPayPeriod:
+                    getViewModel2().dateRange.set(3);
+                    getViewModel2().isEmpty.set(Boolean.FALSE);
+                    ObservableField<String> observableField3 = getViewModel2().startDate;
+                    observableField3.set("");
+                    ObservableField<String> observableField4 = getViewModel2().endDate;
+                    observableField4.set("");
+                    Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_cup);
+                    getDataBinding().firstIcon.setImageDrawable(new BitmapDrawable(getResources(), decodeResource));
+                    ObservableField<String> observableField5 = getViewModel2().mealViolationCountText;
+                    observableField5.set("0");
+                    getViewModel2().isLoading.set(Boolean.TRUE);
+                    getViewModel2().getMealViolationList().clear();
+                    MealViolationAdapter2 countAdapter = getViewModel2().getCountAdapter();
+                    countAdapter.notifyDataSetChanged();
+                    return;
+                case R.id.btnLastPayPeriod:
+                    ObservableField<String> observableField6 = getViewModel2().startDate;
+                    observableField6.set("");
+                    ObservableField<String> observableField7 = getViewModel2().endDate;
+                    observableField7.set("");
+                    getViewModel2().dateRange.set(2);
+                    getViewModel2().fetchMealViolations(false);
+                    return;
+                case R.id.imageArrow:
+                    // Ranges 1 and 2 need no dates, so they fetch at once.
+                    if (getViewModel2().dateRange.get() < 3) {
+                        getViewModel2().fetchMealViolations(false);
+                        return;
+                    }
+                    // A custom range needs both dates picked; either one empty shows a toast and
+                    // skips the fetch.
+                    if (Intrinsics.areEqual(String.valueOf(getViewModel2().startDate.get()), "") || Intrinsics.areEqual(String.valueOf(getViewModel2().endDate.get()), "")) {
+                        UiHelper uiHelper = this.utils;
+                        String string = getString(R.string.date_validation2);
+                        uiHelper.showToast(this, string);
+                        z = false;
+                    } else {
+                        // Must match the pattern and locale used by showDatePicker, or the parse
+                        // would not read the stored text.
+                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
+                        // Start must be strictly before end, so the same day in both fields is
+                        // rejected too.
+                        if (!simpleDateFormat.parse(String.valueOf(getViewModel2().startDate.get())).before(simpleDateFormat.parse(String.valueOf(getViewModel2().endDate.get())))) {
+                            UiHelper uiHelper2 = this.utils;
+                            String string2 = getString(R.string.date_validation1);
+                            uiHelper2.showToast(this, string2);
+                            z = false;
+                        }
+                    }
+                    if (z) {
+                        getViewModel2().fetchMealViolations(false);
+                        return;
+                    }
+                    return;
+                case R.id.spinner1:
+                    getViewModel2().showSelectionDialog(1);
+                    return;
+                case R.id.spinner2:
+                    getViewModel2().showSelectionDialog(2);
+                    return;
+                case R.id.txtFrom:
+                    showDatePicker(1);
+                    return;
+                case R.id.txtTo:
+                    showDatePicker(2);
+                    return;
+                default:
+                    return;
+            }
+        } catch (Throwable throwable) {
+            // Any exception from the switch, including a ParseException, leaves this method
+            // unchanged.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * field 1 writes the start date and any other value writes the end date.
+     */
+    public final void showDatePicker(int field) {
+        Calendar instance = Calendar.getInstance();
+        new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+                Calendar instance = Calendar.getInstance();
+                // 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH; the picker's month is
+                // zero-based like Calendar's, so it is passed through unchanged.
+                instance.set(1, year);
+                instance.set(2, month);
+                instance.set(5, dayOfMonth);
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
+                if (field == 1) {
+                    ObservableField<String> observableField = getViewModel2().startDate;
+                    observableField.set(simpleDateFormat.format(instance.getTime()));
+                } else {
+                    ObservableField<String> observableField2 = getViewModel2().endDate;
+                    observableField2.set(simpleDateFormat.format(instance.getTime()));
+                }
+            }
+        }, instance.get(1), instance.get(2), instance.get(5)).show();
+    }
+
+    // Rethrows checked exceptions (such as ParseException) without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

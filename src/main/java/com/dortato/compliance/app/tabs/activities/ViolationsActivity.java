@@ -1,0 +1,1384 @@
+package com.dortato.compliance.app.tabs.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.dortato.compliance.R;
+import app.adapter.InjuryViolationAdapter;
+import app.adapter.MealViolationAdapter3;
+import app.adapter.OvertimeViolationAdapter;
+import app.tabs.listeners.ViolationsScrollListener;
+import app.incident.model.AlertDateFilter;
+import app.incident.model.AlertFilter;
+import app.incident.model.AlertSummary;
+import app.incident.model.EmployeeAlert;
+import app.incident.model.IncidentSummary;
+import app.incident.model.IncidentType;
+import app.incident.model.OptionItem;
+import app.incident.model.OvertimeEmployee;
+import app.employee.dashboard.ViolationsViewModel;
+import app.ui.base.BaseActivity;
+import app.ui.listener.OnPageLoadListener;
+import app.ui.listener.OnViewClickListener;
+import app.db.ClientRepository;
+import app.databinding2.AbstractDetailBinding;
+import app.databinding2.AbstractDrawerBinding;
+import app.databinding2.ActionFormBinding;
+import app.databinding2.DialogBaseBinding;
+import app.ui.util.DateUtils;
+import app.ui.util.UiHelper;
+import com.dortato.compliance.utils.fonts.FontBoldText;
+
+import e.k.l_2;
+import e.k.m_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import collections.util.f_2;
+
+import unnamed.ToolbarClickListener;
+
+/**
+ * Screen listing meal (tab 1), injury (tab 2) and overtime (any other tab index; its button sets
+ * 3) violations. It is the click handler for the filter drawers and the row listener for the
+ * lists. Every fetch takes its date range and custom start and end dates from requestModel.
+ */
+public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, AbstractDrawerBinding> implements OnViewClickListener, OnPageLoadListener {
+    /**
+     * onCreate replaces this with the AlertFilter passed in the intent. The fresh instance only
+     * covers the time before that.
+     */
+    public AlertFilter requestModel = new AlertFilter();
+    public LinearLayoutManager layoutManager;
+    public UiHelper utils;
+    /**
+     * onCreate builds this from two parallel resource arrays and then hands the same list instance
+     * to the view model.
+     */
+    public List<OptionItem> empOtList;
+
+    /* Static accessors for code outside this class. */
+    public static final ViolationsViewModel accessViewModel(ViolationsActivity activity) {
+        return activity.getViewModel();
+    }
+
+    public static final AbstractDrawerBinding accessDataBinding(ViolationsActivity activity) {
+        return activity.getDataBinding();
+    }
+
+    /**
+     * Only valid after onCreate has assigned layoutManager. A null value never gets past the check
+     * below.
+     */
+    public static final LinearLayoutManager accessLayoutManager(ViolationsActivity activity) {
+        LinearLayoutManager manager = activity.layoutManager;
+        if (manager == null) {
+            f_2.g("layoutManager");
+            throw null;
+        }
+        return manager;
+    }
+
+    /**
+     * Applies an overtime filter and refetches from page 1. A violationTypeId of -1 means no
+     * specific type: the label falls back to the first overtime option and the id is stored as -1.
+     */
+    public void updateFilters(String name, String wurkId, String empIdStr, int clientId, int deptId, int violationTypeId, String violationTypeName) {
+        // Paging restarts at page 1 with loading re-enabled, so the new query does not continue
+        // the previous result's page count.
+        getViewModel().getPageNo().e(1);
+        getViewModel().getCanLoadMore().e(true);
+
+        if (violationTypeId == -1) {
+            // Reads index 0 of the view model's empOtList, so that list must hold at least one
+            // entry whenever -1 is passed.
+            getViewModel().getSelectedIncidentType().f(((OptionItem) getViewModel().getEmpOtList().get(0)).getTxt());
+            getViewModel().getSelectedIncidentTypeId().e(-1);
+        } else {
+            l_2<String> observableField = getViewModel().getSelectedIncidentType();
+            // This is a reference comparison. The field is written and c() called unless it
+            // already holds this exact String object, so equal text in a different object still
+            // triggers c(). The same pattern repeats below.
+            if (violationTypeName != observableField.e) {
+                observableField.e = violationTypeName;
+                observableField.c();
+            }
+            m_2 observableInt = getViewModel().getSelectedIncidentTypeId();
+            if (violationTypeId != observableInt.e) {
+                observableInt.e = violationTypeId;
+                observableInt.c();
+            }
+        }
+        l_2<String> observableField2 = getViewModel().getEmpId();
+        if (empIdStr != observableField2.e) {
+            observableField2.e = empIdStr;
+            observableField2.c();
+        }
+        l_2<String> observableField3 = getViewModel().getEmpName();
+        if (name != observableField3.e) {
+            observableField3.e = name;
+            observableField3.c();
+        }
+        l_2<String> observableField4 = getViewModel().getDortaToId();
+        if (wurkId != observableField4.e) {
+            observableField4.e = wurkId;
+            observableField4.c();
+        }
+        m_2 observableInt2 = getViewModel().getClientId();
+        if (clientId != observableInt2.e) {
+            observableInt2.e = clientId;
+            observableInt2.c();
+        }
+        m_2 observableInt3 = getViewModel().getDeptId();
+        if (deptId != observableInt3.e) {
+            observableInt3.e = deptId;
+            observableInt3.c();
+        }
+        // The type id is read back from the view model after the writes above, so a -1 request
+        // reaches the fetch as -1.
+        ViolationsViewModel viewModel = getViewModel();
+        int dateRange = this.requestModel.getDateRange();
+        int selectedTypeId = getViewModel().getSelectedIncidentTypeId().e;
+        String customStartDate = this.requestModel.getCustomStartDate();
+        // Both custom dates must be non-null. A null stops here, before the fetch.
+        if (customStartDate == null) {
+            f_2.e();
+            throw null;
+        }
+        String customEndDate = this.requestModel.getCustomEndDate();
+        if (customEndDate == null) {
+            f_2.e();
+            throw null;
+        }
+        // Overtime calls take the start date before the end date. The meal and injury calls in
+        // this class take the end date first.
+        viewModel.getOvertimeViolations(clientId, deptId, dateRange, selectedTypeId, customStartDate, customEndDate);
+    }
+
+    @Override
+    public Class<ViolationsViewModel> getViewModelClass() {
+        return ViolationsViewModel.class;
+    }
+
+    @Override
+    public int getLayoutResource() {
+        return R.layout.activity_violations;
+    }
+
+    /**
+     * Order matters here. The view model's context, lists and onItemClick must be set before the
+     * three adapters are built, because each constructor is handed them and a null one stops the
+     * build. The request model must be read from the intent before any fetch.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getViewModel().getPageNo().e(1);
+        getViewModel().getCanLoadMore().e(true);
+        getDataBinding().setDrawerViewModel(getViewModel());
+        AbstractDetailBinding abstractDetailBinding = getDataBinding().mealViolationFilter;
+        f_2.b(abstractDetailBinding, "dataBinding.mealViolationFilter");
+        abstractDetailBinding.setViewModel(getViewModel());
+        getDataBinding().setPresenter(this);
+        AbstractDetailBinding abstractDetailBinding2 = getDataBinding().mealViolationFilter;
+        f_2.b(abstractDetailBinding2, "dataBinding.mealViolationFilter");
+        abstractDetailBinding2.setPresenter(this);
+        ActionFormBinding actionFormBinding = getDataBinding().incidentViolationFilter;
+        f_2.b(actionFormBinding, "dataBinding.incidentViolationFilter");
+        actionFormBinding.setClickHandler(this);
+        DialogBaseBinding dialogBaseBinding = getDataBinding().overTimeViolationFilter;
+        f_2.b(dialogBaseBinding, "dataBinding.overTimeViolationFilter");
+        dialogBaseBinding.setPresenter(this);
+        // The screen opens with the first overtime toggle on and the second off. The view
+        // selection, the view-model flags and the background colours are kept in step here, in
+        // btnOverTime and in the two toggle handlers.
+        TextView textView = getDataBinding().txtOtFirst;
+        f_2.b(textView, "dataBinding.txtOtFirst");
+        textView.setSelected(true);
+        TextView textView2 = getDataBinding().txtOtSecond;
+        f_2.b(textView2, "dataBinding.txtOtSecond");
+        textView2.setSelected(false);
+        getViewModel().getOt1Selected().e(true);
+        getViewModel().getOt2Selected().e(false);
+        getDataBinding().txtOtFirst.setBackgroundResource(R.color.light_green);
+        getDataBinding().txtOtSecond.setBackgroundResource(R.color.colorWhite);
+        // Names and ids are paired by index. ids must be at least as long as names, or the loop
+        // throws ArrayIndexOutOfBoundsException; extra ids are ignored.
+        String[] arr = getResources().getStringArray(R.array.empOtArray);
+        f_2.b(arr, "resources.getStringArray(R.array.empOtArray)");
+        int[] ids = getResources().getIntArray(R.array.empOtArrayIds);
+        f_2.b(ids, "resources.getIntArray(R.array.empOtArrayIds)");
+        this.empOtList = new ArrayList<>();
+        int length = arr.length;
+        for (int i = 0; i < length; i++) {
+            OptionItem optionItem = new OptionItem();
+            optionItem.setTxt(arr[i].toString());
+            optionItem.setId(ids[i]);
+            List<OptionItem> list = this.empOtList;
+            if (list == null) {
+                f_2.g("empOtList");
+                throw null;
+            }
+            list.add(optionItem);
+        }
+        // The launching intent must carry a Bundle extra named requestModelParcelable holding an
+        // AlertFilter under the same key. Without the bundle, getParcelable is called on null. A
+        // missing parcelable stops at the check below.
+        Parcelable parcelable = getIntent().getBundleExtra("requestModelParcelable").getParcelable("requestModelParcelable");
+        if (parcelable == null) {
+            f_2.e();
+            throw null;
+        }
+        this.requestModel = (AlertFilter) parcelable;
+        // Without a selectedType extra, the meal tab (1) opens.
+        getViewModel().getTabIndex().e(getIntent().getIntExtra("selectedType", 1));
+        getViewModel().getSelectedIncidentType().f(this.requestModel.getSearchEmpName());
+        getViewModel().getSelectedIncidentTypeId().e(this.requestModel.getSysAlertId());
+        t(getDataBinding().header.toolbar);
+        ImageView imageView = getDataBinding().header.filter;
+        f_2.b(imageView, "dataBinding.header.filter");
+        imageView.setVisibility(View.VISIBLE);
+        ImageView imageView2 = getDataBinding().header.notification;
+        f_2.b(imageView2, "dataBinding.header.notification");
+        imageView2.setVisibility(View.GONE);
+        TextView textView3 = getDataBinding().header.toolbarText;
+        f_2.b(textView3, "dataBinding.header.toolbarText");
+        textView3.setText(getString(R.string.violation));
+        boolean hasActionBar = q() != null;
+        if (k.h_2.a && !hasActionBar) {
+            throw new AssertionError("Assertion failed");
+        }
+        e.b.k.a actionBar = q();
+        if (actionBar == null) {
+            f_2.e();
+            throw null;
+        }
+        actionBar.n(false);
+        e.b.k.a actionBar2 = q();
+        if (actionBar2 == null) {
+            f_2.e();
+            throw null;
+        }
+        actionBar2.m(true);
+        e.b.k.a actionBar3 = q();
+        if (actionBar3 == null) {
+            f_2.e();
+            throw null;
+        }
+        actionBar3.p(true);
+        getDataBinding().header.filter.setOnClickListener(new ToolbarClickListener(0, this));
+        getDataBinding().header.toolbar.setNavigationIcon(R.mipmap.ic_menu_back);
+        getDataBinding().header.toolbar.setNavigationOnClickListener(new ToolbarClickListener(1, this));
+        // Must be set before the adapters below read it. The meal and injury adapters receive it
+        // as their OnPageLoadListener.
+        getViewModel().onItemClick = this;
+        ViolationsViewModel viewModel = getViewModel();
+        viewModel.mContext = this;
+        // Each run of onCreate replaces these with new empty lists before the adapters are built
+        // on them.
+        viewModel.mealViolationsTypes = new ArrayList<>();
+        viewModel.empMealViolationsList = new ArrayList<>();
+        viewModel.empInjuriesViolationsList = new ArrayList<>();
+        viewModel.incidentTypes = new ArrayList<>();
+        viewModel.empOtViolationList = new ArrayList<>();
+        viewModel.empOtList = new ArrayList<>();
+        Context context = viewModel.mContext;
+        if (context == null) {
+            f_2.g("mContext");
+            throw null;
+        }
+        List<EmployeeAlert> mealViolations = viewModel.empMealViolationsList;
+        if (mealViolations == null) {
+            f_2.g("empMealViolationsList");
+            throw null;
+        }
+        OnPageLoadListener itemClickListener = viewModel.onItemClick;
+        if (itemClickListener == null) {
+            f_2.g("onItemClick");
+            throw null;
+        }
+        DateUtils dateUtils = viewModel.dateUtils;
+        if (dateUtils == null) {
+            f_2.g("dateUtils");
+            throw null;
+        }
+        viewModel.mealViolationsAdapter = new MealViolationAdapter3(context, mealViolations, itemClickListener, dateUtils);
+        Context context2 = viewModel.mContext;
+        if (context2 == null) {
+            f_2.g("mContext");
+            throw null;
+        }
+        List<IncidentSummary> injuriesViolations = viewModel.empInjuriesViolationsList;
+        if (injuriesViolations == null) {
+            f_2.g("empInjuriesViolationsList");
+            throw null;
+        }
+        OnPageLoadListener itemClickListener2 = viewModel.onItemClick;
+        if (itemClickListener2 == null) {
+            f_2.g("onItemClick");
+            throw null;
+        }
+        DateUtils dateUtils2 = viewModel.dateUtils;
+        if (dateUtils2 == null) {
+            f_2.g("dateUtils");
+            throw null;
+        }
+        viewModel.injuriesViolationsAdapter = new InjuryViolationAdapter(context2, injuriesViolations, itemClickListener2, dateUtils2);
+        Context context3 = viewModel.mContext;
+        if (context3 == null) {
+            f_2.g("mContext");
+            throw null;
+        }
+        List<OvertimeEmployee> otViolations = viewModel.empOtViolationList;
+        if (otViolations == null) {
+            f_2.g("empOtViolationList");
+            throw null;
+        }
+        DateUtils dateUtils3 = viewModel.dateUtils;
+        if (dateUtils3 == null) {
+            f_2.g("dateUtils");
+            throw null;
+        }
+        // The overtime adapter is built without the row listener, unlike the meal and injury
+        // adapters.
+        viewModel.empOtpViolationsAdapter = new OvertimeViolationAdapter(context3, otViolations, dateUtils3);
+        viewModel.clientList = new ArrayList<>();
+        viewModel.departmentList = new ArrayList<>();
+        ClientRepository databaseMethods = viewModel.databaseMethods;
+        if (databaseMethods == null) {
+            f_2.g("databaseMethods");
+            throw null;
+        }
+        // Clients come from databaseMethods. Departments start empty.
+        viewModel.clientList = databaseMethods.getClients();
+        ViolationsViewModel viewModel2 = getViewModel();
+        List<OptionItem> list2 = this.empOtList;
+        if (list2 == null) {
+            f_2.g("empOtList");
+            throw null;
+        }
+        // From here on the view model and the activity share one empOtList instance. updateFilters
+        // and the type-3 preselect read it through the view model.
+        viewModel2.empOtList = list2;
+        this.layoutManager = new LinearLayoutManager(1, false);
+        RecyclerView recyclerView = getDataBinding().overTimeRecyclerView;
+        f_2.b(recyclerView, "dataBinding.overTimeRecyclerView");
+        LinearLayoutManager linearLayoutManager = this.layoutManager;
+        if (linearLayoutManager == null) {
+            f_2.g("layoutManager");
+            throw null;
+        }
+        recyclerView.setLayoutManager(linearLayoutManager);
+        // accessLayoutManager works from this point on, because layoutManager is already assigned.
+        getDataBinding().overTimeRecyclerView.addOnScrollListener(new ViolationsScrollListener(this));
+        // The first load follows the tab index: 1 is meal, 2 is injury, anything else is overtime.
+        if (getViewModel().getTabIndex().e == 1) {
+            ViolationsViewModel viewModel3 = getViewModel();
+            int dateRange = this.requestModel.getDateRange();
+            int sysAlertId = this.requestModel.getSysAlertId();
+            int clientId = this.requestModel.getClientId();
+            int deptId = this.requestModel.getDeptId();
+            String customEndDate = this.requestModel.getCustomEndDate();
+            if (customEndDate == null) {
+                f_2.e();
+                throw null;
+            }
+            String customStartDate = this.requestModel.getCustomStartDate();
+            if (customStartDate == null) {
+                f_2.e();
+                throw null;
+            }
+            // Meal and injury fetches take the end date before the start date.
+            viewModel3.getMealViolations(dateRange, sysAlertId, clientId, deptId, customEndDate, customStartDate, false);
+        } else if (getViewModel().getTabIndex().e == 2) {
+            ViolationsViewModel viewModel3 = getViewModel();
+            int dateRange2 = this.requestModel.getDateRange();
+            int sysAlertId2 = this.requestModel.getSysAlertId();
+            int clientId2 = this.requestModel.getClientId();
+            int deptId2 = this.requestModel.getDeptId();
+            String customEndDate2 = this.requestModel.getCustomEndDate();
+            if (customEndDate2 == null) {
+                f_2.e();
+                throw null;
+            }
+            String customStartDate2 = this.requestModel.getCustomStartDate();
+            if (customStartDate2 == null) {
+                f_2.e();
+                throw null;
+            }
+            viewModel3.getInjuryViolations(dateRange2, sysAlertId2, clientId2, deptId2, customEndDate2, customStartDate2, false);
+        } else {
+            // Only the overtime path seeds the view model's client and department ids, which
+            // updateFilters later compares against.
+            getViewModel().getClientId().e(this.requestModel.getClientId());
+            getViewModel().getDeptId().e(this.requestModel.getDeptId());
+            ViolationsViewModel viewModel3 = getViewModel();
+            int clientId3 = this.requestModel.getClientId();
+            int deptId3 = this.requestModel.getDeptId();
+            int dateRange3 = this.requestModel.getDateRange();
+            int sysAlertId3 = this.requestModel.getSysAlertId();
+            String customStartDate3 = this.requestModel.getCustomStartDate();
+            if (customStartDate3 == null) {
+                f_2.e();
+                throw null;
+            }
+            String customEndDate3 = this.requestModel.getCustomEndDate();
+            if (customEndDate3 == null) {
+                f_2.e();
+                throw null;
+            }
+            viewModel3.getOvertimeViolations(clientId3, deptId3, dateRange3, sysAlertId3, customStartDate3, customEndDate3);
+        }
+    }
+
+    /**
+     * Dispatches on the view id for the tab buttons, filter drawers, picker buttons and overtime
+     * toggles. Unlisted ids do nothing.
+     */
+    @Override
+    public void onViewClick(View view) {
+        // A null view never reaches the switch.
+        if (view == null) {
+            f_2.f("view");
+            throw null;
+        }
+        int id = view.getId();
+        switch (id) {
+            // Injury filter. Nothing is searched when all four listed fields match "" under f_2.a.
+            case R.id.applyIncidentFilter: {
+                UiHelper uiHelper = this.utils;
+                if (uiHelper == null) {
+                    f_2.g("utils");
+                    throw null;
+                }
+                uiHelper.hideKeyboard(this, view);
+                if (f_2.a((String) getViewModel().getEmpName().e, "") && f_2.a((String) getViewModel().getDortaToId().e, "")
+                        && f_2.a((String) getViewModel().getClientNameFilter().e, "") && f_2.a((String) getViewModel().getTypeNameFilter().e, "")) {
+                    UiHelper uiHelper2 = this.utils;
+                    if (uiHelper2 == null) {
+                        f_2.g("utils");
+                        throw null;
+                    }
+                    String string = getString(R.string.please_fill_field);
+                    f_2.b(string, "getString(R.string.please_fill_field)");
+                    uiHelper2.showMessage(this, string);
+                    break;
+                }
+                // Past the guard, empName, dortaToId and typeNameFilter must be non-null. A null
+                // stops at the checks below.
+                Object obj = getViewModel().getEmpName().e;
+                if (obj == null) {
+                    f_2.e();
+                    throw null;
+                }
+                f_2.b(obj, "viewModel.empName.get()!!");
+                String empName = (String) obj;
+                Object obj2 = getViewModel().getDortaToId().e;
+                if (obj2 == null) {
+                    f_2.e();
+                    throw null;
+                }
+                f_2.b(obj2, "viewModel.dortaToId.get()!!");
+                String dortaToId = (String) obj2;
+                int clientIdFilter = getViewModel().getClientIdFilter().e;
+                int typeIdFilter = getViewModel().getTypeIdFilter().e;
+                Object obj3 = getViewModel().getTypeNameFilter().e;
+                if (obj3 == null) {
+                    f_2.e();
+                    throw null;
+                }
+                f_2.b(obj3, "viewModel.typeNameFilter.get()!!");
+                String typeName = (String) obj3;
+                // -1 means no type was chosen. The label falls back to the first incident type, so
+                // incidentTypes must not be empty in that case.
+                if (typeIdFilter == -1) {
+                    getViewModel().getSelectedIncidentType().f(((IncidentType) getViewModel().getIncidentTypes().get(0)).getIncidentTypeName());
+                    getViewModel().getSelectedIncidentTypeId().e(-1);
+                } else {
+                    l_2<String> observableField = getViewModel().getSelectedIncidentType();
+                    if (typeName != observableField.e) {
+                        observableField.e = typeName;
+                        observableField.c();
+                    }
+                    m_2 observableInt = getViewModel().getSelectedIncidentTypeId();
+                    if (typeIdFilter != observableInt.e) {
+                        observableInt.e = typeIdFilter;
+                        observableInt.c();
+                    }
+                }
+                l_2<String> observableField2 = getViewModel().getEmpName();
+                if (empName != observableField2.e) {
+                    observableField2.e = empName;
+                    observableField2.c();
+                }
+                l_2<String> observableField3 = getViewModel().getDortaToId();
+                if (dortaToId != observableField3.e) {
+                    observableField3.e = dortaToId;
+                    observableField3.c();
+                }
+                ViolationsViewModel viewModel = getViewModel();
+                int clientId = getViewModel().getClientIdFilter().e;
+                int dateRange = this.requestModel.getDateRange();
+                int selectedTypeId = getViewModel().getSelectedIncidentTypeId().e;
+                String customEndDate = this.requestModel.getCustomEndDate();
+                if (customEndDate == null) {
+                    f_2.e();
+                    throw null;
+                }
+                String customStartDate = this.requestModel.getCustomStartDate();
+                if (customStartDate == null) {
+                    f_2.e();
+                    throw null;
+                }
+                // Sends clientIdFilter with the department fixed at -1. This call must stay before
+                // the resets below, which set clientIdFilter back to -1.
+                viewModel.searchInjuryViolations(clientId, -1, dateRange, selectedTypeId, customEndDate, customStartDate, true);
+                // These resets clear the empName, dortaToId and empId fields written just above,
+                // as well as the drawer's own filter fields.
+                l_2<String> observableField4 = getViewModel().getClientNameFilter();
+                if ("" != observableField4.e) {
+                    observableField4.e = "";
+                    observableField4.c();
+                }
+                l_2<String> observableField5 = getViewModel().getEmpName();
+                if ("" != observableField5.e) {
+                    observableField5.e = "";
+                    observableField5.c();
+                }
+                l_2<String> observableField6 = getViewModel().getDortaToId();
+                if ("" != observableField6.e) {
+                    observableField6.e = "";
+                    observableField6.c();
+                }
+                l_2<String> observableField7 = getViewModel().getEmpId();
+                if ("" != observableField7.e) {
+                    observableField7.e = "";
+                    observableField7.c();
+                }
+                getViewModel().getClientIdFilter().e(-1);
+                l_2<String> observableField8 = getViewModel().getTypeNameFilter();
+                if ("" != observableField8.e) {
+                    observableField8.e = "";
+                    observableField8.c();
+                }
+                l_2<String> observableField9 = getViewModel().getDeptNameFilter();
+                if ("" != observableField9.e) {
+                    observableField9.e = "";
+                    observableField9.c();
+                }
+                getViewModel().getDeptIdFilter().e(-1);
+                getViewModel().getTypeIdFilter().e(-1);
+                // Close the filter drawer (Gravity.END)
+                getDataBinding().drawerLayout.b(8388613);
+                UiHelper uiHelper3 = this.utils;
+                if (uiHelper3 == null) {
+                    f_2.g("utils");
+                    throw null;
+                }
+                FontBoldText fontBoldText = getDataBinding().txtNoRecordFound;
+                f_2.b(fontBoldText, "dataBinding.txtNoRecordFound");
+                uiHelper3.hideKeyboard(this, fontBoldText);
+                break;
+            }
+            // Meal filter. Six fields are checked, including department, empId and the type name,
+            // before searching.
+            case R.id.applyMealFilter: {
+                UiHelper uiHelper = this.utils;
+                if (uiHelper == null) {
+                    f_2.g("utils");
+                    throw null;
+                }
+                uiHelper.hideKeyboard(this, view);
+                if (f_2.a((String) getViewModel().getEmpNameFilter().e, "") && f_2.a((String) getViewModel().getDortaToIdFilter().e, "")
+                        && f_2.a((String) getViewModel().getClientNameFilter().e, "") && f_2.a((String) getViewModel().getDeptNameFilter().e, "")
+                        && f_2.a((String) getViewModel().getEmpIdFilter().e, "") && f_2.a((String) getViewModel().getTypeNameFilter().e(), "")) {
+                    UiHelper uiHelper2 = this.utils;
+                    if (uiHelper2 == null) {
+                        f_2.g("utils");
+                        throw null;
+                    }
+                    String string = getString(R.string.please_fill_field);
+                    f_2.b(string, "getString(R.string.please_fill_field)");
+                    uiHelper2.showMessage(this, string);
+                    break;
+                }
+                Object obj = getViewModel().getEmpNameFilter().e;
+                if (obj == null) {
+                    f_2.e();
+                    throw null;
+                }
+                f_2.b(obj, "viewModel.empNameFilter.get()!!");
+                String empName = (String) obj;
+                Object obj2 = getViewModel().getDortaToIdFilter().e;
+                if (obj2 == null) {
+                    f_2.e();
+                    throw null;
+                }
+                f_2.b(obj2, "viewModel.dortaToIdFilter.get()!!");
+                String dortaToId = (String) obj2;
+                Object obj3 = getViewModel().getEmpIdFilter().e;
+                if (obj3 == null) {
+                    f_2.e();
+                    throw null;
+                }
+                f_2.b(obj3, "viewModel.empIdFilter.get()!!");
+                String empId = (String) obj3;
+                int clientIdFilter = getViewModel().getClientIdFilter().e;
+                int deptIdFilter = getViewModel().getDeptIdFilter().e;
+                int typeIdFilter = getViewModel().getTypeIdFilter().e;
+                Object obj4 = getViewModel().getTypeNameFilter().e;
+                if (obj4 == null) {
+                    f_2.e();
+                    throw null;
+                }
+                f_2.b(obj4, "viewModel.typeNameFilter.get()!!");
+                String typeName = (String) obj4;
+                m_2 observableInt = getViewModel().getClientIdFilter();
+                if (clientIdFilter != observableInt.e) {
+                    observableInt.e = clientIdFilter;
+                    observableInt.c();
+                }
+                l_2<String> observableField = getViewModel().getEmpName();
+                if (empName != observableField.e) {
+                    observableField.e = empName;
+                    observableField.c();
+                }
+                l_2<String> observableField2 = getViewModel().getDortaToId();
+                if (dortaToId != observableField2.e) {
+                    observableField2.e = dortaToId;
+                    observableField2.c();
+                }
+                l_2<String> observableField3 = getViewModel().getEmpId();
+                if (empId != observableField3.e) {
+                    observableField3.e = empId;
+                    observableField3.c();
+                }
+                // -1 falls back to the first meal type's title, so mealViolationsTypes must not be
+                // empty then. The id below is written in both cases, so -1 is stored as well.
+                if (typeIdFilter == -1) {
+                    getViewModel().getSelectedIncidentType().f(((AlertSummary) getViewModel().getMealViolationsTypes().get(0)).getAlertTitle());
+                } else {
+                    l_2<String> observableField4 = getViewModel().getSelectedIncidentType();
+                    if (typeName != observableField4.e) {
+                        observableField4.e = typeName;
+                        observableField4.c();
+                    }
+                }
+                m_2 observableInt2 = getViewModel().getSelectedIncidentTypeId();
+                if (typeIdFilter != observableInt2.e) {
+                    observableInt2.e = typeIdFilter;
+                    observableInt2.c();
+                }
+                m_2 observableInt3 = getViewModel().getDeptIdFilter();
+                if (deptIdFilter != observableInt3.e) {
+                    observableInt3.e = deptIdFilter;
+                    observableInt3.c();
+                }
+                ViolationsViewModel viewModel = getViewModel();
+                int clientId = getViewModel().getClientIdFilter().e;
+                int deptId = getViewModel().getDeptIdFilter().e;
+                int dateRange = this.requestModel.getDateRange();
+                int selectedTypeId = getViewModel().getSelectedIncidentTypeId().e;
+                String customEndDate = this.requestModel.getCustomEndDate();
+                if (customEndDate == null) {
+                    f_2.e();
+                    throw null;
+                }
+                String customStartDate = this.requestModel.getCustomStartDate();
+                if (customStartDate == null) {
+                    f_2.e();
+                    throw null;
+                }
+                // Client and department are read from the filter fields before the resets below
+                // set them back to -1.
+                viewModel.searchMealViolations(clientId, deptId, dateRange, selectedTypeId, customEndDate, customStartDate);
+                // empName, dortaToId and empId keep the values copied in above. Only the drawer's
+                // own fields are reset.
+                l_2<String> observableField5 = getViewModel().getEmpNameFilter();
+                if ("" != observableField5.e) {
+                    observableField5.e = "";
+                    observableField5.c();
+                }
+                getViewModel().getDortaToIdFilter().f("");
+                getViewModel().getEmpIdFilter().f("");
+                getViewModel().getClientIdFilter().e(-1);
+                getViewModel().getTypeNameFilter().f("");
+                getViewModel().getClientNameFilter().f("");
+                getViewModel().getDeptNameFilter().f("");
+                getViewModel().getDeptIdFilter().e(-1);
+                getViewModel().getTypeIdFilter().e(-1);
+                // Close the filter drawer (Gravity.END)
+                getDataBinding().drawerLayout.b(8388613);
+                UiHelper uiHelper3 = this.utils;
+                if (uiHelper3 == null) {
+                    f_2.g("utils");
+                    throw null;
+                }
+                FontBoldText fontBoldText = getDataBinding().txtNoRecordFound;
+                f_2.b(fontBoldText, "dataBinding.txtNoRecordFound");
+                uiHelper3.hideKeyboard(this, fontBoldText);
+                break;
+            }
+            // Paging is reset before the empty-field guard, so a rejected apply still leaves
+            // pageNo at 1 and loading enabled.
+            case R.id.applyOverTimeFilter: {
+                getViewModel().getCanLoadMore().e(true);
+                getViewModel().getPageNo().e(1);
+                UiHelper uiHelper = this.utils;
+                if (uiHelper == null) {
+                    f_2.g("utils");
+                    throw null;
+                }
+                uiHelper.hideKeyboard(this, view);
+                if (f_2.a((String) getViewModel().getEmpName().e, "") && f_2.a((String) getViewModel().getDortaToId().e, "")
+                        && f_2.a((String) getViewModel().getClientNameFilter().e, "") && f_2.a((String) getViewModel().getDeptNameFilter().e, "")
+                        && f_2.a((String) getViewModel().getTypeNameFilter().e, "") && f_2.a((String) getViewModel().getEmpIdFilter().e(), "")) {
+                    UiHelper uiHelper2 = this.utils;
+                    if (uiHelper2 == null) {
+                        f_2.g("utils");
+                        throw null;
+                    }
+                    String string = getString(R.string.please_fill_field);
+                    f_2.b(string, "getString(R.string.please_fill_field)");
+                    uiHelper2.showMessage(this, string);
+                    break;
+                }
+                // The old overtime rows are cleared before updateFilters starts the new fetch.
+                getViewModel().getEmpOtViolationList().clear();
+                Object obj = getViewModel().getEmpName().e;
+                if (obj == null) {
+                    f_2.e();
+                    throw null;
+                }
+                f_2.b(obj, "viewModel.empName.get()!!");
+                String empName = (String) obj;
+                Object obj2 = getViewModel().getDortaToId().e;
+                if (obj2 == null) {
+                    f_2.e();
+                    throw null;
+                }
+                f_2.b(obj2, "viewModel.dortaToId.get()!!");
+                String dortaToId = (String) obj2;
+                Object obj3 = getViewModel().getEmpIdFilter().e;
+                if (obj3 == null) {
+                    f_2.e();
+                    throw null;
+                }
+                f_2.b(obj3, "viewModel.empIdFilter.get()!!");
+                String empId = (String) obj3;
+                int clientIdFilter = getViewModel().getClientIdFilter().e;
+                int deptIdFilter = getViewModel().getDeptIdFilter().e;
+                int typeIdFilter = getViewModel().getTypeIdFilter().e;
+                Object obj4 = getViewModel().getTypeNameFilter().e;
+                if (obj4 == null) {
+                    f_2.e();
+                    throw null;
+                }
+                f_2.b(obj4, "viewModel.typeNameFilter.get()!!");
+                // A typeIdFilter of -1 passes straight through; updateFilters turns it into the
+                // first overtime option.
+                updateFilters(empName, dortaToId, empId, clientIdFilter, deptIdFilter, typeIdFilter, (String) obj4);
+                // Clearing happens after updateFilters has copied these values into the view model
+                // and started the fetch. empName is cleared here even though updateFilters has
+                // just set it.
+                getViewModel().getEmpName().f("");
+                getViewModel().getClientNameFilter().f("");
+                getViewModel().getDeptNameFilter().f("");
+                getViewModel().getTypeNameFilter().f("");
+                getViewModel().getDortaToId().f("");
+                getViewModel().getEmpIdFilter().f("");
+                getViewModel().getClientIdFilter().e(-1);
+                getViewModel().getDeptIdFilter().e(-1);
+                getViewModel().getTypeIdFilter().e(-1);
+                getViewModel().getTypeNameFilter().f("");
+                // Close the filter drawer (Gravity.END)
+                getDataBinding().drawerLayout.b(8388613);
+                UiHelper uiHelper3 = this.utils;
+                if (uiHelper3 == null) {
+                    f_2.g("utils");
+                    throw null;
+                }
+                FontBoldText fontBoldText = getDataBinding().txtNoRecordFound;
+                f_2.b(fontBoldText, "dataBinding.txtNoRecordFound");
+                uiHelper3.hideKeyboard(this, fontBoldText);
+                break;
+            }
+            // The tab buttons only act when switching to a different tab, so tapping the current
+            // tab does not refetch.
+            case R.id.btnInjuries:
+                if (getViewModel().getTabIndex().e != 2) {
+                    getViewModel().getTabIndex().e(2);
+                    getViewModel().getEmpInjuriesViolationsList().clear();
+                    // The label is set only when types are loaded. The selected type id carries
+                    // over unchanged from the previous tab into the fetch.
+                    if (getViewModel().getIncidentTypes().size() > 0) {
+                        getViewModel().getSelectedIncidentType().f(((IncidentType) getViewModel().getIncidentTypes().get(0)).getIncidentTypeName());
+                    }
+                    ViolationsViewModel viewModel = getViewModel();
+                    int dateRange = this.requestModel.getDateRange();
+                    int selectedTypeId = getViewModel().getSelectedIncidentTypeId().e;
+                    int clientId = this.requestModel.getClientId();
+                    int deptId = this.requestModel.getDeptId();
+                    String customEndDate = this.requestModel.getCustomEndDate();
+                    if (customEndDate == null) {
+                        f_2.e();
+                        throw null;
+                    }
+                    String customStartDate = this.requestModel.getCustomStartDate();
+                    if (customStartDate == null) {
+                        f_2.e();
+                        throw null;
+                    }
+                    // The argument order is date range, type id, client, department, end date,
+                    // start date.
+                    viewModel.getInjuryViolations(dateRange, selectedTypeId, clientId, deptId, customEndDate, customStartDate, true);
+                }
+                break;
+            case R.id.btnMealViolation:
+                if (getViewModel().getTabIndex().e != 1) {
+                    getViewModel().getTabIndex().e(1);
+                    getViewModel().getEmpMealViolationsList().clear();
+                    if (getViewModel().getMealViolationsTypes().size() > 0) {
+                        getViewModel().getSelectedIncidentType().f(((AlertSummary) getViewModel().getMealViolationsTypes().get(0)).getAlertTitle());
+                    }
+                    ViolationsViewModel viewModel = getViewModel();
+                    int dateRange = this.requestModel.getDateRange();
+                    int clientId = this.requestModel.getClientId();
+                    int deptId = this.requestModel.getDeptId();
+                    String customEndDate = this.requestModel.getCustomEndDate();
+                    if (customEndDate == null) {
+                        f_2.e();
+                        throw null;
+                    }
+                    String customStartDate = this.requestModel.getCustomStartDate();
+                    if (customStartDate == null) {
+                        f_2.e();
+                        throw null;
+                    }
+                    // Passes -1 as the alert id rather than selectedIncidentTypeId, while the
+                    // label shows the first meal type's title.
+                    viewModel.getMealViolations(dateRange, -1, clientId, deptId, customEndDate, customStartDate, true);
+                }
+                break;
+            case R.id.btnOverTime:
+                // Paging resets on every tap, including when overtime is already shown and nothing
+                // is refetched.
+                getViewModel().getPageNo().e(1);
+                getViewModel().getCanLoadMore().e(true);
+                if (getViewModel().getTabIndex().e != 3) {
+                    getViewModel().getTabIndex().e(3);
+                    TextView textView = getDataBinding().txtOtFirst;
+                    f_2.b(textView, "dataBinding.txtOtFirst");
+                    textView.setSelected(true);
+                    TextView textView2 = getDataBinding().txtOtSecond;
+                    f_2.b(textView2, "dataBinding.txtOtSecond");
+                    textView2.setSelected(false);
+                    getDataBinding().txtOtFirst.setBackgroundResource(R.color.light_green);
+                    getDataBinding().txtOtSecond.setBackgroundResource(R.color.colorWhite);
+                    getViewModel().getOt1Selected().e(true);
+                    getViewModel().getOt2Selected().e(false);
+                    getViewModel().getEmpOtViolationList().clear();
+                    ViolationsViewModel viewModel = getViewModel();
+                    int clientId = this.requestModel.getClientId();
+                    int deptId = this.requestModel.getDeptId();
+                    int dateRange = this.requestModel.getDateRange();
+                    int selectedTypeId = getViewModel().getSelectedIncidentTypeId().e;
+                    String customStartDate = this.requestModel.getCustomStartDate();
+                    if (customStartDate == null) {
+                        f_2.e();
+                        throw null;
+                    }
+                    String customEndDate = this.requestModel.getCustomEndDate();
+                    if (customEndDate == null) {
+                        f_2.e();
+                        throw null;
+                    }
+                    // The fetch uses the carried-over type id; the label is set afterwards.
+                    // empOtList must not be empty here.
+                    viewModel.getOvertimeViolations(clientId, deptId, dateRange, selectedTypeId, customStartDate, customEndDate);
+                    l_2<String> selectedIncidentType = getViewModel().getSelectedIncidentType();
+                    List<OptionItem> list = this.empOtList;
+                    if (list == null) {
+                        f_2.g("empOtList");
+                        throw null;
+                    }
+                    selectedIncidentType.f(list.get(0).getTxt());
+                }
+                break;
+            // The cancel buttons and the close icon discard drawer input without fetching. Client
+            // and department names are left as they were, so the department button below stays
+            // enabled if a client name had been chosen.
+            case R.id.cancelIncidentFilter:
+            case R.id.cancelMealFilter:
+            case R.id.cancelOvertimeFilter:
+            case R.id.closeFilter: {
+                UiHelper uiHelper = this.utils;
+                if (uiHelper == null) {
+                    f_2.g("utils");
+                    throw null;
+                }
+                uiHelper.hideKeyboard(this, view);
+                l_2<String> observableField = getViewModel().getEmpName();
+                if ("" != observableField.e) {
+                    observableField.e = "";
+                    observableField.c();
+                }
+                l_2<String> observableField2 = getViewModel().getDortaToId();
+                if ("" != observableField2.e) {
+                    observableField2.e = "";
+                    observableField2.c();
+                }
+                l_2<String> observableField3 = getViewModel().getEmpId();
+                if ("" != observableField3.e) {
+                    observableField3.e = "";
+                    observableField3.c();
+                }
+                getViewModel().getClientIdFilter().e(-1);
+                l_2<String> observableField4 = getViewModel().getTypeNameFilter();
+                if ("" != observableField4.e) {
+                    observableField4.e = "";
+                    observableField4.c();
+                }
+                getViewModel().getDeptIdFilter().e(-1);
+                getViewModel().getTypeIdFilter().e(-1);
+                // Close the filter drawer (Gravity.END)
+                getDataBinding().drawerLayout.b(8388613);
+                UiHelper uiHelper2 = this.utils;
+                if (uiHelper2 == null) {
+                    f_2.g("utils");
+                    throw null;
+                }
+                FontBoldText fontBoldText = getDataBinding().txtNoRecordFound;
+                f_2.b(fontBoldText, "dataBinding.txtNoRecordFound");
+                uiHelper2.hideKeyboard(this, fontBoldText);
+                break;
+            }
+            case R.id.clientButton:
+            case R.id.overTimeClientButton:
+                // 4 is shared by both client buttons and 5 by both department buttons, so either
+                // drawer opens the same picker.
+                getViewModel().showFilterSelection(4);
+                break;
+            case R.id.departmentButton:
+            case R.id.overTimeDepartmentButton:
+                // Departments can only be picked once a client is chosen
+                if (!f_2.a(String.valueOf(getViewModel().getClientNameFilter().e), "")) {
+                    getViewModel().showFilterSelection(5);
+                }
+                break;
+            case R.id.incidentTypeButton:
+                getViewModel().showFilterSelection(2);
+                break;
+            case R.id.overtimeTypeButton:
+                getViewModel().showFilterSelection(3);
+                break;
+            // Both spinners open the same picker, chosen by the current tab index.
+            case R.id.spinner1:
+                showSelectionDialog(getViewModel().getTabIndex().e);
+                break;
+            case R.id.spinner2:
+                showSelectionDialog(getViewModel().getTabIndex().e);
+                break;
+            // Toggles OT1 for every overtime row. Turning it off clears each row's flag here;
+            // turning it on goes through selectAllOtViolations.
+            case R.id.txtOtFirst: {
+                TextView textView = getDataBinding().txtOtFirst;
+                f_2.b(textView, "dataBinding.txtOtFirst");
+                if (textView.isSelected()) {
+                    TextView textView2 = getDataBinding().txtOtFirst;
+                    f_2.b(textView2, "dataBinding.txtOtFirst");
+                    textView2.setSelected(false);
+                    getDataBinding().txtOtFirst.setBackgroundResource(R.color.colorWhite);
+                    getViewModel().getOt1Selected().e(false);
+                    ViolationsViewModel viewModel = getViewModel();
+                    List<OvertimeEmployee> list = viewModel.empOtViolationList;
+                    if (list == null) {
+                        f_2.g("empOtViolationList");
+                        throw null;
+                    }
+                    // size is read once, so the list must not change length while the loop runs.
+                    int size = list.size();
+                    for (int index = 0; index < size; index++) {
+                        List<OvertimeEmployee> list2 = viewModel.empOtViolationList;
+                        if (list2 == null) {
+                            f_2.g("empOtViolationList");
+                            throw null;
+                        }
+                        list2.get(index).setOt1Selected(false);
+                    }
+                    RecyclerView.g_2 adapter = viewModel.empOtpViolationsAdapter;
+                    if (adapter == null) {
+                        f_2.g("empOtpViolationsAdapter");
+                        throw null;
+                    }
+                    // Notify the adapter that its data changed
+                    adapter.a.b();
+                    break;
+                }
+                getViewModel().selectAllOtViolations();
+                TextView textView2 = getDataBinding().txtOtFirst;
+                f_2.b(textView2, "dataBinding.txtOtFirst");
+                textView2.setSelected(true);
+                getDataBinding().txtOtFirst.setBackgroundResource(R.color.light_green);
+                getViewModel().getOt1Selected().e(true);
+                getViewModel().selectAllOtViolations();
+                break;
+            }
+            // Unlike OT1, both directions set each row's ot2Selected directly and redraw before
+            // the toggle view and flag are updated.
+            case R.id.txtOtSecond: {
+                TextView textView = getDataBinding().txtOtSecond;
+                f_2.b(textView, "dataBinding.txtOtSecond");
+                if (textView.isSelected()) {
+                    ViolationsViewModel viewModel = getViewModel();
+                    List<OvertimeEmployee> list = viewModel.empOtViolationList;
+                    if (list == null) {
+                        f_2.g("empOtViolationList");
+                        throw null;
+                    }
+                    int size = list.size();
+                    for (int index = 0; index < size; index++) {
+                        List<OvertimeEmployee> list2 = viewModel.empOtViolationList;
+                        if (list2 == null) {
+                            f_2.g("empOtViolationList");
+                            throw null;
+                        }
+                        list2.get(index).setOt2Selected(false);
+                    }
+                    RecyclerView.g_2 adapter = viewModel.empOtpViolationsAdapter;
+                    if (adapter == null) {
+                        f_2.g("empOtpViolationsAdapter");
+                        throw null;
+                    }
+                    // Notify the adapter that its data changed
+                    adapter.a.b();
+                    TextView textView2 = getDataBinding().txtOtSecond;
+                    f_2.b(textView2, "dataBinding.txtOtSecond");
+                    textView2.setSelected(false);
+                    getViewModel().getOt2Selected().e(false);
+                    getDataBinding().txtOtSecond.setBackgroundResource(R.color.colorWhite);
+                    break;
+                }
+                ViolationsViewModel viewModel = getViewModel();
+                List<OvertimeEmployee> list = viewModel.empOtViolationList;
+                if (list == null) {
+                    f_2.g("empOtViolationList");
+                    throw null;
+                }
+                int size = list.size();
+                for (int index = 0; index < size; index++) {
+                    List<OvertimeEmployee> list2 = viewModel.empOtViolationList;
+                    if (list2 == null) {
+                        f_2.g("empOtViolationList");
+                        throw null;
+                    }
+                    list2.get(index).setOt2Selected(true);
+                }
+                RecyclerView.g_2 adapter = viewModel.empOtpViolationsAdapter;
+                if (adapter == null) {
+                    f_2.g("empOtpViolationsAdapter");
+                    throw null;
+                }
+                // Notify the adapter that its data changed
+                adapter.a.b();
+                TextView textView2 = getDataBinding().txtOtSecond;
+                f_2.b(textView2, "dataBinding.txtOtSecond");
+                textView2.setSelected(true);
+                getViewModel().getOt2Selected().e(true);
+                getDataBinding().txtOtSecond.setBackgroundResource(R.color.light_green);
+                break;
+            }
+            case R.id.violationTypeButton:
+                getViewModel().showFilterSelection(1);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Bottom-sheet picker for the given tab: 1 lists meal types, 2 lists incident types, anything
+     * else lists the overtime options. OK stores the choice and refetches that tab; cancel only
+     * closes the sheet.
+     */
+    public final void showSelectionDialog(final int selectedType) {
+        final BottomSheetDialog dialog = new BottomSheetDialog(this);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.layout_custom_bottom_list);
+        dialog.show();
+        final NumberPicker numberPicker = (NumberPicker) dialog.findViewById(R.id.numberPicker);
+        if (numberPicker == null) {
+            f_2.e();
+            throw null;
+        }
+        // Picker values are list positions 0 to size-1, so getValue() in the OK handler indexes
+        // the same list the labels came from.
+        numberPicker.setMinValue(0);
+        int size;
+        String[] values;
+        if (selectedType == 1) {
+            size = getViewModel().getMealViolationsTypes().size();
+            values = new String[getViewModel().getMealViolationsTypes().size()];
+        } else if (selectedType == 2) {
+            size = getViewModel().getIncidentTypes().size();
+            values = new String[getViewModel().getIncidentTypes().size()];
+        } else {
+            List<OptionItem> list = this.empOtList;
+            if (list == null) {
+                f_2.g("empOtList");
+                throw null;
+            }
+            size = list.size();
+            List<OptionItem> list2 = this.empOtList;
+            if (list2 == null) {
+                f_2.g("empOtList");
+                throw null;
+            }
+            values = new String[list2.size()];
+        }
+        for (int index = 0; index < size; index++) {
+            if (selectedType != 1) {
+                if (selectedType != 2) {
+                    List<OptionItem> list3 = this.empOtList;
+                    if (list3 == null) {
+                        f_2.g("empOtList");
+                        throw null;
+                    }
+                    values[index] = list3.get(index).getTxt();
+                } else {
+                    String incidentTypeName = ((IncidentType) getViewModel().getIncidentTypes().get(index)).getIncidentTypeName();
+                    if (incidentTypeName == null) {
+                        f_2.e();
+                        throw null;
+                    }
+                    values[index] = incidentTypeName;
+                }
+            } else {
+                // Titles and type names must be non-null. A null stops the method while the dialog
+                // is already showing.
+                String alertTitle = ((AlertSummary) getViewModel().getMealViolationsTypes().get(index)).getAlertTitle();
+                if (alertTitle == null) {
+                    f_2.e();
+                    throw null;
+                }
+                values[index] = alertTitle;
+            }
+        }
+        // An empty list gives setMaxValue(-1), which NumberPicker rejects with
+        // IllegalArgumentException, so the chosen list must not be empty. For 4 entries the range
+        // is 0 to 3.
+        numberPicker.setMaxValue(size - 1);
+        numberPicker.setDisplayedValues(values);
+        // Preselect the entry matching the current selection
+        for (int index = 0; index < size; index++) {
+            // An entry whose id is null never matches. If nothing matches, the picker keeps its
+            // current value. Tab values other than 1 to 3 get no preselect.
+            if (selectedType == 1) {
+                int selectedId = getViewModel().getSelectedIncidentTypeId().e;
+                Integer sysAlertId = ((AlertSummary) getViewModel().getMealViolationsTypes().get(index)).getSysAlertId();
+                if (sysAlertId != null && selectedId == sysAlertId.intValue()) {
+                    numberPicker.setValue(index);
+                    break;
+                }
+            } else if (selectedType == 2) {
+                int selectedId = getViewModel().getSelectedIncidentTypeId().e;
+                Integer incidentTypeId = ((IncidentType) getViewModel().getIncidentTypes().get(index)).getIncidentTypeId();
+                if (incidentTypeId != null && selectedId == incidentTypeId.intValue()) {
+                    numberPicker.setValue(index);
+                    break;
+                }
+            } else if (selectedType == 3) {
+                int selectedId = getViewModel().getSelectedIncidentTypeId().e;
+                Integer id = ((OptionItem) getViewModel().getEmpOtList().get(index)).getId();
+                if (id != null && selectedId == id.intValue()) {
+                    numberPicker.setValue(index);
+                    break;
+                }
+            }
+        }
+        numberPicker.setWrapSelectorWheel(false);
+        // Back presses and outside taps no longer close the sheet; the cancel and ok views below
+        // do.
+        dialog.setCancelable(false);
+        View cancelView = dialog.findViewById(R.id.cancelText);
+        if (cancelView == null) {
+            f_2.e();
+            throw null;
+        }
+        cancelView.setOnClickListener(new DismissClickListener(dialog));
+        View okView = dialog.findViewById(R.id.okText);
+        if (okView == null) {
+            f_2.e();
+            throw null;
+        }
+        okView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View clickedView) {
+                int type = selectedType;
+                if (type != 1) {
+                    if (type != 2) {
+                        // Overtime restarts at page 1 with the old rows cleared before the new
+                        // fetch.
+                        getViewModel().getPageNo().e(1);
+                        getViewModel().getEmpOtViolationList().clear();
+                        l_2<String> selectedIncidentType = getViewModel().getSelectedIncidentType();
+                        List<OptionItem> list = ViolationsActivity.this.empOtList;
+                        if (list == null) {
+                            f_2.g("empOtList");
+                            throw null;
+                        }
+                        selectedIncidentType.f(list.get(numberPicker.getValue()).getTxt());
+                        m_2 selectedIncidentTypeId = getViewModel().getSelectedIncidentTypeId();
+                        List<OptionItem> list2 = ViolationsActivity.this.empOtList;
+                        if (list2 == null) {
+                            f_2.g("empOtList");
+                            throw null;
+                        }
+                        // A null option id stops here after the label has already been changed.
+                        Integer optionId = list2.get(numberPicker.getValue()).getId();
+                        if (optionId == null) {
+                            f_2.e();
+                            throw null;
+                        }
+                        selectedIncidentTypeId.e(optionId);
+                        ViolationsViewModel viewModel = getViewModel();
+                        int clientId = ViolationsActivity.this.requestModel.getClientId();
+                        int deptId = ViolationsActivity.this.requestModel.getDeptId();
+                        int dateRange = ViolationsActivity.this.requestModel.getDateRange();
+                        int selectedTypeId = getViewModel().getSelectedIncidentTypeId().e;
+                        String customStartDate = ViolationsActivity.this.requestModel.getCustomStartDate();
+                        if (customStartDate == null) {
+                            f_2.e();
+                            throw null;
+                        }
+                        String customEndDate = ViolationsActivity.this.requestModel.getCustomEndDate();
+                        if (customEndDate == null) {
+                            f_2.e();
+                            throw null;
+                        }
+                        // Uses the request's client and department, not the drawer's filter
+                        // values.
+                        viewModel.getOvertimeViolations(clientId, deptId, dateRange, selectedTypeId, customStartDate, customEndDate);
+                    } else {
+                        getViewModel().getSelectedIncidentType()
+                                .f(((IncidentType) getViewModel().getIncidentTypes().get(numberPicker.getValue())).getIncidentTypeName());
+                        m_2 selectedIncidentTypeId = getViewModel().getSelectedIncidentTypeId();
+                        // The id is read twice, once for selectedIncidentTypeId and once for the
+                        // search, both from the same list position.
+                        Integer incidentTypeId = ((IncidentType) getViewModel().getIncidentTypes().get(numberPicker.getValue())).getIncidentTypeId();
+                        if (incidentTypeId == null) {
+                            f_2.e();
+                            throw null;
+                        }
+                        selectedIncidentTypeId.e(incidentTypeId);
+                        ViolationsViewModel viewModel = getViewModel();
+                        int clientId = ViolationsActivity.this.requestModel.getClientId();
+                        int deptId = ViolationsActivity.this.requestModel.getDeptId();
+                        int dateRange = ViolationsActivity.this.requestModel.getDateRange();
+                        Integer incidentTypeId2 = ((IncidentType) getViewModel().getIncidentTypes().get(numberPicker.getValue())).getIncidentTypeId();
+                        if (incidentTypeId2 == null) {
+                            f_2.e();
+                            throw null;
+                        }
+                        int typeId = incidentTypeId2;
+                        String customEndDate = ViolationsActivity.this.requestModel.getCustomEndDate();
+                        if (customEndDate == null) {
+                            f_2.e();
+                            throw null;
+                        }
+                        String customStartDate = ViolationsActivity.this.requestModel.getCustomStartDate();
+                        if (customStartDate == null) {
+                            f_2.e();
+                            throw null;
+                        }
+                        viewModel.searchInjuryViolations(clientId, deptId, dateRange, typeId, customEndDate, customStartDate, true);
+                    }
+                } else {
+                    getViewModel().getSelectedIncidentType()
+                            .f(((AlertSummary) getViewModel().getMealViolationsTypes().get(numberPicker.getValue())).getAlertTitle());
+                    m_2 selectedIncidentTypeId = getViewModel().getSelectedIncidentTypeId();
+                    Integer sysAlertId = ((AlertSummary) getViewModel().getMealViolationsTypes().get(numberPicker.getValue())).getSysAlertId();
+                    if (sysAlertId == null) {
+                        f_2.e();
+                        throw null;
+                    }
+                    selectedIncidentTypeId.e(sysAlertId);
+                    ViolationsViewModel viewModel = getViewModel();
+                    int clientId = ViolationsActivity.this.requestModel.getClientId();
+                    int deptId = ViolationsActivity.this.requestModel.getDeptId();
+                    int dateRange = ViolationsActivity.this.requestModel.getDateRange();
+                    int selectedTypeId = getViewModel().getSelectedIncidentTypeId().e;
+                    String customEndDate = ViolationsActivity.this.requestModel.getCustomEndDate();
+                    if (customEndDate == null) {
+                        f_2.e();
+                        throw null;
+                    }
+                    String customStartDate = ViolationsActivity.this.requestModel.getCustomStartDate();
+                    if (customStartDate == null) {
+                        f_2.e();
+                        throw null;
+                    }
+                    viewModel.searchMealViolations(clientId, deptId, dateRange, selectedTypeId, customEndDate, customStartDate);
+                }
+                // Reached only when no null check above stopped the handler. A null leaves the
+                // sheet open.
+                dialog.dismiss();
+            }
+        });
+    }
+
+    /**
+     * Row callback. Type "2" opens incident details; any other type is treated as a meal row.
+     * position must be valid in the matching list.
+     */
+    @Override
+    public void onPageLoad(int position, String type) {
+        if (f_2.a(type, "2")) {
+            Intent intIncidentDetailsScreen = new Intent(this, IncidentDetailsActivity.class);
+            intIncidentDetailsScreen.putExtra("incidentId", ((IncidentSummary) getViewModel().getEmpInjuriesViolationsList().get(position)).getIncidentId());
+            startActivity(intIncidentDetailsScreen);
+        } else {
+            // The filter is wrapped in a Bundle under the same key it is sent with, matching the
+            // nested layout this activity reads in onCreate. Start date, end date, alert id and
+            // worker id must all be non-null.
+            Bundle bundle = new Bundle();
+            String startDate = ((EmployeeAlert) getViewModel().getEmpMealViolationsList().get(position)).getStartDate();
+            if (startDate == null) {
+                f_2.e();
+                throw null;
+            }
+            String endDate = ((EmployeeAlert) getViewModel().getEmpMealViolationsList().get(position)).getEndDate();
+            if (endDate == null) {
+                f_2.e();
+                throw null;
+            }
+            Integer sysAlertId = ((EmployeeAlert) getViewModel().getEmpMealViolationsList().get(position)).getSysAlertId();
+            if (sysAlertId == null) {
+                f_2.e();
+                throw null;
+            }
+            int intValue = sysAlertId;
+            Integer workerId = ((EmployeeAlert) getViewModel().getEmpMealViolationsList().get(position)).getWorkerId();
+            if (workerId == null) {
+                f_2.e();
+                throw null;
+            }
+            int workerIdValue = workerId;
+            bundle.putParcelable("EMealViolationsDetailsParcelable", new AlertDateFilter(startDate, endDate, intValue, workerIdValue));
+            Intent intent = new Intent(this, EmpMealViolationsDetailsActivity.class);
+            intent.putExtra("EMealViolationsDetailsParcelable", bundle);
+            startActivity(intent);
+        }
+    }
+}

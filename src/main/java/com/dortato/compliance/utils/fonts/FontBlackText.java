@@ -1,0 +1,27 @@
+package com.dortato.compliance.utils.fonts;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import e.b.q.z;
+
+/**
+ * A TextView for the font SourceSansPro-Black.ttf
+ */
+public final class FontBlackText
+extends z
+{
+    /**
+     * Only the XML-inflation constructor exists, so building this view in code needs an
+     * AttributeSet.
+     */
+    public FontBlackText(Context context, AttributeSet attrs)
+    {
+
+        super(context, attrs);
+        Typeface familyName = Typeface.createFromAsset(context.getAssets(), "fonts/SourceSansPro-Black.ttf");
+        this.setTypeface(familyName);
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.dortato.compliance.utils.fonts;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import e.b.q.z;
+
+/**
+ * A TextView for the font SourceSansPro-Bold.ttf
+ */
+public final class FontBoldText extends z {
+    public FontBoldText(Context context, AttributeSet attrs)
+    {
+
+        super(context, attrs);
+        // The typeface is applied after super, so it replaces any typeface set through XML
+        // attributes.
+        Typeface familyName = Typeface.createFromAsset(context.getAssets(), "fonts/SourceSansPro-Bold.ttf");
+        this.setTypeface(familyName);
+    }
+}

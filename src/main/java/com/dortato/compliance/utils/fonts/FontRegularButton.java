@@ -1,0 +1,25 @@
+package com.dortato.compliance.utils.fonts;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import e.b.q.f_2;
+
+/**
+ * A Button for the font SourceSansPro-Regular.ttf
+ */
+public final class FontRegularButton extends f_2 {
+
+
+    /**
+     * Only the XML-inflation constructor exists, so building this button in code needs an
+     * AttributeSet.
+     */
+    public FontRegularButton(Context context, AttributeSet attrs)
+    {
+        super(context, attrs);
+        Typeface familyName = Typeface.createFromAsset(context.getAssets(), "fonts/SourceSansPro-Regular.ttf");
+        this.setTypeface(familyName);
+    }
+}

@@ -1,0 +1,26 @@
+package com.dortato.compliance.utils.fonts;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import e.b.q.g_2;
+
+/**
+ * A CheckBox for the font SourceSansPro-Regular.ttf
+ */
+public final class FontRegularCheckBox
+        extends g_2
+{
+
+    /**
+     * The typeface is set after super, so it overrides any typeface given in the layout XML.
+     */
+    public FontRegularCheckBox(Context context, AttributeSet attrs)
+    {
+        super(context, attrs);
+        Typeface familyName = Typeface.createFromAsset(context.getAssets(), "fonts/SourceSansPro-Regular.ttf");
+        this.setTypeface(familyName);
+    }
+
+}

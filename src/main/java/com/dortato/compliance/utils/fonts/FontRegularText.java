@@ -1,0 +1,28 @@
+package com.dortato.compliance.utils.fonts;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import app.ui.util.e_2;
+
+/**
+ * A TextView for the font SourceSansPro-Regular.ttf
+ */
+public final class FontRegularText
+        extends e_2
+{
+
+    /**
+     * Only the XML-inflation constructor exists, so building this view in code needs an
+     * AttributeSet.
+     */
+    public FontRegularText(Context context, AttributeSet attrs)
+    {
+
+        super(context, attrs);
+        Typeface familyName = Typeface.createFromAsset(context.getAssets(), "fonts/SourceSansPro-Regular.ttf");
+        this.setTypeface(familyName);
+    }
+
+}

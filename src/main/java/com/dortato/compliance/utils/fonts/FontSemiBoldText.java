@@ -1,0 +1,22 @@
+package com.dortato.compliance.utils.fonts;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import e.b.q.z;
+
+/**
+ * A TextView for the font SourceSansPro-SemiBold.ttf
+ */
+public final class FontSemiBoldText
+        extends z
+{
+    public FontSemiBoldText(Context context, AttributeSet attrs)
+    {
+        super(context, attrs);
+        // createFromAsset throws if the font file is missing, so inflating this view then fails.
+        Typeface familyName = Typeface.createFromAsset(context.getAssets(), "fonts/SourceSansPro-SemiBold.ttf");
+        this.setTypeface(familyName);
+    }
+}
