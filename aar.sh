@@ -17,5 +17,5 @@ for f in $T/aar-files/*.aar; do
   fi
 done
 aapt package -f -m --auto-add-overlay -J $T/generated-sources/r -M src/main/AndroidManifest.xml \
-  -S src/main/res $RES -I /usr/share/android-framework-res/framework-res.apk \
+  -S src/main/res -A src/main/assets $RES -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages $PKGS -F $T/resources.ap_

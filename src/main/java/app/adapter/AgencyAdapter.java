@@ -34,7 +34,7 @@ public final class AgencyAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            Intrinsics.throwParameterIsNullException("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         } else {
             // attachToRoot is false because RecyclerView adds the row view to the parent itself.
@@ -47,7 +47,7 @@ public final class AgencyAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder == null) {
-            Intrinsics.throwParameterIsNullException("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         } else {
             AgencyAdapter.AgencyViewHolder bindingHolder = (AgencyAdapter.AgencyViewHolder) holder;
@@ -71,11 +71,11 @@ public final class AgencyAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void f(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         // Replaces the holder's binding with the one found on its row view. The cast fails if the
         // layout does not produce an AgencyHeaderBinding.
         AgencyAdapter.AgencyViewHolder viewHolder = (AgencyAdapter.AgencyViewHolder) holder;
-        ViewDataBinding binding = DataBindingUtil.a(viewHolder.itemView);
+        ViewDataBinding binding = DataBindingUtil.bind(viewHolder.itemView);
         if (binding == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -84,14 +84,14 @@ public final class AgencyAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void g(RecyclerView.ViewHolder holder) {
-        // Calls u() on the stored binding. A holder without a binding throws.
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        // Calls unbind() on the stored binding. A holder without a binding throws.
         ViewDataBinding binding = ((AgencyAdapter.AgencyViewHolder) holder).binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
             throw null;
         } else {
-            binding.u();
+            binding.unbind();
         }
     }
 
@@ -101,7 +101,7 @@ public final class AgencyAdapter extends RecyclerView.Adapter {
     public AgencyAdapter(Context context, List<AgencyInfo> agencyList) {
         super();
         if (agencyList == null) {
-            Intrinsics.throwParameterIsNullException("agencyList");
+            Intrinsics.checkNotNullParameter(null, "agencyList");
             throw null;
         } else {
             this.context = context;
@@ -118,7 +118,7 @@ public final class AgencyAdapter extends RecyclerView.Adapter {
          */
         public AgencyViewHolder(View view) {
             super(view);
-            ViewDataBinding binding = DataBindingUtil.a(itemView);
+            ViewDataBinding binding = DataBindingUtil.bind(itemView);
             if (binding == null) {
                 Intrinsics.throwNpe();
                 throw null;

@@ -13,7 +13,7 @@ import app.reports.model.IncidentType
 import app.ui.listener.OnPageLoadListener
 import com.dortato.compliance.R
 
-internal class IncidentCountAdapter(private val context: Context,
+class IncidentCountAdapter(private val context: Context,
                            private val incidents: List<IncidentType>,
                            private val listener: OnPageLoadListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -26,9 +26,9 @@ internal class IncidentCountAdapter(private val context: Context,
     override fun onBindViewHolder(h: RecyclerView.ViewHolder, p: Int) {
         val holder = h as IncidentCountViewHolder
         holder.apply {
-            binding.incident = IncidentCountViewModel(context, incidents[p])
+            binding.setIncident(IncidentCountViewModel(context, incidents[p]))
             // The background drawable is changed in place on each bind.
-            val drawable = binding.txtCount.background as GradientDrawable
+            val drawable = binding.countText.background as GradientDrawable
             // The array needs at least nine entries when there are nine or more items, or indexing
             // up to 8 throws.
             val colors = context.resources.getIntArray(R.array.graphicColors)

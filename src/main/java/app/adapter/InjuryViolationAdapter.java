@@ -46,7 +46,7 @@ public final class InjuryViolationAdapter extends RecyclerView.Adapter {
          * presenter.
          */
         public final void bindBinding() {
-            ViewDataBinding binding = DataBindingUtil.a(itemView);
+            ViewDataBinding binding = DataBindingUtil.bind(itemView);
             if (binding == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -65,7 +65,7 @@ public final class InjuryViolationAdapter extends RecyclerView.Adapter {
         @Override
         public void onViewClick(View view) {
             if (view == null) {
-                Intrinsics.throwParameterIsNullException("view");
+                Intrinsics.checkNotNullParameter(null, "view");
                 throw null;
             } else {
                 // getAdapterPosition is -1 while a row is being removed or a layout is pending.
@@ -88,7 +88,7 @@ public final class InjuryViolationAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            Intrinsics.throwParameterIsNullException("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         } else {
             // attachToRoot is false because RecyclerView adds the row view to its parent itself.
@@ -101,7 +101,7 @@ public final class InjuryViolationAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder == null) {
-            Intrinsics.throwParameterIsNullException("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         } else {
             InjuryViolationAdapter.InjuryViolationViewHolder bindingHolder = (InjuryViolationAdapter.InjuryViolationViewHolder) holder;
@@ -126,19 +126,19 @@ public final class InjuryViolationAdapter extends RecyclerView.Adapter {
      * Runs bindBinding again, which looks up the binding afresh and resets the presenter on it.
      */
     @Override
-    public void f(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         ((InjuryViolationAdapter.InjuryViolationViewHolder) holder).bindBinding();
     }
 
     @Override
-    public void g(RecyclerView.ViewHolder holder) {
-        // Calls u() on the stored binding. Throws if the holder was never bound.
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        // Calls unbind() on the stored binding. Throws if the holder was never bound.
         ViewDataBinding binding = ((InjuryViolationAdapter.InjuryViolationViewHolder) holder).binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
             throw null;
         } else {
-            binding.u();
+            binding.unbind();
         }
     }
 
@@ -150,16 +150,16 @@ public final class InjuryViolationAdapter extends RecyclerView.Adapter {
     public InjuryViolationAdapter(Context context, List<IncidentSummary> list, OnPageLoadListener onItemClick, DateUtils dateUtils) {
         super();
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (list == null) {
-            Intrinsics.throwParameterIsNullException("list");
+            Intrinsics.checkNotNullParameter(null, "list");
             throw null;
         } else if (onItemClick == null) {
-            Intrinsics.throwParameterIsNullException("onItemClick");
+            Intrinsics.checkNotNullParameter(null, "onItemClick");
             throw null;
         } else if (dateUtils == null) {
-            Intrinsics.throwParameterIsNullException("dateUtils");
+            Intrinsics.checkNotNullParameter(null, "dateUtils");
             throw null;
         } else {
             this.context = context;

@@ -37,7 +37,7 @@ public final class MealViolationAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            Intrinsics.throwParameterIsNullException("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         } else {
             // attachToRoot is false because RecyclerView adds the row view to the parent itself.
@@ -50,7 +50,7 @@ public final class MealViolationAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder == null) {
-            Intrinsics.throwParameterIsNullException("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         } else {
             MealViolationViewHolder breakViolationAlertViewHolder = (MealViolationViewHolder) holder;
@@ -76,11 +76,11 @@ public final class MealViolationAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void f(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         // Looks the binding up again from the row view and stores it on the holder. The cast fails
         // if the layout's binding is not an AlertSummaryBinding.
         MealViolationViewHolder viewHolder = (MealViolationViewHolder) holder;
-        ViewDataBinding binding = DataBindingUtil.a(viewHolder.itemView);
+        ViewDataBinding binding = DataBindingUtil.bind(viewHolder.itemView);
         if (binding == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -90,14 +90,14 @@ public final class MealViolationAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public void g(RecyclerView.ViewHolder holder) {
-        // Calls u() on the holder's binding. Throws if the holder never received one.
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        // Calls unbind() on the holder's binding. Throws if the holder never received one.
         ViewDataBinding binding = ((MealViolationViewHolder) holder).binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
             throw null;
         } else {
-            binding.u();
+            binding.unbind();
         }
     }
 
@@ -107,7 +107,7 @@ public final class MealViolationAdapter extends RecyclerView.Adapter {
         super();
 
         if (dateUtils == null) {
-            Intrinsics.throwParameterIsNullException("dateUtils");
+            Intrinsics.checkNotNullParameter(null, "dateUtils");
             throw null;
         } else {
             this.dateUtils = dateUtils;
@@ -126,7 +126,7 @@ public final class MealViolationAdapter extends RecyclerView.Adapter {
          */
         public MealViolationViewHolder(View view) {
             super(view);
-            ViewDataBinding binding = DataBindingUtil.a(itemView);
+            ViewDataBinding binding = DataBindingUtil.bind(itemView);
             if (binding == null) {
                 Intrinsics.throwNpe();
                 throw null;

@@ -17,7 +17,7 @@ import com.dortato.compliance.R
 /**
  * Colors come from the caller and are indexed directly by row position, from 0 to 8.
  */
-internal class MealViolationAdapter2(private val context: Context,
+class MealViolationAdapter2(private val context: Context,
                             private val items: List<AlertSummary>,
                             private val colors: IntArray,
                             private val listener: OnPageLoadListener) :
@@ -28,8 +28,8 @@ internal class MealViolationAdapter2(private val context: Context,
     override fun onBindViewHolder(h: RecyclerView.ViewHolder, p: Int) {
         val holder = h as MealViolationViewHolder
         holder.binding.apply {
-            alert = MealViolationViewModel(context, items[p])
-            val drawable = txtCount.background as GradientDrawable
+            setAlert(MealViolationViewModel(context, items[p]))
+            val drawable = count.background as GradientDrawable
             // Rows past position 8 leave the count background untouched, so a recycled row shows
             // its earlier color.
             when (p) {

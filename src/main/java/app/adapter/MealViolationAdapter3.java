@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.EmployeeSummaryBinding;
+import app.databinding2.AbstractClientSummaryBinding;
 import app.employee.dashboard.ClientsViewModel;
 import app.incident.model.EmployeeAlert;
 import app.ui.listener.OnPageLoadListener;
@@ -40,23 +40,23 @@ public final class MealViolationAdapter3 extends RecyclerView.Adapter {
     public MealViolationAdapter3(Context context, List<EmployeeAlert> list, OnPageLoadListener onItemClick, DateUtils dateUtils) {
 
         if (context == null) {
-            Intrinsics.f("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         this.context = context;
         this.items = list;
         if (list == null) {
-            Intrinsics.f("list");
+            Intrinsics.checkNotNullParameter(null, "list");
             throw null;
         }
         this.itemClickListener = onItemClick;
         if (onItemClick == null) {
-            Intrinsics.f("onItemClick");
+            Intrinsics.checkNotNullParameter(null, "onItemClick");
             throw null;
         }
         this.dateUtils = dateUtils;
         if (dateUtils == null) {
-            Intrinsics.f("dateUtils");
+            Intrinsics.checkNotNullParameter(null, "dateUtils");
             throw null;
         }
     }
@@ -72,19 +72,19 @@ public final class MealViolationAdapter3 extends RecyclerView.Adapter {
         // throws.
         MealViolationHolder holder2 = (MealViolationHolder) holder;
         if (holder2 == null) {
-            Intrinsics.f("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
         // A new ClientsViewModel is built on every bind, so nothing from a recycled row carries
         // over.
         ClientsViewModel clientsViewModel =  new ClientsViewModel(this.context, this.dateUtils, this.items.get(position));
-        EmployeeSummaryBinding employeeSummaryBinding = holder2.binding;
+        AbstractClientSummaryBinding employeeSummaryBinding = holder2.binding;
         // binding is set when the holder is constructed. The else branch runs only if bind found
         // no binding on the row view.
         if (employeeSummaryBinding != null) {
             employeeSummaryBinding.setData(clientsViewModel);
         }else {
-            Intrinsics.g("adapterBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
             throw null;
         }
     }
@@ -93,18 +93,18 @@ public final class MealViolationAdapter3 extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            Intrinsics.f("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
         // attachToRoot is false because RecyclerView attaches the row itself. Passing parent still
         // lets the row's layout params apply.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.violations_meal_list_item, parent, false);
-        Intrinsics.b(inflate, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "itemView");
         return new MealViolationHolder(inflate);
     }
 
     @Override
-    public void f(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         // Runs bind again, which re-reads the row's binding and sets this holder as its item once
         // more.
         MealViolationHolder holder2 = (MealViolationHolder) holder;
@@ -112,18 +112,18 @@ public final class MealViolationAdapter3 extends RecyclerView.Adapter {
     }
 
     @Override
-    public void g(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         ViewDataBinding viewDataBinding = ((MealViolationHolder) holder).binding;
         if (viewDataBinding != null) {
-            viewDataBinding.u();
+            viewDataBinding.unbind();
         } else {
-            Intrinsics.g("adapterBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
             throw null;
         }
     }
 
     public final class MealViolationHolder extends RecyclerView.ViewHolder implements OnViewClickListener {
-        public EmployeeSummaryBinding binding;
+        public AbstractClientSummaryBinding binding;
 
         public MealViolationHolder(View viewItem) {
             super(viewItem);
@@ -134,13 +134,13 @@ public final class MealViolationAdapter3 extends RecyclerView.Adapter {
          * Sets this holder as the binding's item, so clicks in the layout reach onViewClick.
          */
         public final void bind() {
-            ViewDataBinding viewDataBinding = DataBindingUtil.a(this.itemView);
+            ViewDataBinding viewDataBinding = DataBindingUtil.bind(this.itemView);
             if (viewDataBinding != null) {
-                EmployeeSummaryBinding employeeSummaryBinding = (EmployeeSummaryBinding) viewDataBinding;
+                AbstractClientSummaryBinding employeeSummaryBinding = (AbstractClientSummaryBinding) viewDataBinding;
                 this.binding = employeeSummaryBinding;
                 employeeSummaryBinding.setItem(this);
             } else {
-                Intrinsics.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
@@ -148,7 +148,7 @@ public final class MealViolationAdapter3 extends RecyclerView.Adapter {
         @Override
         public void onViewClick(View view) {
             if (view == null) {
-                Intrinsics.f("view");
+                Intrinsics.checkNotNullParameter(null, "view");
                 throw null;
             }
             // getAdapterPosition is -1 (NO_POSITION) while the row has no position in the list. It

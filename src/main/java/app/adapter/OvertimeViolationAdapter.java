@@ -36,7 +36,7 @@ public final class OvertimeViolationAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            Intrinsics.throwParameterIsNullException("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         } else {
             // attachToRoot is false because RecyclerView attaches the row itself. Passing parent
@@ -50,7 +50,7 @@ public final class OvertimeViolationAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder == null) {
-            Intrinsics.throwParameterIsNullException("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         } else {
             OvertimeViolationViewHolder bindingHolder = (OvertimeViolationViewHolder) holder;
@@ -74,11 +74,11 @@ public final class OvertimeViolationAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void f(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         // Replaces the holder's binding with the one found on its row view. The cast fails if the
         // layout does not produce an AbstractProfileHeaderBinding.
         OvertimeViolationAdapter.OvertimeViolationViewHolder viewHolder = (OvertimeViolationAdapter.OvertimeViolationViewHolder) holder;
-        ViewDataBinding binding = DataBindingUtil.a(viewHolder.itemView);
+        ViewDataBinding binding = DataBindingUtil.bind(viewHolder.itemView);
         if (binding == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -87,15 +87,15 @@ public final class OvertimeViolationAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void g(RecyclerView.ViewHolder holder) {
-        // Calls u() on the stored binding. A holder without a binding throws instead of skipping
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        // Calls unbind() on the stored binding. A holder without a binding throws instead of skipping
         // the call.
         ViewDataBinding binding = ((OvertimeViolationAdapter.OvertimeViolationViewHolder) holder).binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
             throw null;
         } else {
-            binding.u();
+            binding.unbind();
         }
     }
 
@@ -107,13 +107,13 @@ public final class OvertimeViolationAdapter extends RecyclerView.Adapter {
         super();
 
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (list == null) {
-            Intrinsics.throwParameterIsNullException("list");
+            Intrinsics.checkNotNullParameter(null, "list");
             throw null;
         } else if (dateUtils == null) {
-            Intrinsics.throwParameterIsNullException("dateUtils");
+            Intrinsics.checkNotNullParameter(null, "dateUtils");
             throw null;
         } else {
             this.context = context;
@@ -131,7 +131,7 @@ public final class OvertimeViolationAdapter extends RecyclerView.Adapter {
          */
         public OvertimeViolationViewHolder(View view) {
             super(view);
-            ViewDataBinding binding = DataBindingUtil.a(itemView);
+            ViewDataBinding binding = DataBindingUtil.bind(itemView);
             if (binding == null) {
                 Intrinsics.throwNpe();
                 throw null;

@@ -37,7 +37,7 @@ public final class SideMenuAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            Intrinsics.throwParameterIsNullException("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         } else {
             // attachToRoot is false because RecyclerView attaches the row itself.
@@ -51,7 +51,7 @@ public final class SideMenuAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder == null) {
-            Intrinsics.throwParameterIsNullException("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         } else {
             SideMenuViewHolder viewHolder = (SideMenuViewHolder) holder;
@@ -60,7 +60,7 @@ public final class SideMenuAdapter extends RecyclerView.Adapter {
                 Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
                 throw null;
             } else {
-                TextView title = bindingHolder.sideMenuTitle;
+                TextView title = bindingHolder.labelText;
                 Intrinsics.checkExpressionValueIsNotNull(title, "holder.adapterBinding.sideMenuTitle");
                 // The title and the icon both come from the item at position, which must be within
                 // navigationItems.
@@ -70,7 +70,7 @@ public final class SideMenuAdapter extends RecyclerView.Adapter {
                     Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
                     throw null;
                 } else {
-                    iconBinding.iconView.setImageResource(this.navigationItems.get(position).getImageResource());
+                    iconBinding.iconView.setImageResource(position == this.selectedPosition ? this.navigationItems.get(position).getSelectedImageResource() : this.navigationItems.get(position).getImageResource());
                 }
             }
         }
@@ -82,18 +82,18 @@ public final class SideMenuAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void f(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         ((SideMenuViewHolder) holder).bindBinding();
     }
 
     @Override
-    public void g(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         ViewDataBinding binding = ((SideMenuViewHolder) holder).binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
             throw null;
         } else {
-            binding.u();
+            binding.unbind();
         }
     }
 
@@ -103,10 +103,10 @@ public final class SideMenuAdapter extends RecyclerView.Adapter {
     public SideMenuAdapter(Context context, List<NavigationItem> navigationViewModelList) {
         super();
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (navigationViewModelList == null) {
-            Intrinsics.throwParameterIsNullException("navigationViewModelList");
+            Intrinsics.checkNotNullParameter(null, "navigationViewModelList");
             throw null;
         } else {
             this.navigationItems = navigationViewModelList;
@@ -125,11 +125,11 @@ public final class SideMenuAdapter extends RecyclerView.Adapter {
 
         /**
          * Reads the row binding and attaches the header click listener. Runs from the constructor
-         * and from f, and setOnClickListener replaces any earlier listener, so only one is active
+         * and from onViewAttachedToWindow, and setOnClickListener replaces any earlier listener, so only one is active
          * per row.
          */
         public final void bindBinding() {
-            ViewDataBinding binding = DataBindingUtil.a(itemView);
+            ViewDataBinding binding = DataBindingUtil.bind(itemView);
             if (binding == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -150,7 +150,7 @@ public final class SideMenuAdapter extends RecyclerView.Adapter {
                                 SideMenuAdapter.this.selectedPosition = getAdapterPosition();
                             }
                             // notify the adapter's observers that the whole data set changed
-                            SideMenuAdapter.this.a.b();
+                            SideMenuAdapter.this.notifyDataSetChanged();
                         }
                     });
                 }

@@ -6,4 +6,12 @@ package app.config;
 public final class ApiConfig {
   public static String baseUrl = "https://app.example/api/";
   public static boolean enabled = false;
+
+  /**
+   * The server that requests and image downloads go to: the portal.url system property when set
+   * (a portal on this machine), else baseUrl, the host the app chose.
+   */
+  public static String serverUrl() {
+    return System.getProperty("portal.url", baseUrl);
+  }
 }

@@ -20,11 +20,10 @@ import com.dortato.compliance.R
 import com.dortato.compliance.app.tabs.activities.IncidentActivity
 import com.dortato.compliance.app.tabs.activities.MealViolationActivity
 import com.dortato.compliance.app.tabs.activities.OvertimeViolationActivity
-import g.c.a.a.a.b
-import g.c.a.a.d.PieData
-import g.c.a.a.d.PieDataSet
-import g.c.a.a.d.PieEntry
-import g.c.a.a.j.f_2
+import com.github.mikephil.charting.animation.Easing
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.data.PieEntry
 import app.compliance.agency.ui.DashboardViewModel
 import app.databinding2.ChartTabsBindingBase
 import app.listener.ItemSelectListener
@@ -55,10 +54,10 @@ class DashboardFragment : BaseFragment<DashboardViewModel, ChartTabsBindingBase>
     var employeeOvertimeCount = 0
     lateinit var utils: UiHelper
     lateinit var dateUtils: DateUtils
-    override val viewModelClass: Class<DashboardViewModel>
-        get() = DashboardViewModel::class.java
-    override val layoutResource: Int
-        get() = R.layout.fragment_dashboard
+    override fun getViewModelClass(): Class<DashboardViewModel>
+        = DashboardViewModel::class.java
+    override fun getLayoutResource(): Int
+        = R.layout.fragment_dashboard
     override fun onViewDestroyed() {
     }
 
@@ -68,7 +67,7 @@ class DashboardFragment : BaseFragment<DashboardViewModel, ChartTabsBindingBase>
         // load. violationCount 2 starts on the employee overtime tab. This block runs only when a
         // context is present.
         context?.let {
-            viewModel.context = it
+            viewModel.mContext = it
             viewModel.mealViolationCount.set(0)
             viewModel.incidentCount.set(0)
             viewModel.violationCount.set(2)
@@ -81,9 +80,9 @@ class DashboardFragment : BaseFragment<DashboardViewModel, ChartTabsBindingBase>
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        dataBinding.model = viewModel
-        dataBinding.pieChartsLayout.listener = this
-        dataBinding.handler = this
+        dataBinding.setModel(viewModel)
+        dataBinding.pieChartsLayout.setListener(this)
+        dataBinding.setHandler(this)
         dataBinding.pieChartsLayout.mealPieChart.setTouchEnabled(false)
         dataBinding.pieChartsLayout.incidentPieChart.setTouchEnabled(false)
         dataBinding.pieChartsLayout.overTimePieChart.setTouchEnabled(false)
@@ -169,24 +168,24 @@ class DashboardFragment : BaseFragment<DashboardViewModel, ChartTabsBindingBase>
         styleDataSet(overTimeDataEmp)
 
         val data = PieData(dataSet)
-        data.h(12f)
-        data.f(WholeNumberAxisFormatter())
-        data.g(colorsList)
+        data.setValueTextSize(12f)
+        data.setValueFormatter(WholeNumberAxisFormatter())
+        data.setValueTextColors(colorsList)
 
         val pieChart = dataBinding.pieChartsLayout.mealPieChart
         pieChart.setData(data)
-        pieChart.a(900, b.a)
+        pieChart.animateY(900, Easing.EaseInOutQuart)
         pieChart.invalidate()
 
         // Incidents chart
         val dataMapInsFront = PieData(dataSet2)
-        dataMapInsFront.h(12f)
-        dataMapInsFront.g(colorsList)
-        dataMapInsFront.f(WholeNumberAxisFormatter())
+        dataMapInsFront.setValueTextSize(12f)
+        dataMapInsFront.setValueTextColors(colorsList)
+        dataMapInsFront.setValueFormatter(WholeNumberAxisFormatter())
 
         val chartInsFront = dataBinding.pieChartsLayout.incidentPieChart
         chartInsFront.setData(dataMapInsFront)
-        chartInsFront.a(900, b.a)
+        chartInsFront.animateY(900, Easing.EaseInOutQuart)
         chartInsFront.invalidate()
 
         // Overtime chart
@@ -201,14 +200,14 @@ class DashboardFragment : BaseFragment<DashboardViewModel, ChartTabsBindingBase>
             else -> PieData(overTimeDataEmp)
         }
 
-        if (overTimeData.b() > 0) {
-            overTimeData.h(12f)
-            overTimeData.g(colorsList)
-            overTimeData.f(TimeAxisFormatter(dateUtils))
+        if (overTimeData.getEntryCount() > 0) {
+            overTimeData.setValueTextSize(12f)
+            overTimeData.setValueTextColors(colorsList)
+            overTimeData.setValueFormatter(TimeAxisFormatter(dateUtils))
 
             val chartOverTime = dataBinding.pieChartsLayout.overTimePieChart
             chartOverTime.setData(overTimeData)
-            chartOverTime.a(900, b.a)
+            chartOverTime.animateY(900, Easing.EaseInOutQuart)
             chartOverTime.invalidate()
         }
         // This mirrors the empty checks in onItemSelected, so the N/A label follows whichever
@@ -265,7 +264,7 @@ class DashboardFragment : BaseFragment<DashboardViewModel, ChartTabsBindingBase>
         chart.setHighlightPerTapEnabled(true)
 
         val description = chart.description
-        description.a_4 = false
+        description.setEnabled(false)
         // These settings run after the ones above and override them, so rotation and tap
         // highlighting end up off.
         chart.isDrawHoleEnabled = true
@@ -274,9 +273,9 @@ class DashboardFragment : BaseFragment<DashboardViewModel, ChartTabsBindingBase>
         chart.setHighlightPerTapEnabled(false)
         chart.setEntryLabelTextSize(10f)
         val l = chart.legend
-        l.l = false
-        l.z = true
-        l.a_4 = false
+        l.setDrawInside(false)
+        l.setWordWrapEnabled(true)
+        l.setEnabled(false)
     }
 
     /*
@@ -429,14 +428,14 @@ class DashboardFragment : BaseFragment<DashboardViewModel, ChartTabsBindingBase>
      * Adds some features to the chart
      */
     fun styleDataSet(dataSet: PieDataSet) {
-        dataSet.C = 80f
-        dataSet.D = 0.35f
-        dataSet.E = 0.45f
-        dataSet.w = f_2.d(5f)
-        dataSet.a_4 = colorsList
-        dataSet.A = 0
-        dataSet.x = PieDataSet.ValuePosition.OUTSIDE_SLICE
-        dataSet.y = PieDataSet.ValuePosition.INSIDE_SLICE
+        dataSet.setValueLinePart1OffsetPercentage(80f)
+        dataSet.setValueLinePart1Length(0.35f)
+        dataSet.setValueLinePart2Length(0.45f)
+        dataSet.setSliceSpace(5f)
+        dataSet.setColors(colorsList)
+        dataSet.setValueLineColor(0)
+        dataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE)
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.INSIDE_SLICE)
     }
 
     override fun onDestroyView() {

@@ -20,19 +20,19 @@ public final class InfiniteScrollListener extends RecyclerView.OnScrollListener 
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Only downward scrolls can trigger a load.
         if (dy > 0) {
-            int childCount = ViolationsFragment.getLinearLayoutManager(this.owner).y();
-            int totalItemCount = ViolationsFragment.getLinearLayoutManager(this.owner).I();
-            int firstVisibleItem = ViolationsFragment.getLinearLayoutManager(this.owner).j1();
-            if (ViolationsFragment.getViewModel8(this.owner).loadMoreEnabled.e) {
+            int childCount = this.owner.getLinearLayoutManager().getChildCount();
+            int totalItemCount = this.owner.getLinearLayoutManager().getItemCount();
+            int firstVisibleItem = this.owner.getLinearLayoutManager().findFirstVisibleItemPosition();
+            if (this.owner.getViewModel().getHasLoaded().get()) {
                 // Loads only once childCount + firstVisibleItem reaches totalItemCount. For
                 // example, 10 visible from item 40 gives 50, which reaches a total of 50. A
-                // negative firstVisibleItem, or currentPage past totalPages, stops it.
-                if (childCount + firstVisibleItem < totalItemCount || firstVisibleItem < 0 || ViolationsFragment.getViewModel8(this.owner).currentPage.e > ViolationsFragment.getViewModel8(this.owner).totalPages) {
+                // negative firstVisibleItem, or pageNo past nextPageNo, stops it.
+                if (childCount + firstVisibleItem < totalItemCount || firstVisibleItem < 0 || this.owner.getViewModel().getPageNo().get() > this.owner.getViewModel().getNextPageNo()) {
                     return;
                 }
 
-                ViolationsFragment.getViewModel8(this.owner).loadMoreEnabled.e(false);
-                ViolationsFragment.getViewModel8(this.owner).loadNextPage();
+                this.owner.getViewModel().getHasLoaded().set(false);
+                this.owner.getViewModel().loadOvertimeEmployees();
             }
         }
     }

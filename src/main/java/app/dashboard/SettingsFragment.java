@@ -29,32 +29,32 @@ public final class SettingsFragment extends Fragment implements OnViewClickListe
     @Override  // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            Intrinsics.f("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
         // attachToRoot is false because the fragment hands the view back to its host rather than
         // adding it to container.
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false);
-        Intrinsics.b(viewDataBinding, "DataBindingUtil.inflate(…ttings, container, false)");
+        Intrinsics.checkExpressionValueIsNotNull(viewDataBinding, "DataBindingUtil.inflate(…ttings, container, false)");
         this.settingsBindings = (BaseSimpleButtonsBinding) viewDataBinding;
         if (viewDataBinding != null) {
             // Registers this fragment so clicks in the layout arrive at onViewClick.
             this.settingsBindings.setListener(this);
             BaseSimpleButtonsBinding baseSimpleButtonsBinding = this.settingsBindings;
             if (baseSimpleButtonsBinding != null) {
-                return baseSimpleButtonsBinding.i;
+                return baseSimpleButtonsBinding.getRoot();
             }
-            Intrinsics.g("settingsBindings");
+            Intrinsics.throwUninitializedPropertyAccessException("settingsBindings");
             throw null;
         }
-        Intrinsics.g("settingsBindings");
+        Intrinsics.throwUninitializedPropertyAccessException("settingsBindings");
         throw null;
     }
 
     @Override  // app.ui.listener.OnViewClickListener
     public void onViewClick(View view) {
         if (view == null) {
-            Intrinsics.f("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         int _id = view.getId();

@@ -26,12 +26,12 @@ import com.dortato.compliance.app.tabs.activities.IncidentDetailsActivity
 
 class ViolationsFragment : BaseFragment<ViolationsViewModel, ListBinding>(), OnPageLoadListener, OnViewClickListener,
     ListClickListener {
-    var incidentService: ProgressHelper? = null
+    @JvmField var incidentService: ProgressHelper? = null
     lateinit var linearLayoutManager: LinearLayoutManager
-    override val layoutResource: Int
-        get() = R.layout.fragment_violation
-    override val viewModelClass: Class<ViolationsViewModel>
-        get() = ViolationsViewModel::class.java
+    override fun getLayoutResource(): Int
+        = R.layout.fragment_violation
+    override fun getViewModelClass(): Class<ViolationsViewModel>
+        = ViolationsViewModel::class.java
 
     override fun onViewDestroyed() {}
 
@@ -47,8 +47,8 @@ class ViolationsFragment : BaseFragment<ViolationsViewModel, ListBinding>(), OnP
         if ("" !== viewModel.searchEmpName.get()) {
             viewModel.searchEmpName.set("");
         }
-        if ("" !== viewModel.searchAccountId.get()) {
-            viewModel.searchAccountId.set("");
+        if ("" !== viewModel.searchDortaToId.get()) {
+            viewModel.searchDortaToId.set("");
         }
 
         if ("" !== viewModel.selectedTypeTitle.get()) {
@@ -64,9 +64,9 @@ class ViolationsFragment : BaseFragment<ViolationsViewModel, ListBinding>(), OnP
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        dataBinding.itemModel = viewModel
+        dataBinding.setItemModel(viewModel)
         viewModel.pageNo.set(1)
-        dataBinding.clickHandler = this
+        dataBinding.setClickHandler(this)
         viewModel.onItemClick = this
         viewModel.typeInterface = this
         if (activity != null) {
@@ -90,13 +90,13 @@ class ViolationsFragment : BaseFragment<ViolationsViewModel, ListBinding>(), OnP
             )
         }
 
-        dataBinding.mealViolationsRecyclerView.layoutManager = LinearLayoutManager(activity)
-        dataBinding.incidentRecyclerView.layoutManager = LinearLayoutManager(activity)
+        dataBinding.secondList.layoutManager = LinearLayoutManager(activity)
+        dataBinding.firstList.layoutManager = LinearLayoutManager(activity)
         // Only the overtime list gets the scroll listener, so it is the only paged list. pageNo
         // restarts at 1 whenever that tab is entered.
         linearLayoutManager = LinearLayoutManager(activity)
-        dataBinding.overTimeRecyclerView.layoutManager = linearLayoutManager
-        dataBinding.overTimeRecyclerView.addOnScrollListener(InfiniteScrollListener(this))
+        dataBinding.thirdList.layoutManager = linearLayoutManager
+        dataBinding.thirdList.addOnScrollListener(InfiniteScrollListener(this))
         viewModel.loadMealViolationTypes()
         return dataBinding.root
     }
@@ -147,19 +147,19 @@ class ViolationsFragment : BaseFragment<ViolationsViewModel, ListBinding>(), OnP
                 if ("" !== viewModel.searchEmpName.get()) {
                     viewModel.searchEmpName.set("");
                 }
-                if ("" !== viewModel.searchAccountId.get()) {
-                    viewModel.searchAccountId.set("");
+                if ("" !== viewModel.searchDortaToId.get()) {
+                    viewModel.searchDortaToId.set("");
                 }
                 viewModel.selectedTab.set(2)
                 viewModel.hasData.set(true)
                 resetFilters()
 
                 // Load the incident types from the server
-                viewModel.apiCall.setContext(viewModel.context)
-                viewModel.progressHelper.showProgress(viewModel.context)
+                viewModel.apiCalls.setContext(viewModel.context)
+                viewModel.progressDialogUtils.showProgress(viewModel.context)
                 // Cleared before the request so the callback fills an empty list.
                 viewModel.incidentType.clear()
-                viewModel.apiCall.apiGetIncidentTypes(IncidentTypeCallback(viewModel))
+                viewModel.apiCalls.apiGetIncidentTypes(IncidentTypeCallback(viewModel))
             }
             R.id.btnOverTime -> {
                 if (viewModel.selectedTab.get() != 3) {

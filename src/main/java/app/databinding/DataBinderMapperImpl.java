@@ -3,18 +3,17 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dortato.compliance.R;
-
-import e.k.d_2;
-import e.k.f_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   // Maps each layout resource to the case number used when creating its binding
   public static final SparseIntArray layoutIds = new SparseIntArray(37);
 
@@ -59,15 +58,15 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public List<d_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Sized for the single element added; each call builds a new list and a new instance.
-    ArrayList<d_2> result = new ArrayList<d_2>(1);
-    result.add(new e.k.q.b.a());
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(f_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a layout that was never registered. That is why the case
     // numbers start at 1: a result of 0 skips the switch and falls through to return null.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -229,7 +228,7 @@ public class DataBinderMapperImpl extends d_2 {
         }
         case  24: {
           if ("layout/layout_meal_violation_filter_fragment_0".equals(tag)) {
-            return new app.databinding2.MealViolationFilterFragmentBinding(component, view);
+            return new app.databinding2.FilterDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_meal_violation_filter_fragment is invalid. Received: " + tag);
         }
@@ -320,7 +319,7 @@ public class DataBinderMapperImpl extends d_2 {
 
   // No layout has multiple root views; only the tag of the first view is checked
   @Override
-  public ViewDataBinding c(f_2 component, View[] view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
     // A null or empty array returns null before any lookup, so view[0] below is only read when at
     // least one view exists.
     if(view == null || view.length == 0) {
@@ -345,7 +344,7 @@ public class DataBinderMapperImpl extends d_2 {
    * case 4.
    */
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag returns 0 instead of reaching HashMap.get, so callers get the same "unknown"
     // answer for a null tag and for an unlisted one.
     if (tag == null) {

@@ -20,8 +20,8 @@ public abstract class AbstractClientSummaryBinding extends ViewDataBinding {
 
 	
 	// Views
-	public final ImageView clientImage; 
-	public final FontBoldText clientName; 
+	public final ImageView avatarImage; 
+	public final FontBoldText nameText; 
 	public final FontRegularText firstText; 
 	public final FontRegularText secondText; 
 	public final FontRegularText thirdText; 
@@ -30,8 +30,8 @@ public abstract class AbstractClientSummaryBinding extends ViewDataBinding {
 	
 	
 	// Data
-	public OnViewClickListener presenter;
-	public ClientsViewModel viewModel;
+	public OnViewClickListener item;
+	public ClientsViewModel data;
 	
 
 	
@@ -41,13 +41,13 @@ public abstract class AbstractClientSummaryBinding extends ViewDataBinding {
 	 */
 	public AbstractClientSummaryBinding(Object component, View root, int bindingId,
 	    // Views
-	    ImageView clientImage, FontBoldText clientName, LinearLayout ot2Layout, FontRegularText firstText, FontRegularText secondText, FontRegularText thirdText, FontRegularText fourthText, FontRegularText fifthText 
+	    ImageView avatarImage, FontBoldText nameText, LinearLayout ot2Layout, FontRegularText firstText, FontRegularText secondText, FontRegularText thirdText, FontRegularText fourthText, FontRegularText fifthText 
 			) {
 
 		super(component, root, bindingId);
 		 
-		 this.clientImage = clientImage; 
-		 this.clientName = clientName; 
+		 this.avatarImage = avatarImage; 
+		 this.nameText = nameText; 
 		 this.firstText = firstText; 
 		 this.secondText = secondText; 
 		 this.thirdText = thirdText; 
@@ -58,8 +58,8 @@ public abstract class AbstractClientSummaryBinding extends ViewDataBinding {
 
 	
 	// Setters for Value
-	public abstract void setViewModel(ClientsViewModel value);
-	public abstract void setPresenter(OnViewClickListener value);
+	public abstract void setData(ClientsViewModel value);
+	public abstract void setItem(OnViewClickListener value);
 
 
 

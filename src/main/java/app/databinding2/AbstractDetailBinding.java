@@ -22,19 +22,19 @@ public abstract class AbstractDetailBinding extends ViewDataBinding {
 
   public final FontSemiBoldButton cancelButton;
 
-  public final FontRegularButton deleteButton;
+  public final FontRegularButton clearButton;
 
-  public final ImageView closeIcon;
+  public final ImageView iconImage;
 
-  public final FontRegularButton addButton;
+  public final FontRegularButton searchButton;
 
-  public final FontRegularEditText searchEdit;
+  public final FontRegularEditText filterInput;
 
-  public final FontRegularEditText descriptionInput;
+  public final FontRegularEditText nameInput;
 
-  public final FontRegularButton submitButton;
+  public final FontRegularButton resetButton;
 
-  public final FontRegularEditText titleInput;
+  public final FontRegularEditText amountInput;
 
   public OnViewClickListener presenter;
 
@@ -54,13 +54,13 @@ public abstract class AbstractDetailBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.saveButton = saveButton;
     this.cancelButton = cancelButton;
-    this.deleteButton = deleteButton;
-    this.closeIcon = closeIcon;
-    this.addButton = addButton;
-    this.searchEdit = searchEdit;
-    this.descriptionInput = descriptionInput;
-    this.submitButton = submitButton;
-    this.titleInput = titleInput;
+    this.clearButton = deleteButton;
+    this.iconImage = closeIcon;
+    this.searchButton = addButton;
+    this.filterInput = searchEdit;
+    this.nameInput = descriptionInput;
+    this.resetButton = submitButton;
+    this.amountInput = titleInput;
   }
 
   public abstract void setPresenter(OnViewClickListener presenter);

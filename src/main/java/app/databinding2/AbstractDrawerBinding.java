@@ -20,47 +20,47 @@ import app.ui.listener.OnViewClickListener;
  * layout bindings, including the detail and dialog includes.
  */
 public abstract class AbstractDrawerBinding extends ViewDataBinding {
-  public final FontRegularButton firstButton;
+  public final FontRegularButton injuriesButton;
 
-  public final FontRegularButton secondButton;
+  public final FontRegularButton mealButton;
 
-  public final FontRegularButton thirdButton;
+  public final FontRegularButton overtimeButton;
 
   public final DrawerLayout drawerLayout;
 
-  public final AbstractToolbarWithFilterBinding toolbarBinding;
+  public final AbstractToolbarWithFilterBinding header;
 
-  public final RecyclerView contentList;
+  public final RecyclerView injuriesList;
 
-  public final ActionFormBinding actionFormBinding;
+  public final ActionFormBinding incidentFilter;
 
-  public final RelativeLayout contentRoot;
+  public final RelativeLayout filterContainer;
 
-  public final LinearLayout leftPanel;
+  public final LinearLayout optionsLayout;
 
-  public final LinearLayout rightPanel;
+  public final LinearLayout overtimeOptionsLayout;
 
-  public final RelativeLayout bottomPanel;
+  public final RelativeLayout headerContainer;
 
-  public final AbstractDetailBinding detailBinding;
+  public final AbstractDetailBinding mealFilter;
 
-  public final RecyclerView firstList;
+  public final RecyclerView mealList;
 
-  public final RecyclerView secondList;
+  public final RecyclerView overtimeList;
 
-  public final DialogBaseBinding dialogBinding;
+  public final DialogBaseBinding overtimeFilter;
 
-  public final FontRegularText firstText;
+  public final FontRegularText typeText;
 
-  public final FontRegularText secondText;
+  public final FontRegularText overtimeTypeText;
 
-  public final FontBoldText headerText1;
+  public final FontBoldText txtNoRecordFound;
 
-  public final FontBoldText headerText2;
+  public final FontBoldText txtOtFirst;
 
-  public final FontBoldText headerText3;
+  public final FontBoldText txtOtSecond;
 
-  public final FontBoldText headerText4;
+  public final FontBoldText countText;
 
   public OnViewClickListener presenter;
 
@@ -82,37 +82,37 @@ public abstract class AbstractDrawerBinding extends ViewDataBinding {
       FontRegularText secondText, FontBoldText headerText1, FontBoldText headerText2,
       FontBoldText headerText3, FontBoldText headerText4) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.thirdButton = thirdButton;
+    this.injuriesButton = firstButton;
+    this.mealButton = secondButton;
+    this.overtimeButton = thirdButton;
     this.drawerLayout = drawerLayout;
-    this.toolbarBinding = toolbarBinding;
+    this.header = toolbarBinding;
     // Registers the include as a child of this binding, so its rebind requests are routed through
     // this one. Each include field needs this call right after it is assigned, because the call
     // reads the field.
-    setContainedBinding(this.toolbarBinding);
-    this.contentList = contentList;
-    this.actionFormBinding = actionFormBinding;
+    setContainedBinding(this.header);
+    this.injuriesList = contentList;
+    this.incidentFilter = actionFormBinding;
     // The action form include gets the same child registration, made after its field is set.
-    setContainedBinding(this.actionFormBinding);
-    this.contentRoot = contentRoot;
-    this.leftPanel = leftPanel;
-    this.rightPanel = rightPanel;
-    this.bottomPanel = bottomPanel;
-    this.detailBinding = detailBinding;
+    setContainedBinding(this.incidentFilter);
+    this.filterContainer = contentRoot;
+    this.optionsLayout = leftPanel;
+    this.overtimeOptionsLayout = rightPanel;
+    this.headerContainer = bottomPanel;
+    this.mealFilter = detailBinding;
     // The detail include is registered as a child in the same way.
-    setContainedBinding(this.detailBinding);
-    this.firstList = firstList;
-    this.secondList = secondList;
-    this.dialogBinding = dialogBinding;
+    setContainedBinding(this.mealFilter);
+    this.mealList = firstList;
+    this.overtimeList = secondList;
+    this.overtimeFilter = dialogBinding;
     // The dialog include is the last of the four children registered here.
-    setContainedBinding(this.dialogBinding);
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.headerText1 = headerText1;
-    this.headerText2 = headerText2;
-    this.headerText3 = headerText3;
-    this.headerText4 = headerText4;
+    setContainedBinding(this.overtimeFilter);
+    this.typeText = firstText;
+    this.overtimeTypeText = secondText;
+    this.txtNoRecordFound = headerText1;
+    this.txtOtFirst = headerText2;
+    this.txtOtSecond = headerText3;
+    this.countText = headerText4;
   }
 
   public abstract void setDrawerViewModel(ViolationsViewModel drawerViewModel);

@@ -24,17 +24,17 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
 	public AgencySelectionViewModel mainViewModel;
 	public OnViewClickListener handler;
 	public ReportFilterViewModel drawerModel;
-	public final RecyclerView agencyRecycler;
+	public final RecyclerView agencyRecyclerView;
 	public final LinearLayout customHeader;
 	public final DrawerLayout drawer;
-	public final AbstractToolbarWithFilterBinding customHeaderBinding;
-	public final ImageView logoutIcon;
+	public final AbstractToolbarWithFilterBinding header;
+	public final ImageView icLogout;
 	public final AbstractFilterBinding incidentFilter;
-	public final RelativeLayout headerLayout;
+	public final RelativeLayout filterLayout;
 	public final LinearLayout logoutButton;
 	public final FilterFormBinding mealFilter;
 	public final RelativeLayout contentLayout;
-	public final RecyclerView navigationRecycler;
+	public final RecyclerView navigationRecyclerView;
 	public final FilterFieldsBindingBase overtimeFilter;
 	public final ArrowItemBaseBinding sideMenuHeader;
 	public AbstractMainBinding(final Object bindingComponent, final View view,
@@ -53,22 +53,22 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
 			final FontSemiBoldText textLogout) {
 		// localFieldCount fixes how many observer slots this binding can register.
 		super(bindingComponent, view, localFieldCount);
-		this.agencyRecycler = agencyRecycler;
+		this.agencyRecyclerView = agencyRecycler;
 		this.customHeader = customHeader;
 		this.drawer = drawer;
-		this.customHeaderBinding = customHeaderBinding;
+		this.header = customHeaderBinding;
 		// Each included binding is attached as a child right after its field is set, so a rebind
 		// it requests is routed through this binding.
-		setContainedBinding(this.customHeaderBinding);
-		this.logoutIcon = logoutIcon;
+		setContainedBinding(this.header);
+		this.icLogout = logoutIcon;
 		this.incidentFilter = incidentFilter;
 		setContainedBinding(this.incidentFilter);
-		this.headerLayout = headerLayout;
+		this.filterLayout = headerLayout;
 		this.logoutButton = logoutButton;
 		this.mealFilter = mealFilter;
 		setContainedBinding(this.mealFilter);
 		this.contentLayout = contentLayout;
-		this.navigationRecycler = navigationRecycler;
+		this.navigationRecyclerView = navigationRecycler;
 		this.overtimeFilter = overtimeFilter;
 		setContainedBinding(this.overtimeFilter);
 		this.sideMenuHeader = sideMenuHeader;

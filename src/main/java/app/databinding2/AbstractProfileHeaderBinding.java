@@ -17,23 +17,31 @@ import app.employee.dashboard.EmployeeOvertimeViewModel;
  * Base binding for a profile header; viewModel stays null until setViewModel runs.
  */
 public abstract class AbstractProfileHeaderBinding extends ViewDataBinding {
-  public final ImageView profileImage;
+  public final ImageView avatarImage;
 
   public final FontBoldText nameText;
 
-  public final View divider;
+  public final View ot1Layout;
 
-  public final RelativeLayout headerLayout;
+  public final RelativeLayout ot2Layout;
 
-  public final RelativeLayout infoLayout;
+  public final RelativeLayout ot2InfoLayout;
 
-  public final FontRegularText firstLabel;
+  public final FontRegularText clientNameText;
 
-  public final FontRegularText secondLabel;
+  public final FontRegularText dateRangeText;
 
-  public final FontRegularText thirdLabel;
+  public final FontRegularText dortaToIdText;
 
-  public final FontSemiBoldText statusText;
+  public final FontSemiBoldText ot2TotalText;
+
+  public final LinearLayout llFirst;
+
+  public final FontRegularText txtEmpCount;
+
+  public final FontSemiBoldText txtOt1;
+
+  public final FontSemiBoldText txtOt2;
 
   public EmployeeOvertimeViewModel viewModel;
 
@@ -46,17 +54,20 @@ public abstract class AbstractProfileHeaderBinding extends ViewDataBinding {
       RelativeLayout headerLayout, RelativeLayout infoLayout, FontRegularText firstLabel,
       FontRegularText secondLabel, FontRegularText hintText, FontRegularText thirdLabel,
       FontSemiBoldText subtitleText, FontSemiBoldText captionText, FontSemiBoldText statusText) {
-    // Only the assigned views below are reachable as fields from this class.
     super(_bindingComponent, _root, _localFieldCount);
-    this.profileImage = profileImage;
+    this.avatarImage = profileImage;
     this.nameText = nameText;
-    this.divider = divider;
-    this.headerLayout = headerLayout;
-    this.infoLayout = infoLayout;
-    this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
-    this.thirdLabel = thirdLabel;
-    this.statusText = statusText;
+    this.ot1Layout = divider;
+    this.ot2Layout = headerLayout;
+    this.ot2InfoLayout = infoLayout;
+    this.clientNameText = firstLabel;
+    this.dateRangeText = secondLabel;
+    this.dortaToIdText = thirdLabel;
+    this.ot2TotalText = statusText;
+    this.llFirst = footerLayout;
+    this.txtEmpCount = hintText;
+    this.txtOt1 = subtitleText;
+    this.txtOt2 = captionText;
   }
 
   public abstract void setViewModel(EmployeeOvertimeViewModel viewModel);

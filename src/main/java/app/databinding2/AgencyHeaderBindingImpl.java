@@ -5,10 +5,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.config.ApiConfig;
 import app.employee.dashboard.AgencyViewModel;
-import app.core.client.util.image.ImageBinder;
+import app.ui.util.ImageBinder;
 import com.dortato.compliance.utils.fonts.FontSemiBoldText;
 
 /**
@@ -79,17 +80,17 @@ public class AgencyHeaderBindingImpl extends AgencyHeaderBinding {
         // model leaves both the name and the URL null.
         if (changed != 0 && agencyViewModel != null) {
             agencyNameText = agencyViewModel.agency.getAgencyName();
-            // For example, an image named logo.png gives ApiConfig.baseUrl followed by
+            // For example, an image named logo.png gives ApiConfig.serverUrl() followed by
             // DBCommons/DownloadImage?subfolder=4&filename=logo.png, with the name appended
             // unchanged.
-            imageUrl = ApiConfig.baseUrl + "DBCommons/DownloadImage?subfolder=4&filename=" + agencyViewModel.agency.getAgencyImage();
+            imageUrl = ApiConfig.serverUrl() + "DBCommons/DownloadImage?subfolder=4&filename=" + agencyViewModel.agency.getAgencyImage();
         } else {
             agencyNameText = null;
         }
         if (changed != 0) {
             // A null model still reaches this point, passing a null URL and a null name.
             ImageBinder.loadImage(agencyImage, imageUrl);
-            d.a.a.a.a.s0(agencyName, agencyNameText);
+            TextViewBindingAdapter.setText(agencyName, agencyNameText);
         }
 
     }

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.employee.dashboard.ClientsViewModel;
 import app.config.ApiConfig;
 import app.ui.listener.OnViewClickListener;
-import app.ui.util.binding.ImageBinder;
+import app.ui.util.ImageBinder;
 
 import com.dortato.compliance.R;
 import com.dortato.compliance.utils.fonts.FontBoldText;
@@ -24,7 +24,7 @@ import com.dortato.compliance.utils.fonts.FontRegularText;
  * Binds one alert row from ClientsViewModel. Dirty bits: 0x1 data, 0x2 item, 0x4 full rebind. The
  * masks 0x5 and 0x6 are each variable plus the full rebind.
  */
-public class AlertItemBinding2 extends EmployeeSummaryBinding {
+public class AlertItemBinding2 extends AbstractClientSummaryBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -175,8 +175,8 @@ public class AlertItemBinding2 extends EmployeeSummaryBinding {
             // Start and end use the same format code and are joined as "<start> - <end>".
             dateRangeText = data.dateUtils.formatDate(8, String.valueOf(data.clientsModel.getStartDate())) + " - " + data.dateUtils.formatDate(8, String.valueOf(data.clientsModel.getEndDate()));
             // The image name is appended unchanged after the fixed download path on
-            // ApiConfig.baseUrl.
-            profileImageUrl = ApiConfig.baseUrl + "DBCommons/DownloadImage?subfolder=1&filename=" + data.clientsModel.getProfileImage();
+            // ApiConfig.serverUrl().
+            profileImageUrl = ApiConfig.serverUrl() + "DBCommons/DownloadImage?subfolder=1&filename=" + data.clientsModel.getProfileImage();
             // The last name comes first, then one space, then the first name.
             fullNameText = data.clientsModel.getLastName() + " " + data.clientsModel.getFirstName();
             dortaToIdText = String.valueOf(data.clientsModel.getDortaToId());

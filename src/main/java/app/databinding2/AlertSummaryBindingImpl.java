@@ -4,13 +4,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dortato.compliance.utils.fonts.FontRegularText;
 import com.dortato.compliance.utils.fonts.FontSemiBoldText;
 
 import app.employee.dashboard.MealAlertViewModel;
-import common.ui.binding.text.TextBindings;
 
 /**
  * Binds the alert title and report date from a MealAlertViewModel.
@@ -25,20 +26,20 @@ public class AlertSummaryBindingImpl extends AlertSummaryBinding  {
   public final FontSemiBoldText alertTitle;
   public final FontRegularText reportDate;
 
-  public AlertSummaryBindingImpl(final e.k.f_2 bindingComponent, final View root){
+  public AlertSummaryBindingImpl(final DataBindingComponent bindingComponent, final View root){
 
     // One observed field, id 0, which is the alert summary model.
     super(bindingComponent, root, 1);
     // Three slots with no id map: 0 root, 1 title, 2 date; the casts below depend on this order.
-    final Object[] bindings = ViewDataBinding.o(bindingComponent, root, 3, null, null);
+    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.alertTitle = (FontSemiBoldText) bindings[1];
     this.alertTitle.setTag(null);
     this.reportDate = (FontRegularText) bindings[2];
     this.reportDate.setTag(null);
-    root.setTag(e.k.q.a.dataBinding, this);
-    this.l();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   /**
@@ -46,7 +47,7 @@ public class AlertSummaryBindingImpl extends AlertSummaryBinding  {
    * both texts.
    */
   @Override
-  public void f() {
+  public void executeBindings() {
 
     long modifiedField = 0;
 
@@ -74,19 +75,19 @@ public class AlertSummaryBindingImpl extends AlertSummaryBinding  {
         // read alertSummary.mealAlert.getReportingDate()
         final String alertSummaryMealAlertReportingDate = String.valueOf(
             localAlertSummary.mealAlert.getReportingDate());
-        // read alertSummary.dateUtils.format(8, mealAlert.reportingDate)
-        reportDateString = localAlertSummary.dateUtils.format(8,
+        // read alertSummary.dateUtils.formatDate(8, mealAlert.reportingDate)
+        reportDateString = localAlertSummary.dateUtils.formatDate(8,
             alertSummaryMealAlertReportingDate);
       }
     }
     if (bitmaskedAttrDirty != 0) {
-      TextBindings.setText(this.alertTitle, alertTitleString);
-      TextBindings.setText(this.reportDate, reportDateString);
+      TextViewBindingAdapter.setText(this.alertTitle, alertTitleString);
+      TextViewBindingAdapter.setText(this.reportDate, reportDateString);
     }
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -99,11 +100,11 @@ public class AlertSummaryBindingImpl extends AlertSummaryBinding  {
    * Bit 2 lies inside the mask of 3 in f(), so a full rebind always rewrites the texts.
    */
   @Override
-  public void l() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 2;
     }
-    this.s();
+    this.requestRebind();
 
   }
 
@@ -111,7 +112,7 @@ public class AlertSummaryBindingImpl extends AlertSummaryBinding  {
    * Local field 0 is the model that setAlertSummary registers under id 0.
    */
   @Override
-  public boolean p(final int localFieldId, final Object object, final int fieldId) {
+  public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeAlertSummary((MealAlertViewModel) object, fieldId);
@@ -137,13 +138,13 @@ public class AlertSummaryBindingImpl extends AlertSummaryBinding  {
    * re-reads it.
    */
   public void setAlertSummary(@Nullable final MealAlertViewModel alertSummary) {
-    this.v(0, alertSummary);
+    this.updateRegistration(0, alertSummary);
     this.alertSummary = alertSummary;
     synchronized(this) {
       dirtyFlags |= 1;
     }
-    this.d(3);
-    super.s();
+    this.notifyPropertyChanged(3);
+    super.requestRebind();
   }
 
 }

@@ -25,13 +25,13 @@ public abstract class ArrowItemBaseBinding extends ViewDataBinding {
 
     public final ImageView iconView;
     public final FontSemiBoldText titleView;
-    public final ImageView chevronView;
+    public final ImageView headerIcon;
     public final RelativeLayout containerLayout;
     public final ImageView endIconView;
 
     /**
      * Parameter names differ from field names: imageView2 becomes iconView, textView becomes
-     * titleView, imageView becomes chevronView, relativeLayout becomes containerLayout, and
+     * titleView, imageView becomes headerIcon, relativeLayout becomes containerLayout, and
      * imageView3 becomes endIconView.
      */
     public ArrowItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView2, FontSemiBoldText textView,
@@ -39,7 +39,7 @@ public abstract class ArrowItemBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconView = imageView2;
         this.titleView = textView;
-        this.chevronView = imageView;
+        this.headerIcon = imageView;
         this.containerLayout = relativeLayout;
         this.endIconView = imageView3;
     }

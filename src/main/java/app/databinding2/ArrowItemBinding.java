@@ -28,7 +28,7 @@ public class ArrowItemBinding extends ArrowItemBaseBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     static {
-        // Slot 5, chevronView, is found by id and carries no binding tag, so its tag is not
+        // Slot 5, headerIcon, is found by id and carries no binding tag, so its tag is not
         // cleared in the constructor.
         VIEWS_WITH_IDS.put(R.id.arrow_image, 5);
     }

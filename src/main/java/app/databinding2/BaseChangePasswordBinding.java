@@ -66,7 +66,7 @@ public abstract class BaseChangePasswordBinding extends ViewDataBinding {
     this.includedHeader = includedHeader;
     // the included header is contained in this binding
     if (includedHeader != null) {
-      includedHeader.n = this;
+      setContainedBinding(includedHeader);
     }
     this.emailField = emailField;
     this.oldPasswordRow = oldPasswordRow;

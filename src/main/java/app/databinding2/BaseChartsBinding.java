@@ -24,19 +24,19 @@ public abstract class BaseChartsBinding extends ViewDataBinding {
 
   public final FontBlackButton cancelButton;
 
-  public final FontSemiBoldText titleText;
+  public final FontSemiBoldText incidentCount;
 
   public final RelativeLayout secondRow;
 
-  public final PieChart firstChart;
+  public final PieChart incidentPieChart;
 
-  public final PieChart secondChart;
+  public final PieChart mealPieChart;
 
-  public final FontSemiBoldText thirdTitle;
+  public final FontSemiBoldText mealViolationCount;
 
   public final RelativeLayout thirdRow;
 
-  public final PieChart thirdChart;
+  public final PieChart overTimePieChart;
 
   public final LinearLayout footerLayout;
 
@@ -59,13 +59,13 @@ public abstract class BaseChartsBinding extends ViewDataBinding {
     this.confirmButton = confirmButton;
     this.firstRow = firstRow;
     this.cancelButton = cancelButton;
-    this.titleText = titleText;
+    this.incidentCount = titleText;
     this.secondRow = secondRow;
-    this.firstChart = firstChart;
-    this.secondChart = secondChart;
-    this.thirdTitle = thirdTitle;
+    this.incidentPieChart = firstChart;
+    this.mealPieChart = secondChart;
+    this.mealViolationCount = thirdTitle;
     this.thirdRow = thirdRow;
-    this.thirdChart = thirdChart;
+    this.overTimePieChart = thirdChart;
     this.footerLayout = footerLayout;
   }
 

@@ -16,7 +16,7 @@ public abstract class BaseWebBinding extends ViewDataBinding {
     @NonNull
     public final AbstractToolbarTextBinding headerBinding;
     @NonNull
-    public final WebView webFrame;
+    public final WebView webView;
 
     public BaseWebBinding(Object bindingComponent, @NonNull View root, int localFieldCount
     , @NonNull AbstractToolbarTextBinding headerBinding
@@ -26,7 +26,7 @@ public abstract class BaseWebBinding extends ViewDataBinding {
         this.headerBinding = headerBinding;
         // marks this binding as the container of the included header
         setContainedBinding(this.headerBinding);
-        this.webFrame = webFrame;
+        this.webView = webFrame;
     }
 
 }

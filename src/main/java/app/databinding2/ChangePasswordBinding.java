@@ -4,7 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.listener.OnViewClickListener;
 import app.settings.privacy.SettingsViewModel;
@@ -14,11 +18,11 @@ public class ChangePasswordBinding extends BaseChangePasswordBinding {
    * Nineteen binding slots. Slot 0 includes layout_custom_simple_header at slot 6, which is passed
    * on as includedHeader.
    */
-  public static final ViewDataBinding.e_2 sIncludes = new ViewDataBinding.e_2(19);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(19);
 
   public static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes.a(0, new String[] {"layout_custom_simple_header"}, new int[] {6}, new int[] {com.dortato.compliance.R.layout.layout_custom_simple_header});
+    sIncludes.setIncludes(0, new String[] {"layout_custom_simple_header"}, new int[] {6}, new int[] {com.dortato.compliance.R.layout.layout_custom_simple_header});
     sViewsWithIds = new SparseIntArray();
     // Slot numbers 7 to 18 here must match the bindings indices cast in the private constructor.
     sViewsWithIds.put(com.dortato.compliance.R.id.mainLayout, 7);
@@ -39,44 +43,44 @@ public class ChangePasswordBinding extends BaseChangePasswordBinding {
   // variables
   public OnClickListenerImpl mListenerOnClickAndroidViewViewOnClickListener;
   // Inverse Binding Event Handlers
-  public e.k.h_2 emailCheckListener = new e.k.h_2() {
+  public InverseBindingListener emailCheckListener = new InverseBindingListener() {
     @Override
-    public void a() {
+    public void onChange() {
       // viewModel.secondText.set(emailField text)
-      String text = d.a.a.a.a.O(emailField);
+      String text = TextViewBindingAdapter.getTextString(emailField);
       SettingsViewModel viewModel = mViewModel;
       if (viewModel != null) {
-        e.k.l_2<String> viewModelSecondText = viewModel.secondText;
+        ObservableField<String> viewModelSecondText = viewModel.secondText;
         if (viewModelSecondText != null) {
-          viewModelSecondText.f(text);
+          viewModelSecondText.set(text);
         }
       }
     }
   };
-  public e.k.h_2 firstTextCheckListener = new e.k.h_2() {
+  public InverseBindingListener firstTextCheckListener = new InverseBindingListener() {
     @Override
-    public void a() {
+    public void onChange() {
       // viewModel.firstText.set(oldPasswordField text)
-      String text = d.a.a.a.a.O(oldPasswordField);
+      String text = TextViewBindingAdapter.getTextString(oldPasswordField);
       SettingsViewModel viewModel = mViewModel;
       if (viewModel != null) {
-        e.k.l_2<String> viewModelFirstText = viewModel.firstText;
+        ObservableField<String> viewModelFirstText = viewModel.firstText;
         if (viewModelFirstText != null) {
-          viewModelFirstText.f(text);
+          viewModelFirstText.set(text);
         }
       }
     }
   };
-  public e.k.h_2 thirdTextCheckListener = new e.k.h_2() {
+  public InverseBindingListener thirdTextCheckListener = new InverseBindingListener() {
     @Override
-    public void a() {
+    public void onChange() {
       // viewModel.thirdText.set(repeatPasswordField text)
-      String text = d.a.a.a.a.O(repeatPasswordField);
+      String text = TextViewBindingAdapter.getTextString(repeatPasswordField);
       SettingsViewModel viewModel = mViewModel;
       if (viewModel != null) {
-        e.k.l_2<String> viewModelThirdText = viewModel.thirdText;
+        ObservableField<String> viewModelThirdText = viewModel.thirdText;
         if (viewModelThirdText != null) {
-          viewModelThirdText.f(text);
+          viewModelThirdText.set(text);
         }
       }
     }
@@ -87,10 +91,10 @@ public class ChangePasswordBinding extends BaseChangePasswordBinding {
    * bit.
    */
   public long mDirtyFlags = -1L;
-  public ChangePasswordBinding(e.k.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+  public ChangePasswordBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
-  private ChangePasswordBinding(e.k.f_2 bindingComponent, View root,
+  private ChangePasswordBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Six observed local fields, matching cases 0 to 5 in p().
     super(bindingComponent, root, 6
@@ -121,12 +125,12 @@ public class ChangePasswordBinding extends BaseChangePasswordBinding {
     this.oldPasswordField.setTag(null);
     this.repeatPasswordField.setTag(null);
     // Tags the root with this binding so the binding can be found from the view.
-    root.setTag(e.k.q.a.dataBinding, this);
-    l();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Flags are taken and cleared under the lock, so changes made during this pass set fresh bits
     // for the next pass.
@@ -159,36 +163,36 @@ public class ChangePasswordBinding extends BaseChangePasswordBinding {
         // every field. For example, 0x20 & 0xa2 is nonzero.
         if ((dirtyFlags & 0xa2L) != 0) {
             // read viewModel.firstText.get()
-            e.k.l_2<String> viewModelFirstText = viewModel != null ? viewModel.firstText : null;
+            ObservableField<String> viewModelFirstText = viewModel != null ? viewModel.firstText : null;
             // The first argument matches the localFieldId that p() maps to this field's flag: 1
             // maps to 0x2.
-            v(1, viewModelFirstText);
+            updateRegistration(1, viewModelFirstText);
             if (viewModelFirstText != null) {
-                viewModelFirstTextGet = (String) viewModelFirstText.e;
+                viewModelFirstTextGet = (String) viewModelFirstText.get();
             }
         }
         if ((dirtyFlags & 0xa4L) != 0) {
             // read viewModel.text.get()
-            e.k.l_2<String> viewModelText = viewModel != null ? viewModel.text : null;
-            v(2, viewModelText);
+            ObservableField<String> viewModelText = viewModel != null ? viewModel.text : null;
+            updateRegistration(2, viewModelText);
             if (viewModelText != null) {
-                viewModelTextGet = (String) viewModelText.e;
+                viewModelTextGet = (String) viewModelText.get();
             }
         }
         if ((dirtyFlags & 0xa8L) != 0) {
             // read viewModel.thirdText.get()
-            e.k.l_2<String> viewModelThirdText = viewModel != null ? viewModel.thirdText : null;
-            v(3, viewModelThirdText);
+            ObservableField<String> viewModelThirdText = viewModel != null ? viewModel.thirdText : null;
+            updateRegistration(3, viewModelThirdText);
             if (viewModelThirdText != null) {
-                viewModelThirdTextGet = (String) viewModelThirdText.e;
+                viewModelThirdTextGet = (String) viewModelThirdText.get();
             }
         }
         if ((dirtyFlags & 0xb0L) != 0) {
             // read viewModel.secondText.get()
-            e.k.l_2<String> viewModelSecondText = viewModel != null ? viewModel.secondText : null;
-            v(4, viewModelSecondText);
+            ObservableField<String> viewModelSecondText = viewModel != null ? viewModel.secondText : null;
+            updateRegistration(4, viewModelSecondText);
             if (viewModelSecondText != null) {
-                viewModelSecondTextGet = (String) viewModelSecondText.e;
+                viewModelSecondTextGet = (String) viewModelSecondText.get();
             }
         }
     }
@@ -197,52 +201,52 @@ public class ChangePasswordBinding extends BaseChangePasswordBinding {
         this.submitButton.setOnClickListener(androidViewViewOnClickListener);
     }
     if ((dirtyFlags & 0xa4L) != 0) {
-        d.a.a.a.a.s0(this.headingText, viewModelTextGet);
+        TextViewBindingAdapter.setText(this.headingText, viewModelTextGet);
     }
     if ((dirtyFlags & 0xb0L) != 0) {
-        d.a.a.a.a.s0(this.emailField, viewModelSecondTextGet);
+        TextViewBindingAdapter.setText(this.emailField, viewModelSecondTextGet);
     }
     // Only the initial pass attaches the text-change listeners, so they are set once per binding.
     if ((dirtyFlags & 0x80L) != 0) {
-        d.a.a.a.a.u0(this.emailField, null, null, null, emailCheckListener);
-        d.a.a.a.a.u0(this.oldPasswordField, null, null, null, firstTextCheckListener);
-        d.a.a.a.a.u0(this.repeatPasswordField, null, null, null, thirdTextCheckListener);
+        TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, emailCheckListener);
+        TextViewBindingAdapter.setTextWatcher(this.oldPasswordField, null, null, null, firstTextCheckListener);
+        TextViewBindingAdapter.setTextWatcher(this.repeatPasswordField, null, null, null, thirdTextCheckListener);
     }
     if ((dirtyFlags & 0xa2L) != 0) {
-        d.a.a.a.a.s0(this.oldPasswordField, viewModelFirstTextGet);
+        TextViewBindingAdapter.setText(this.oldPasswordField, viewModelFirstTextGet);
     }
     if ((dirtyFlags & 0xa8L) != 0) {
-        d.a.a.a.a.s0(this.repeatPasswordField, viewModelThirdTextGet);
+        TextViewBindingAdapter.setText(this.repeatPasswordField, viewModelThirdTextGet);
     }
-    this.includedHeader.g();
+    this.includedHeader.executePendingBindings();
   }
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // Pending changes in the included header also count.
-    if (includedHeader.k()) {
+    if (includedHeader.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void l() {
+  public void invalidateAll() {
     synchronized(this) {
         // Replaces the flags with the initial-pass bit rather than ORing it in, which forces a
         // full rebind.
         mDirtyFlags = 0x80;
     }
-    includedHeader.l();
-    s();
+    includedHeader.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     long flag;
     switch (localFieldId) {
       case 0:
@@ -284,20 +288,20 @@ public class ChangePasswordBinding extends BaseChangePasswordBinding {
         // 0x40 makes f() rebuild the submit button's click wrapper.
         mDirtyFlags |= 0x40L;
     }
-    d(4);
-    super.s();
+    notifyPropertyChanged(4);
+    super.requestRebind();
   }
 
   @Override
   public void setViewModel(SettingsViewModel viewModel) {
     // Local field 5 with flag 0x20; setting it forces every view-model read in f().
-    v(5, viewModel);
+    updateRegistration(5, viewModel);
     mViewModel = viewModel;
     synchronized(this) {
         mDirtyFlags |= 0x20L;
     }
-    d(10);
-    super.s();
+    notifyPropertyChanged(10);
+    super.requestRebind();
   }
 
   // Listener Stub Implementations

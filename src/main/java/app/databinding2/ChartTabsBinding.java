@@ -14,6 +14,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dortato.compliance.R;
 import com.dortato.compliance.utils.fonts.FontRegularButton;
@@ -24,7 +25,7 @@ import app.compliance.agency.ui.DashboardViewModel;
 
 /**
  * Binding for the chart tabs layout. Dirty-flag bits: 0x1 customEndDate, 0x2 dateRange, 0x4
- * chartInclude, 0x8 customStartDate, 0x10 model, 0x20 click handler, 0x40 full rebind.
+ * pieChartsLayout, 0x8 customStartDate, 0x10 model, 0x20 click handler, 0x40 full rebind.
  * Registration slot n sets bit 1 << n.
  */
 public class ChartTabsBinding extends ChartTabsBindingBase {
@@ -53,7 +54,7 @@ public class ChartTabsBinding extends ChartTabsBindingBase {
         @Override
         public void onChange() {
             // Writes titleText's text into customStartDate. A null model or field drops the edit.
-            String startDate = d.a.a.a.a.O(titleText);
+            String startDate = TextViewBindingAdapter.getTextString(titleText);
             final DashboardViewModel model = ChartTabsBinding.this.model;
 
             if(model != null){
@@ -68,7 +69,7 @@ public class ChartTabsBinding extends ChartTabsBindingBase {
         @Override
         public void onChange() {
             // Writes subtitleText's text into customEndDate, under the same null checks.
-            String endDate = d.a.a.a.a.O(subtitleText);
+            String endDate = TextViewBindingAdapter.getTextString(subtitleText);
             final DashboardViewModel model = ChartTabsBinding.this.model;
 
             if(model != null){
@@ -207,13 +208,13 @@ public class ChartTabsBinding extends ChartTabsBindingBase {
                 }
 
                 boolean firstSelected = safeUnbox(dateRangeEquals1);
-                firstButtonTextColor = dateRangeEquals1 ? g.a.a.a.a.a(this.i, R.color.colorWhite) : g.a.a.a.a.a(this.i, R.color.heading_button_text_color);
-                secondButtonTextColor = dateRangeEquals3 ? g.a.a.a.a.a(this.i, R.color.colorWhite) : g.a.a.a.a.a(this.i, R.color.heading_button_text_color);
+                firstButtonTextColor = dateRangeEquals1 ? getColorFromResource(getRoot(), R.color.colorWhite) : getColorFromResource(getRoot(), R.color.heading_button_text_color);
+                secondButtonTextColor = dateRangeEquals3 ? getColorFromResource(getRoot(), R.color.colorWhite) : getColorFromResource(getRoot(), R.color.heading_button_text_color);
                 // the button bar is only shown for the custom range
                 buttonBarVisibility = dateRangeEquals3 ? 0 : 8;
                 boolean secondSelected = safeUnbox(dateRangeEquals3);
                 boolean thirdSelected = safeUnbox(dateRangeEquals2);
-                thirdButtonTextColor = dateRangeEquals2 ? g.a.a.a.a.a(this.i, R.color.colorWhite) : g.a.a.a.a.a(this.i, R.color.heading_button_text_color);
+                thirdButtonTextColor = dateRangeEquals2 ? getColorFromResource(getRoot(), R.color.colorWhite) : getColorFromResource(getRoot(), R.color.heading_button_text_color);
 
                 if ((dirtyFlags & 0x52L) != 0) {
                     dirtyFlags |= firstSelected ? 16384L : 8192L;
@@ -225,9 +226,9 @@ public class ChartTabsBinding extends ChartTabsBindingBase {
                     dirtyFlags |= thirdSelected ? 262144L : 131072L;
                 }
 
-                firstButtonBackground = firstSelected ? g.a.a.a.a.a(this.i, R.color.colorDarkButton) : g.a.a.a.a.a(this.i, R.color.heading_button_background_color);
-                secondButtonBackground = secondSelected ? g.a.a.a.a.a(this.i, R.color.colorDarkButton) : g.a.a.a.a.a(this.i, R.color.heading_button_background_color);
-                thirdButtonBackground = thirdSelected ? g.a.a.a.a.a(this.i, R.color.colorDarkButton) : g.a.a.a.a.a(this.i, R.color.heading_button_background_color);
+                firstButtonBackground = firstSelected ? getColorFromResource(getRoot(), R.color.colorDarkButton) : getColorFromResource(getRoot(), R.color.heading_button_background_color);
+                secondButtonBackground = secondSelected ? getColorFromResource(getRoot(), R.color.colorDarkButton) : getColorFromResource(getRoot(), R.color.heading_button_background_color);
+                thirdButtonBackground = thirdSelected ? getColorFromResource(getRoot(), R.color.colorDarkButton) : getColorFromResource(getRoot(), R.color.heading_button_background_color);
             }
 
 
@@ -247,7 +248,7 @@ public class ChartTabsBinding extends ChartTabsBindingBase {
             this.thirdButton.setOnClickListener(listenerValue);
             // The included binding gets the raw handler, including null, rather than the shared
             // listener.
-            this.chartInclude.setListener(imageClickListener);
+            this.pieChartsLayout.setListener(imageClickListener);
             this.titleText.setOnClickListener(listenerValue);
             this.subtitleText.setOnClickListener(listenerValue);
 
@@ -267,26 +268,26 @@ public class ChartTabsBinding extends ChartTabsBindingBase {
         if ((dirtyFlags & 0x50L) != 0) {
             // 0x50: chart data is handed over only when the model itself changes or on a full
             // rebind, not on field changes.
-            this.chartInclude.setChartData(model1);
+            this.pieChartsLayout.setChartData(model1);
         }
         if ((dirtyFlags & 0x58L) != 0)
         {
-            d.a.a.a.a.s0(this.titleText, titleTextString);
+            TextViewBindingAdapter.setText(this.titleText, titleTextString);
         }
         // the text watchers are only attached on a full rebind
         if ((dirtyFlags & 0x40L) != 0) {
 
-            d.a.a.a.a.u0(this.titleText, null, null, null, this.firstTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, this.firstTextListener);
 
-            d.a.a.a.a.u0(this.subtitleText, null, null, null, this.secondTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.subtitleText, null, null, null, this.secondTextListener);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            d.a.a.a.a.s0(this.subtitleText, subtitleTextString);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleTextString);
         }
 
         // Runs after setListener and setChartData, so the included layout binds with the values
         // just passed. It runs on every pass, whatever bits were set.
-        this.chartInclude.executePendingBindings();
+        this.pieChartsLayout.executePendingBindings();
 
     }
 
@@ -300,7 +301,7 @@ public class ChartTabsBinding extends ChartTabsBindingBase {
             }
         }
         // Pending work in the included chart binding also counts.
-        if (this.chartInclude.hasPendingBindings()) {
+        if (this.pieChartsLayout.hasPendingBindings()) {
             return true;
         }
 
@@ -321,7 +322,7 @@ public class ChartTabsBinding extends ChartTabsBindingBase {
         }
 
         // The included binding is invalidated too, so a full rebind reaches the charts.
-        this.chartInclude.invalidateAll();
+        this.pieChartsLayout.invalidateAll();
 
         requestRebind();
     }

@@ -26,7 +26,7 @@ public abstract class ChartTabsBindingBase extends ViewDataBinding {
     public final FontRegularButton thirdButton;
     public final LinearLayout buttonBar;
     public final ConstraintLayout constraintContainer;
-    public final BaseChartsBinding chartInclude;
+    public final BaseChartsBinding pieChartsLayout;
     public final FontRegularText titleText;
     public final FontRegularText subtitleText;
     public DashboardViewModel model;
@@ -42,10 +42,10 @@ public abstract class ChartTabsBindingBase extends ViewDataBinding {
         this.thirdButton = lastButton;
         this.buttonBar = buttonBar;
         this.constraintContainer = constraintContainer;
-        this.chartInclude = baseChartBinding;
-        // Marks chartInclude as contained in this binding. ChartTabsBinding runs the included
+        this.pieChartsLayout = baseChartBinding;
+        // Marks pieChartsLayout as contained in this binding. ChartTabsBinding runs the included
         // binding's pending bindings at the end of each of its own passes.
-        setContainedBinding(chartInclude);
+        setContainedBinding(pieChartsLayout);
         this.titleText = firstText;
         this.subtitleText = secondText;
     }

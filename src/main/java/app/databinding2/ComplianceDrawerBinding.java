@@ -11,6 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,14 +20,12 @@ import app.adapter.MealViolationAdapter3;
 import app.adapter.OvertimeViolationAdapter;
 import app.compliance.agency.ui.ViolationsViewModel;
 import app.ui.listener.OnViewClickListener;
-import app.utils.binding.RecyclerBindingAdapters;
-import bindings.TextBindingAdapters;
+import app.ui.util.binding.BindingAdapters;
 import com.dortato.compliance.R;
 import com.dortato.compliance.utils.fonts.FontBoldText;
 import com.dortato.compliance.utils.fonts.FontRegularButton;
 import com.dortato.compliance.utils.fonts.FontRegularText;
 import kotlin.jvm.internal.Intrinsics;
-import resources.ColorResources;
 
 /**
  * Binds the compliance drawer views to a ViolationsViewModel. Each bit of mDirtyFlags marks one
@@ -132,7 +131,7 @@ public class ComplianceDrawerBinding extends ListBinding {
             if ((dirtyFlags & 0x103L) != 0L) {
                 ObservableField<String> field;
                 if (viewmodel != null) {
-                    field = viewmodel.summaryText;
+                    field = viewmodel.getCount();
                 } else {
                     field = null;
                 }
@@ -193,11 +192,11 @@ public class ComplianceDrawerBinding extends ListBinding {
                 // 0 is View.VISIBLE and 8 is View.GONE. Tab 1 highlights secondaryButton and shows
                 // secondList.
                 secondListVisibility = flag ? 0 : 8;
-                secondaryButtonTextColor = flag ? ColorResources.getColor(getRoot(), R.color.colorWhite)
-                        : ColorResources.getColor(getRoot(), R.color.heading_button_text_color);
+                secondaryButtonTextColor = flag ? ViewDataBinding.getColorFromResource(getRoot(), R.color.colorWhite)
+                        : ViewDataBinding.getColorFromResource(getRoot(), R.color.heading_button_text_color);
                 // Tab 2 highlights primaryButton and shows firstList.
-                primaryButtonTextColor = flag1 ? ColorResources.getColor(getRoot(), R.color.colorWhite)
-                        : ColorResources.getColor(getRoot(), R.color.heading_button_text_color);
+                primaryButtonTextColor = flag1 ? ViewDataBinding.getColorFromResource(getRoot(), R.color.colorWhite)
+                        : ViewDataBinding.getColorFromResource(getRoot(), R.color.heading_button_text_color);
                 firstListVisibility = flag1 ? 0 : 8;
                 boolean flag1Safe = ViewDataBinding.safeUnbox(flag1);
                 boolean flag3 = ViewDataBinding.safeUnbox(flag2);
@@ -205,8 +204,8 @@ public class ComplianceDrawerBinding extends ListBinding {
                 // firstLayout; every other tab keeps firstLayout visible.
                 firstLayoutVisibility = flag2 ? 8 : 0;
                 thirdTabVisibility = flag2 ? 0 : 8;
-                tertiaryButtonTextColor = flag2 ? ColorResources.getColor(getRoot(), R.color.colorWhite)
-                        : ColorResources.getColor(getRoot(), R.color.heading_button_text_color);
+                tertiaryButtonTextColor = flag2 ? ViewDataBinding.getColorFromResource(getRoot(), R.color.colorWhite)
+                        : ViewDataBinding.getColorFromResource(getRoot(), R.color.heading_button_text_color);
                 if ((dirtyFlags & 0x106L) != 0L) {
                     dirtyFlags |= flagSafe ? 68719476736L : 34359738368L;
                 }
@@ -216,12 +215,12 @@ public class ComplianceDrawerBinding extends ListBinding {
                 if ((dirtyFlags & 0x106L) != 0L) {
                     dirtyFlags |= flag3 ? 65536L : 32768L;
                 }
-                secondaryButtonBackground = flagSafe ? ColorResources.getColor(getRoot(), R.color.colorDarkButton)
-                        : ColorResources.getColor(getRoot(), R.color.heading_button_background_color);
-                primaryButtonBackground = flag1Safe ? ColorResources.getColor(getRoot(), R.color.colorDarkButton)
-                        : ColorResources.getColor(getRoot(), R.color.heading_button_background_color);
-                tertiaryButtonBackground = flag3 ? ColorResources.getColor(getRoot(), R.color.colorDarkButton)
-                        : ColorResources.getColor(getRoot(), R.color.heading_button_background_color);
+                secondaryButtonBackground = flagSafe ? ViewDataBinding.getColorFromResource(getRoot(), R.color.colorDarkButton)
+                        : ViewDataBinding.getColorFromResource(getRoot(), R.color.heading_button_background_color);
+                primaryButtonBackground = flag1Safe ? ViewDataBinding.getColorFromResource(getRoot(), R.color.colorDarkButton)
+                        : ViewDataBinding.getColorFromResource(getRoot(), R.color.heading_button_background_color);
+                tertiaryButtonBackground = flag3 ? ViewDataBinding.getColorFromResource(getRoot(), R.color.colorDarkButton)
+                        : ViewDataBinding.getColorFromResource(getRoot(), R.color.heading_button_background_color);
             } else {
                 // These zeros are never applied, because the views are written only under the same
                 // 0x106 mask.
@@ -239,7 +238,7 @@ public class ComplianceDrawerBinding extends ListBinding {
             if ((0x10aL & dirtyFlags) != 0L) {
                 ObservableField<String> field2;
                 if (viewmodel != null) {
-                    field2 = viewmodel.detailText;
+                    field2 = viewmodel.getSelectedTypeTitle();
                 } else {
                     field2 = null;
                 }
@@ -282,7 +281,7 @@ public class ComplianceDrawerBinding extends ListBinding {
             if (l26 != 0L) {
                 ObservableBoolean field3;
                 if (viewmodel != null) {
-                    field3 = viewmodel.firstFilterSelected;
+                    field3 = viewmodel.getOt1Selected();
                 } else {
                     field3 = null;
                 }
@@ -317,7 +316,7 @@ public class ComplianceDrawerBinding extends ListBinding {
             if (l27 != 0L) {
                 ObservableBoolean field4;
                 if (viewmodel != null) {
-                    field4 = viewmodel.hideHeading;
+                    field4 = viewmodel.getHasData();
                 } else {
                     field4 = null;
                 }
@@ -341,7 +340,7 @@ public class ComplianceDrawerBinding extends ListBinding {
             if (l28 != 0L) {
                 ObservableBoolean field5;
                 if (viewmodel != null) {
-                    field5 = viewmodel.secondFilterSelected;
+                    field5 = viewmodel.getOt2Selected();
                 } else {
                     field5 = null;
                 }
@@ -436,14 +435,14 @@ public class ComplianceDrawerBinding extends ListBinding {
         }
 
         if ((dirtyFlags & 0x102L) != 0L) {
-            RecyclerBindingAdapters.bindInjuryAdapter(firstList, injuryAdapter);
-            RecyclerBindingAdapters.bindMealAdapter(secondList, mealAdapter);
-            RecyclerBindingAdapters.bindOvertimeAdapter(thirdList, overtimeAdapter);
+            BindingAdapters.bindInjuryAdapter(firstList, injuryAdapter);
+            BindingAdapters.bindMealAdapter(secondList, mealAdapter);
+            BindingAdapters.bindOvertimeAdapter(thirdList, overtimeAdapter);
         }
         if ((dirtyFlags & 0x10aL) != 0L) {
             // valueOne and valueFour both show detailText.
-            TextBindingAdapters.bindText(valueOne, valueText);
-            TextBindingAdapters.bindText(valueFour, valueText);
+            TextViewBindingAdapter.setText(valueOne, valueText);
+            TextViewBindingAdapter.setText(valueFour, valueText);
         }
         if ((dirtyFlags & 0x122L) != 0L) {
             headingText.setVisibility(headingVisibility);
@@ -458,7 +457,7 @@ public class ComplianceDrawerBinding extends ListBinding {
         }
         // Only valueThree shows summaryText.
         if ((dirtyFlags & 0x103L) != 0L) {
-            TextBindingAdapters.bindText(valueThree, valueThreeText);
+            TextViewBindingAdapter.setText(valueThree, valueThreeText);
         }
     }
 

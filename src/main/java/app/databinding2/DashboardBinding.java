@@ -100,7 +100,7 @@ public abstract class DashboardBinding extends ViewDataBinding {
     this.headerBinding = headerBinding;
     // The header gets this binding written into its n field only when it is present; a null header
     // leaves nothing to link.
-    if(this.headerBinding!=null)this.headerBinding.n = this;
+    if(this.headerBinding!=null)setContainedBinding(this.headerBinding);
     this.firstIcon = firstIcon;
     this.secondIcon = secondIcon;
     this.leftLayout = leftLayout;

@@ -20,13 +20,13 @@ import com.dortato.compliance.utils.fonts.FontRegularText;
 public abstract class DetailBaseBinding extends ViewDataBinding {
     public final ImageView icon;
     public final RecyclerView recyclerView;
-    public final FontBoldText quaternaryText, primaryText, secondaryText;
+    public final FontBoldText quaternaryText, txtCount, txtCountView;
     public final FontRegularText tertiaryText, titleText, quinaryText;
     public final ImageView thumbnail;
 
     public final RelativeLayout itemContainer;
 
-    public final AbstractToolbarWithFilterBinding headerLayout;
+    public final AbstractToolbarWithFilterBinding header;
     /**
      * Both models stay null until setListModel and setItemModel assign them.
      */
@@ -43,18 +43,18 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
 
         this.icon = imageView;
         this.titleText = fontRegularText;
-        this.headerLayout = abstractToolbarWithFilterBinding;
-        AbstractToolbarWithFilterBinding abstractToolbarWithFilterBinding2 = this.headerLayout;
+        this.header = abstractToolbarWithFilterBinding;
+        AbstractToolbarWithFilterBinding abstractToolbarWithFilterBinding2 = this.header;
         // headerLayout may be null, so the link is made only when a header binding was passed in.
         if (abstractToolbarWithFilterBinding2 != null) {
             // Links the included header binding to this containing binding.
-            abstractToolbarWithFilterBinding2.n = this;
+            setContainedBinding(abstractToolbarWithFilterBinding2);
         }
         this.thumbnail = imageView2;
         this.recyclerView = recyclerView;
         this.itemContainer = detailContainer;
-        this.primaryText = fontBoldText;
-        this.secondaryText = fontBoldText2;
+        this.txtCount = fontBoldText;
+        this.txtCountView = fontBoldText2;
         this.tertiaryText = fontRegularText2;
         this.quaternaryText = fontBoldText3;
         this.quinaryText = fontRegularText3;

@@ -27,7 +27,7 @@ public abstract class EmployeeAlertBinding extends ViewDataBinding {
   @Nullable
   public final RecyclerView recyclerView;
   @Nullable
-  public final AbstractToolbarWithFilterBinding headerBinding;
+  public final AbstractToolbarWithFilterBinding header;
   @Nullable
   public final FontRegularText firstLabel;
   @Nullable
@@ -36,6 +36,8 @@ public abstract class EmployeeAlertBinding extends ViewDataBinding {
   public final FontRegularText thirdLabel;
   @Nullable
   public final FontRegularText fourthLabel;
+  @Nullable
+  public final FontRegularText txtOt1;
   
 
 
@@ -67,14 +69,15 @@ public abstract class EmployeeAlertBinding extends ViewDataBinding {
     this.title = title;
     this.recyclerView = recyclerView;
 
-    this.headerBinding = headerBinding;
+    this.header = headerBinding;
     // Only a present header gets this binding written into its n field.
-    if(this.headerBinding!=null)this.headerBinding.n = this;
+    if(this.header!=null)setContainedBinding(this.header);
 
     this.firstLabel = firstLabel;
     this.secondLabel = secondLabel;
     this.thirdLabel = thirdLabel;
     this.fourthLabel = fourthLabel;
+    this.txtOt1 = empCountText;
   }
 
 }

@@ -7,7 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortato.compliance.R;
@@ -16,15 +19,14 @@ import com.dortato.compliance.utils.fonts.FontRegularText;
 
 import app.adapter.MealViolationAdapter;
 import app.employee.dashboard.MealAlertsViewModel;
-import app.ui.util.image.ImageBinder;
-import common.ui.binding.text.TextBindings;
+import app.ui.util.ImageBinder;
 
 /**
  * Binds employee details, an alert count and a list adapter from a MealAlertsViewModel, and
  * includes a header layout.
  */
 public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
-    public static final e_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     /**
      * All bits start set until the constructor's l() sets them to 512.
@@ -34,23 +36,23 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
     static {
         // Twelve slots in total: 0 is the root, 1 to 7 are bound views, 8 is the included header,
         // and 9 to 11 are found by id.
-        includedLayouts = new e_2(12);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(12);
         // The included layout_custom_header takes slot 8, which is read back as bindings[8].
-        EmployeeAlertBindingImpl.includedLayouts.a(0, new String[]{"layout_custom_header"}, new int[]{8}, new int[]{R.layout.layout_custom_header});
+        EmployeeAlertBindingImpl.includedLayouts.setIncludes(0, new String[]{"layout_custom_header"}, new int[]{8}, new int[]{R.layout.layout_custom_header});
         viewIdMap = new SparseIntArray();
         EmployeeAlertBindingImpl.viewIdMap.put(R.id.mainLayout, 9);
         EmployeeAlertBindingImpl.viewIdMap.put(R.id.llFirst, 10);
         EmployeeAlertBindingImpl.viewIdMap.put(R.id.txtEmpCount, 11);
     }
 
-    public EmployeeAlertBindingImpl(final e.k.f_2 bindingComponent, final View root) {
+    public EmployeeAlertBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // This count of 12 must match the one used for includedLayouts and the highest slot index
         // of 11.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 12, EmployeeAlertBindingImpl.includedLayouts, EmployeeAlertBindingImpl.viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, EmployeeAlertBindingImpl.includedLayouts, EmployeeAlertBindingImpl.viewIdMap));
     }
 
     // Receives the views mapped once from the root, including the header layout
-    private EmployeeAlertBindingImpl(final e.k.f_2 bindingComponent, final View root, final Object[] bindings) {
+    private EmployeeAlertBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
 
         // Eight observed fields, ids 0 to 7, matching the cases in p(). Labels are mapped across
         // slots rather than in order: first is 4, second is 5, third is 3, fourth is 6.
@@ -65,8 +67,8 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
         this.thirdLabel.setTag((Object) null);
         this.fourthLabel.setTag((Object) null);
 
-        root.setTag(e.k.q.a.dataBinding, this);
-        this.l();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     /**
@@ -74,18 +76,18 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
      * dortaToId, 64 empAlertCount, 128 clientName, and 512 for a full rebind.
      */
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         String clientNameString = null;
-        e.k.l_2 empAlertCount = null;
-        e.k.l_2 employeeName = null;
-        e.k.l_2 clientName = null;
-        e.k.l_2 dateRange = null;
+        ObservableField<String> empAlertCount = null;
+        ObservableField<String> employeeName = null;
+        ObservableField<String> clientName = null;
+        ObservableField<String> dateRange = null;
         String dortaToIdString = null;
         String profileImageUrlString = null;
-        e.k.l_2 dortaToId = null;
+        ObservableField<String> dortaToId = null;
         String empAlertCountString = null;
-        e.k.l_2 profileImageUrl = null;
+        ObservableField<String> profileImageUrl = null;
         MealViolationAdapter empAlertTypeAdapter = null;
         String employeeNameString = null;
         String dateRangeString = null;
@@ -107,10 +109,10 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
                 if (viewModel != null) {
                     profileImageUrl = viewModel.profileImageUrl;
                 }
-                this.v(1, profileImageUrl);
+                this.updateRegistration(1, profileImageUrl);
                 if (!(profileImageUrl != null)) {
                 } else {
-                    profileImageUrlString = (String) profileImageUrl.e;
+                    profileImageUrlString = (String) profileImageUrl.get();
                 }
             }
             // The adapter is a plain field and is not observed, so 0x208 re-reads it only when the
@@ -126,50 +128,50 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
                 if (viewModel != null) {
                     dateRange = viewModel.dateRange;
                 }
-                this.v(2, dateRange);
+                this.updateRegistration(2, dateRange);
                 if (!(dateRange != null)) {
                 } else {
-                    dateRangeString = (String) dateRange.e;
+                    dateRangeString = (String) dateRange.get();
                 }
             }
             if ((dirtyFlags & 0x218L) != 0x0) {
                 if (viewModel != null) {
                     employeeName = viewModel.employeeName;
                 }
-                this.v(4, employeeName);
+                this.updateRegistration(4, employeeName);
                 if (!(employeeName != null)) {
                 } else {
-                    employeeNameString = (String) employeeName.e;
+                    employeeNameString = (String) employeeName.get();
                 }
             }
             if ((dirtyFlags & 0x228L) != 0x0) {
                 if (viewModel != null) {
-                    dortaToId = viewModel.dortaToId;
+                    dortaToId = viewModel.employeeId;
                 }
-                this.v(5, dortaToId);
+                this.updateRegistration(5, dortaToId);
                 if (!(dortaToId != null)) {
                 } else {
-                    dortaToIdString = (String) dortaToId.e;
+                    dortaToIdString = (String) dortaToId.get();
                 }
             }
             if ((dirtyFlags & 0x248L) != 0x0) {
                 if (viewModel != null) {
                     empAlertCount = viewModel.empAlertCount;
                 }
-                this.v(6, empAlertCount);
+                this.updateRegistration(6, empAlertCount);
                 if (!(empAlertCount != null)) {
                 } else {
-                    empAlertCountString = (String) empAlertCount.e;
+                    empAlertCountString = (String) empAlertCount.get();
                 }
             }
             if ((dirtyFlags & 0x288L) != 0x0) {
                 if (viewModel != null) {
                     clientName = viewModel.clientName;
                 }
-                this.v(7, clientName);
+                this.updateRegistration(7, clientName);
                 if (!(clientName != null)) {
                 } else {
-                    clientNameString = (String) clientName.e;
+                    clientNameString = (String) clientName.get();
                 }
             }
         }
@@ -179,38 +181,38 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
             ImageBinder.loadImage(this.icon, profileImageUrlString);
         }
         if ((dirtyFlags & 0x218L) != 0x0) {
-            TextBindings.setText(this.title, employeeNameString);
+            TextViewBindingAdapter.setText(this.title, employeeNameString);
         }
         if ((dirtyFlags & 0x208L) != 0x0) {
             this.recyclerView.setAdapter(empAlertTypeAdapter);
         }
         if ((dirtyFlags & 0x288L) != 0x0) {
-            TextBindings.setText(this.firstLabel, clientNameString);
+            TextViewBindingAdapter.setText(this.firstLabel, clientNameString);
         }
         if ((dirtyFlags & 0x20cL) != 0x0) {
-            TextBindings.setText(this.secondLabel, dateRangeString);
+            TextViewBindingAdapter.setText(this.secondLabel, dateRangeString);
         }
         if ((dirtyFlags & 0x228L) != 0x0) {
-            TextBindings.setText(this.thirdLabel, dortaToIdString);
+            TextViewBindingAdapter.setText(this.thirdLabel, dortaToIdString);
         }
         if ((dirtyFlags & 0x248L) != 0x0) {
-            TextBindings.setText(this.fourthLabel, empAlertCountString);
+            TextViewBindingAdapter.setText(this.fourthLabel, empAlertCountString);
         }
 
-        this.headerBinding.g();
+        this.header.executePendingBindings();
         }
 
         /**
          * True when this binding has pending bits, or when the header's k() is true.
          */
         @Override
-        public boolean k() {
+        public boolean hasPendingBindings() {
             synchronized (this) {
                 if (dirtyFlags != 0) {
                     return true;
                 }
             }
-            if (this.headerBinding.k()) {
+            if (this.header.hasPendingBindings()) {
                 return true;
             }
             return false;
@@ -220,12 +222,12 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
          * Bit 512 lies in every mask in f(), so the next pass rewrites every view.
          */
         @Override
-        public void l() {
+        public void invalidateAll() {
             synchronized (this) {
                 dirtyFlags = 512;
             }
-            this.headerBinding.l();
-            this.s();
+            this.header.invalidateAll();
+            this.requestRebind();
         }
 
         /**
@@ -233,24 +235,24 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
          * 7 to 128.
          */
         @Override
-        public boolean p(final int localFieldId, final Object object, final int fieldId) {
+        public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
             switch (localFieldId) {
                 case 0:
                     return this.onChangeHeaderBinding((AbstractToolbarWithFilterBinding) object, fieldId);
                 case 1:
-                    return this.onChangeViewModelProfileImageUrl((e.k.l_2) object, fieldId);
+                    return this.onChangeViewModelProfileImageUrl((ObservableField<String>) object, fieldId);
                 case 2:
-                    return this.onChangeViewModelDateRange((e.k.l_2) object, fieldId);
+                    return this.onChangeViewModelDateRange((ObservableField<String>) object, fieldId);
                 case 3:
                     return this.onChangeViewModel((MealAlertsViewModel) object, fieldId);
                 case 4:
-                    return this.onChangeViewModelEmployeeName((e.k.l_2) object, fieldId);
+                    return this.onChangeViewModelEmployeeName((ObservableField<String>) object, fieldId);
                 case 5:
-                    return this.onChangeViewModelDortaToId((e.k.l_2) object, fieldId);
+                    return this.onChangeViewModelDortaToId((ObservableField<String>) object, fieldId);
                 case 6:
-                    return this.onChangeViewModelEmpAlertCount((e.k.l_2) object, fieldId);
+                    return this.onChangeViewModelEmpAlertCount((ObservableField<String>) object, fieldId);
                 case 7:
-                    return this.onChangeViewModelClientName((e.k.l_2) object, fieldId);
+                    return this.onChangeViewModelClientName((ObservableField<String>) object, fieldId);
             }
             return false;
         }
@@ -267,7 +269,7 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelProfileImageUrl(final e.k.l_2 objViewModelProfileImageUrl, final int fieldId) {
+    private boolean onChangeViewModelProfileImageUrl(final ObservableField<String> objViewModelProfileImageUrl, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -276,7 +278,7 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelDateRange(final e.k.l_2 objViewModelDateRange, final int fieldId) {
+    private boolean onChangeViewModelDateRange(final ObservableField<String> objViewModelDateRange, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
@@ -295,7 +297,7 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
         return false;
     }
 
-    private boolean onChangeViewModelEmployeeName(e.k.l_2 objViewModelEmployeeName, int fieldId) {
+    private boolean onChangeViewModelEmployeeName(ObservableField<String> objViewModelEmployeeName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 16;
@@ -306,7 +308,7 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
     }
 
 
-    private boolean onChangeViewModelDortaToId(e.k.l_2 objViewModelDortaToId, int fieldId) {
+    private boolean onChangeViewModelDortaToId(ObservableField<String> objViewModelDortaToId, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 32;
@@ -317,7 +319,7 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
     }
 
 
-    private boolean onChangeViewModelEmpAlertCount(e.k.l_2 objViewModelEmpAlertCount, int fieldId) {
+    private boolean onChangeViewModelEmpAlertCount(ObservableField<String> objViewModelEmpAlertCount, int fieldId) {
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 64;
@@ -328,7 +330,7 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
         }
 
 
-        private boolean onChangeViewModelClientName(e.k.l_2 objViewModelClientName, int fieldId) {
+        private boolean onChangeViewModelClientName(ObservableField<String> objViewModelClientName, int fieldId) {
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 128;
@@ -343,14 +345,14 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
      * adapter included.
      */
     public void setViewModel(@Nullable MealAlertsViewModel viewModel) {
-        this.v(3, viewModel);
+        this.updateRegistration(3, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
 
-        this.d(3);
-        super.s();
+        this.notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.compliance.employee.dashboard.EmployeeFilterViewModel;
+import app.compliance.agency.ui.ReportFilterViewModel;
 import app.ui.listener.OnViewClickListener;
 
 import com.dortato.compliance.utils.fonts.FontBoldText;
@@ -19,7 +19,7 @@ import com.dortato.compliance.utils.fonts.FontSemiBoldButton;
  */
 public abstract class EmployeeFilterFormBinding extends ViewDataBinding {
     public OnViewClickListener item;
-    public EmployeeFilterViewModel data;
+    public ReportFilterViewModel data;
     public final FontSemiBoldButton saveButton;
     public final FontSemiBoldButton cancelButton;
     public final ImageView iconImage;
@@ -53,5 +53,5 @@ public abstract class EmployeeFilterFormBinding extends ViewDataBinding {
 
     public abstract void setItem(OnViewClickListener item);
 
-    public abstract void setData(EmployeeFilterViewModel data);
+    public abstract void setData(ReportFilterViewModel data);
 }

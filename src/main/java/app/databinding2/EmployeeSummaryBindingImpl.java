@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.config.ApiConfig;
 import app.employee.dashboard.EmployeeOvertimeViewModel;
-import app.mobile.core.util.image.ImageBinder;
+import app.ui.util.ImageBinder;
 
 import com.dortato.compliance.R;
 import com.dortato.compliance.utils.fonts.FontBoldText;
@@ -136,15 +136,15 @@ public class EmployeeSummaryBindingImpl extends AbstractProfileHeaderBinding {
 			       if (viewModel != null) {
 						// Only viewModel is null-checked. overtimeModel and dateUtils must be
 						// non-null whenever a view model is set.
-						viewModelEmpOT1Value = viewModel.dateUtils.formatAmount(viewModel.overtimeModel.getEmpOT1Total()); 
+						viewModelEmpOT1Value = viewModel.dateUtils.formatDuration(viewModel.overtimeModel.getEmpOT1Total()); 
 						
 						viewModelOt1Selected = viewModel.overtimeModel.getOt1Selected();
 						
 		               // The image address is the base URL followed by the profile image name as
 		               // the filename query value.
-		               viewModelProfileImage = ApiConfig.baseUrl + "DBCommons/DownloadImage?subfolder=1&filename=" + viewModel.overtimeModel.getProfileImage();
+		               viewModelProfileImage = ApiConfig.serverUrl() + "DBCommons/DownloadImage?subfolder=1&filename=" + viewModel.overtimeModel.getProfileImage();
 			     
-				       viewModelEmpOT2Value = viewModel.dateUtils.formatAmount(viewModel.overtimeModel.getEmpOT2Total());
+				       viewModelEmpOT2Value = viewModel.dateUtils.formatDuration(viewModel.overtimeModel.getEmpOT2Total());
 				       
 				       viewModelOt2Selected = viewModel.overtimeModel.getOt2Selected();
 			     

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.baseAdapters.BR;
 
-import app.employee.dashboard.FilterViewModel;
+import app.employee.dashboard.ViolationsViewModel;
 import app.ui.listener.OnViewClickListener;
 
 import com.dortato.compliance.R;
@@ -108,7 +108,7 @@ public class FilterBinding extends ActionFormBinding  {
             case 1 :
                 return onChangeViewModelSearchDortaToId((ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeViewModel((FilterViewModel) object, fieldId);
+                return onChangeViewModel((ViolationsViewModel) object, fieldId);
             case 3 :
                 return onChangeViewModelSelectedViolationTypeName((ObservableField<String>) object, fieldId);
             case 4 :
@@ -157,7 +157,7 @@ public class FilterBinding extends ActionFormBinding  {
         return false;
     }
 
-    private boolean onChangeViewModel(FilterViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(ViolationsViewModel ViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x4L;
@@ -179,7 +179,7 @@ public class FilterBinding extends ActionFormBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable FilterViewModel ViewModel) {
+    public void setViewModel(@Nullable ViolationsViewModel ViewModel) {
         // This moves the slot 2 listener to the new object. Bit 0x4 is in 0x45, 0x46, 0x4c and
         // 0x54, so all text views refresh.
         updateRegistration(2, ViewModel);
@@ -199,7 +199,7 @@ public class FilterBinding extends ActionFormBinding  {
         String _s_viewModelSelectedViolationTypeNameGet = null;
         ObservableField<String> ViewModelSelectedClientName = null;
         FilterClickListener _s_clickHandler_3 = null;
-        FilterViewModel ViewModel = null;
+        ViolationsViewModel ViewModel = null;
         String _s_viewModelSearchEmpNameGet = null;
         ObservableField<String> ViewModelSelectedViolationTypeName = null;
         long dirtyFlagsLocal = 0;
@@ -332,7 +332,7 @@ public class FilterBinding extends ActionFormBinding  {
         @Override
         public void onChange() {
             String titleUpdated = TextViewBindingAdapter.getTextString(FilterBinding.this.noteInput);
-            final FilterViewModel viewModel = FilterBinding.this.viewModel;
+            final ViolationsViewModel viewModel = FilterBinding.this.viewModel;
             boolean valued = 0 != 0;
             valued = (viewModel != null)? true:false;
             boolean valued1 = 0 != 0;
@@ -356,7 +356,7 @@ public class FilterBinding extends ActionFormBinding  {
         @Override
         public void onChange() {
             String subtitleUpdated = TextViewBindingAdapter.getTextString(FilterBinding.this.descriptionInput);
-            final FilterViewModel viewModel = FilterBinding.this.viewModel;
+            final ViolationsViewModel viewModel = FilterBinding.this.viewModel;
             boolean valued = 0 != 0;
             valued = (viewModel != null)? true:false;
             boolean valued1 = 0 != 0;

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dortato.compliance.R;
 import com.dortato.compliance.utils.fonts.FontBoldText;
@@ -17,7 +18,7 @@ import com.dortato.compliance.utils.fonts.FontRegularEditText;
 import com.dortato.compliance.utils.fonts.FontSemiBoldButton;
 
 import app.ui.listener.OnViewClickListener;
-import app.ui.filter.viewmodel.ViewModel;
+import app.employee.dashboard.ViolationsViewModel;
 
 /**
  * Binding for the filter dialog layout. Dirty-flag bits: 1 selectedDepartmentName, 2
@@ -54,8 +55,8 @@ public class FilterBinding2 extends DialogBaseBinding {
         public void onChange() {
             // Writes the search field's text into selectedOtTypeName. The edit is dropped when the
             // view model or that field is null.
-            String filterNameValue = d.a.a.a.a.O(FilterBinding2.this.searchEdit);
-            final ViewModel viewModel = FilterBinding2.this.viewModel;
+            String filterNameValue = TextViewBindingAdapter.getTextString(FilterBinding2.this.searchEdit);
+            final ViolationsViewModel viewModel = FilterBinding2.this.viewModel;
             if (viewModel != null) {
                 final ObservableField<String> filterNameObservableField = viewModel.selectedOtTypeName;
                 if (filterNameObservableField != null) {
@@ -70,7 +71,7 @@ public class FilterBinding2 extends DialogBaseBinding {
         public void onChange() {
             // Text of startDateEdit is stored in searchEmpName. A null view model or field drops
             // the edit.
-            final String startDateText = d.a.a.a.a.O(FilterBinding2.this.startDateEdit);
+            final String startDateText = TextViewBindingAdapter.getTextString(FilterBinding2.this.startDateEdit);
 
 
             if (viewModel != null)
@@ -83,7 +84,7 @@ public class FilterBinding2 extends DialogBaseBinding {
         @Override
         public void onChange() {
             // Text of endDateEdit is stored in searchDortaToId, under the same null checks.
-            final String endDateText = d.a.a.a.a.O(endDateEdit);
+            final String endDateText = TextViewBindingAdapter.getTextString(endDateEdit);
             if (viewModel != null)
                 if(viewModel.searchDortaToId != null)
                 viewModel.searchDortaToId.set(endDateText);
@@ -140,7 +141,7 @@ public class FilterBinding2 extends DialogBaseBinding {
         final String stringValueOtTypeVM;
 
         final OnViewClickListener presenterValue = this.presenter;
-        final ViewModel vmValue = this.viewModel;
+        final ViolationsViewModel vmValue = this.viewModel;
         final String stringValueSearchEmpNameVM;
         final String stringValueSearchDortaToIdVM;
         final String stringValueSelectedViolationTypeName;
@@ -239,34 +240,34 @@ public class FilterBinding2 extends DialogBaseBinding {
             this.clearButton.setOnClickListener(androidxDatabindingViewDataBindingJavaComponentsViewModelListenerCast3);
         }
         if ((dirtyFlags & 274L) != 0) {
-            d.a.a.a.a.s0(this.addButton, stringValueSelectedClientNameVM);
+            TextViewBindingAdapter.setText(this.addButton, stringValueSelectedClientNameVM);
         }
         if ((dirtyFlags & 273L) != 0) {
-            d.a.a.a.a.s0(this.deleteButton, stringValueSelectedDepartmentNameVM);
+            TextViewBindingAdapter.setText(this.deleteButton, stringValueSelectedDepartmentNameVM);
         }
         if ((dirtyFlags & 276L) != 0) {
             // updates the data for viewModel.selectedOtTypeName value
-            d.a.a.a.a.s0(this.searchEdit, stringValueOtTypeVM);
+            TextViewBindingAdapter.setText(this.searchEdit, stringValueOtTypeVM);
         }
         // the text watchers are only attached on a full rebind
         if ((dirtyFlags & 256L) != 0) {
-            d.a.a.a.a.u0(this.searchEdit,
+            TextViewBindingAdapter.setTextWatcher(this.searchEdit,
                     null, null, null, this.firstTextListener);
-            d.a.a.a.a.u0(this.startDateEdit,
+            TextViewBindingAdapter.setTextWatcher(this.startDateEdit,
                     null, null, null,
                     this.secondTextListener);
-            d.a.a.a.a.u0(this.endDateEdit, null, null, null,
+            TextViewBindingAdapter.setTextWatcher(this.endDateEdit, null, null, null,
                     this.thirdTextListener);
         }
 
         if ((dirtyFlags & 304L) != 0) {
-            d.a.a.a.a.s0(this.clearButton, stringValueSelectedViolationTypeName);
+            TextViewBindingAdapter.setText(this.clearButton, stringValueSelectedViolationTypeName);
         }
         if ((dirtyFlags & 336L) != 0) {
-            d.a.a.a.a.s0(this.startDateEdit, stringValueSearchEmpNameVM);
+            TextViewBindingAdapter.setText(this.startDateEdit, stringValueSearchEmpNameVM);
         }
         if ((dirtyFlags & 280L) != 0) {
-            d.a.a.a.a.s0(this.endDateEdit, stringValueSearchDortaToIdVM);
+            TextViewBindingAdapter.setText(this.endDateEdit, stringValueSearchDortaToIdVM);
         }
     }
 
@@ -313,7 +314,7 @@ public class FilterBinding2 extends DialogBaseBinding {
                 return direct_four_three_four((ObservableField<String>) object, fieldId);
 
             case 4:
-                return direct_five_three_five((ViewModel) object, fieldId);
+                return direct_five_three_five((ViolationsViewModel) object, fieldId);
 
             case 5:
                 return direct_six_three_six((ObservableField<String>) object, fieldId);
@@ -382,7 +383,7 @@ public class FilterBinding2 extends DialogBaseBinding {
      * Called for slot 4, the view model itself. Bit 16 is in every field mask, so all fields are
      * re-read.
      */
-    private boolean direct_five_three_five(ViewModel viewModel, int fieldId) {
+    private boolean direct_five_three_five(ViolationsViewModel viewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // update the flag 0x10 onto the state
@@ -423,7 +424,7 @@ public class FilterBinding2 extends DialogBaseBinding {
     }
 
     @Override
-    public void setViewModel(ViewModel viewModel) {
+    public void setViewModel(ViolationsViewModel viewModel) {
         // viewModel
         this.updateRegistration(4, viewModel);
         // Slot 4 was re-registered just above, so onFieldChange case 4 follows the new view model.

@@ -17,7 +17,7 @@ import com.dortato.compliance.utils.fonts.FontBoldText;
 import com.dortato.compliance.utils.fonts.FontRegularButton;
 import com.dortato.compliance.utils.fonts.FontRegularEditText;
 import com.dortato.compliance.utils.fonts.FontSemiBoldButton;
-import shared.util.binding.text.TextBindingHelpers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data binding for the filter item layout. It pushes ReportFilterViewModel text fields into three
@@ -47,7 +47,7 @@ public class FilterItemBinding extends FilterFieldsBindingBase  {
         public void onChange() {
             // Inverse of model.mealLabel.get()
             //         is model.mealLabel.set((java.lang.String) text)
-            String text = TextBindingHelpers.getTextString(firstInput);
+            String text = TextViewBindingAdapter.getTextString(firstInput);
             // localize variables for thread safety
             // model != null
             boolean modelJavaLangObjectNull = false;
@@ -84,7 +84,7 @@ public class FilterItemBinding extends FilterFieldsBindingBase  {
         public void onChange() {
             // Inverse of model.overtimeLabel.get()
             //         is model.overtimeLabel.set((java.lang.String) text)
-            String text = TextBindingHelpers.getTextString(secondInput);
+            String text = TextViewBindingAdapter.getTextString(secondInput);
             // localize variables for thread safety
             // model != null
             boolean modelJavaLangObjectNull = false;
@@ -121,7 +121,7 @@ public class FilterItemBinding extends FilterFieldsBindingBase  {
         public void onChange() {
             // Inverse of model.incidentLabel.get()
             //         is model.incidentLabel.set((java.lang.String) text)
-            String text = TextBindingHelpers.getTextString(thirdInput);
+            String text = TextViewBindingAdapter.getTextString(thirdInput);
             // localize variables for thread safety
             // model != null
             boolean modelJavaLangObjectNull = false;
@@ -513,28 +513,28 @@ public class FilterItemBinding extends FilterFieldsBindingBase  {
         }
         // A null model or field passes null as the text.
         if ((dirtyFlags & 0x105L) != 0) {
-            TextBindingHelpers.setText(this.thirdButton, modelSelectedClientNameGet);
+            TextViewBindingAdapter.setText(this.thirdButton, modelSelectedClientNameGet);
         }
         if ((dirtyFlags & 0x10cL) != 0) {
-            TextBindingHelpers.setText(this.fourthButton, modelSelectedDepartmentNameGet);
+            TextViewBindingAdapter.setText(this.fourthButton, modelSelectedDepartmentNameGet);
         }
         if ((dirtyFlags & 0x114L) != 0) {
-            TextBindingHelpers.setText(this.firstInput, modelMealLabelGet);
+            TextViewBindingAdapter.setText(this.firstInput, modelMealLabelGet);
         }
         // Watchers are attached only on a full rebind (bit 8), never on model or field changes.
         if ((dirtyFlags & 0x100L) != 0) {
-            TextBindingHelpers.setTextWatcher(this.firstInput, null, null, null, firstTextListener);
-            TextBindingHelpers.setTextWatcher(this.secondInput, null, null, null, secondTextListener);
-            TextBindingHelpers.setTextWatcher(this.thirdInput, null, null, null, thirdTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, firstTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, secondTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, thirdTextListener);
         }
         if ((dirtyFlags & 0x144L) != 0) {
-            TextBindingHelpers.setText(this.fifthButton, modelSelectedTypeNameGet);
+            TextViewBindingAdapter.setText(this.fifthButton, modelSelectedTypeNameGet);
         }
         if ((dirtyFlags & 0x124L) != 0) {
-            TextBindingHelpers.setText(this.secondInput, modelOvertimeLabelGet);
+            TextViewBindingAdapter.setText(this.secondInput, modelOvertimeLabelGet);
         }
         if ((dirtyFlags & 0x106L) != 0) {
-            TextBindingHelpers.setText(this.thirdInput, modelIncidentLabelGet);
+            TextViewBindingAdapter.setText(this.thirdInput, modelIncidentLabelGet);
         }
     }
     // Listener Stub Implementations

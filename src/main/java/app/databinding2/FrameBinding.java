@@ -14,8 +14,8 @@ import app.employee.dashboard.IncidentViewModel;
  * Holds the incident frame views and the model. The subclass supplies setModel.
  */
 public abstract class FrameBinding extends ViewDataBinding {
-    public final AbstractToolbarWithFilterBinding toolbar;
-    public IncidentViewModel mModel;
+    public final AbstractToolbarWithFilterBinding header;
+    public IncidentViewModel model;
     public final FrameLayout container;
     public final FontRegularText titleText;
     public final FontRegularText subtitleText;
@@ -30,11 +30,11 @@ public abstract class FrameBinding extends ViewDataBinding {
             FrameLayout container, FontSemiBoldText boldText, FontRegularText titleText,
             FontSemiBoldText boldText1, FontRegularText subtitleText, FontSemiBoldText boldText2, FontRegularText detailText, FontSemiBoldText boldText3, FontRegularText footerText, FontSemiBoldText boldText4, FontRegularText statusText, FontSemiBoldText boldText5, FontRegularText captionText) {
         super(obj, view, i);
-        this.toolbar = abstractToolbarWithFilterBinding;
+        this.header = abstractToolbarWithFilterBinding;
         // The toolbar binding may be absent from the layout. Only a present one gets a reference
         // back to this binding.
         if (abstractToolbarWithFilterBinding != null) {
-            abstractToolbarWithFilterBinding.n = this;
+            setContainedBinding(abstractToolbarWithFilterBinding);
         }
         // The FontSemiBoldText arguments are not kept. Only the container and the regular text
         // views get fields.

@@ -165,17 +165,17 @@ public class IncidentSummaryBinding extends IncidentBaseBinding {
         if ((dirtyFlags & 0x5L) != 0 && Incident != null) {
             // String.valueOf renders a null object as the text "null" rather than leaving the view
             // empty.
-            incidentClientsIncidentTName = String.valueOf(Incident.clients.getIncidentTName());
-            incidentReportedOn = Incident.dateHelperIns.formatDate(8, String.valueOf(Incident.clients.getReportedOn()));
-            // The URL is ApiConfig.baseUrl, then a fixed download path, then the profile image
+            incidentClientsIncidentTName = String.valueOf(Incident.clientsModel.getIncidentTName());
+            incidentReportedOn = Incident.dateUtils.formatDate(8, String.valueOf(Incident.clientsModel.getReportedOn()));
+            // The URL is ApiConfig.serverUrl(), then a fixed download path, then the profile image
             // name.
-            presenterIncidentImageView = ApiConfig.baseUrl + "DBCommons/DownloadImage?subfolder=1&filename=" + Incident.clients.getProfileImage();
+            presenterIncidentImageView = ApiConfig.serverUrl() + "DBCommons/DownloadImage?subfolder=1&filename=" + Incident.clientsModel.getProfileImage();
             // Last name comes first, joined by one space; "B" and "A" give "B A". A missing part
             // appears as "null".
-            incidentClientsFullName = Incident.clients.getLastName() + " " + Incident.clients.getFirstName();
-            incidentClientsDortaToId = String.valueOf(Incident.clients.getDortaToId());
-            incidentClientsIncStatusDesc = String.valueOf(Incident.clients.getIncStatusDesc());
-            incidentClientsClientName = String.valueOf(Incident.clients.getClientName());
+            incidentClientsFullName = Incident.clientsModel.getLastName() + " " + Incident.clientsModel.getFirstName();
+            incidentClientsDortaToId = String.valueOf(Incident.clientsModel.getDortaToId());
+            incidentClientsIncStatusDesc = String.valueOf(Incident.clientsModel.getIncStatusDesc());
+            incidentClientsClientName = String.valueOf(Incident.clientsModel.getClientName());
         }
         // 0x6 means presenter or full rebind. The handler object is reused. A null presenter
         // leaves it null and clears the row's click listener.

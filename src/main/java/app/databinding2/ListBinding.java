@@ -33,8 +33,8 @@ public abstract class ListBinding extends ViewDataBinding {
     public final FontBoldText valueTwo;
     public final FontBoldText valueThree;
     public final FontBoldText valueFour;
-    public OnViewClickListener mClickHandler;
-    public ViolationsViewModel mItemModel;
+    public OnViewClickListener clickHandler;
+    public ViolationsViewModel itemModel;
 
     public abstract void setClickHandler(OnViewClickListener onViewClickListener);
 

@@ -239,7 +239,7 @@ public class LoginBinding extends FormBaseBinding {
 			LoginViewModel viewModel = this.viewModel;
 			// Throws if view is null.
 			Intrinsics.checkParameterIsNotNull(view, "view");
-			viewModel.rememberMe.set(isChecked);
+			viewModel.isLoading.set(isChecked);
 		}
 	}
 

@@ -65,13 +65,13 @@ public class MainBinding extends AbstractMainBinding {
 		// localFieldCount 8 matches observer slots 0 to 7 in onFieldChange. The included bindings
 		// come from slots 7 to 11.
 		super(bindingComponent, view, 8, (RecyclerView)bindings[4], (FrameLayout)bindings[12], (LinearLayout)bindings[1], (DrawerLayout)bindings[0], (AbstractToolbarWithFilterBinding)bindings[7], (ImageView)bindings[14], (AbstractFilterBinding)bindings[10], (RelativeLayout)bindings[6], (LinearLayout)bindings[5], (ImageView)bindings[13], (FilterFormBinding)bindings[9], (RelativeLayout)bindings[2], (RecyclerView)bindings[3], (FilterFieldsBindingBase)bindings[11], (ArrowItemBaseBinding)bindings[8], (FontSemiBoldText)bindings[15]);
-		this.agencyRecycler.setTag(null);
+		this.agencyRecyclerView.setTag(null);
 		this.customHeader.setTag(null);
 		this.drawer.setTag(null);
-		this.headerLayout.setTag(null);
+		this.filterLayout.setTag(null);
 		this.logoutButton.setTag(null);
 		this.contentLayout.setTag(null);
-		this.navigationRecycler.setTag(null);
+		this.navigationRecyclerView.setTag(null);
 		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
@@ -84,7 +84,7 @@ public class MainBinding extends AbstractMainBinding {
 			}
 		}
 		// The tree counts as pending while any included binding still has work.
-		if (customHeaderBinding.hasPendingBindings()) {
+		if (header.hasPendingBindings()) {
 			return true;
 		}
 		if (sideMenuHeader.hasPendingBindings()) {
@@ -203,7 +203,7 @@ public class MainBinding extends AbstractMainBinding {
 			mDirtyFlags = 0x200L;
 		}
 		// Children are invalidated too, so a full rebind reaches the included layouts.
-		customHeaderBinding.invalidateAll();
+		header.invalidateAll();
 		sideMenuHeader.invalidateAll();
 		mealFilter.invalidateAll();
 		incidentFilter.invalidateAll();
@@ -298,11 +298,11 @@ public class MainBinding extends AbstractMainBinding {
 		// 0x202 is mainViewModel or full rebind. The adapter checks throw on null, so a null view
 		// model must not reach this point with these bits set.
 		if ((dirtyFlags & 0x202L) != 0) {
-			RecyclerView agencyRecycler = this.agencyRecycler;
+			RecyclerView agencyRecycler = this.agencyRecyclerView;
 			Intrinsics.checkParameterIsNotNull(agencyRecycler, "recyclerView");
 			Intrinsics.checkParameterIsNotNull(mainViewModelAgencyAdapter, "adapter");
 			agencyRecycler.setAdapter(mainViewModelAgencyAdapter);
-			RecyclerView navigationRecycler = this.navigationRecycler;
+			RecyclerView navigationRecycler = this.navigationRecyclerView;
 			Intrinsics.checkParameterIsNotNull(navigationRecycler, "recyclerView");
 			Intrinsics.checkParameterIsNotNull(mainViewModelNavigationAdapter, "adapter");
 			navigationRecycler.setAdapter(mainViewModelNavigationAdapter);
@@ -328,7 +328,7 @@ public class MainBinding extends AbstractMainBinding {
 		}
 		// Children run after their variables were set above, so the new values apply in this same
 		// pass.
-		customHeaderBinding.executePendingBindings();
+		header.executePendingBindings();
 		sideMenuHeader.executePendingBindings();
 		mealFilter.executePendingBindings();
 		incidentFilter.executePendingBindings();

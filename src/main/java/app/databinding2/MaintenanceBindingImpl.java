@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.dortato.compliance.R;
 import com.dortato.compliance.utils.fonts.FontRegularText;
@@ -17,7 +18,7 @@ public class MaintenanceBindingImpl extends MaintenanceBinding {
 
     public static final SparseIntArray viewIdMap;
     /**
-     * All bits start set until the constructor's l() sets them to 1.
+     * All bits start set until the constructor's invalidateAll() sets them to 1.
      */
     public long dirtyFlags = -1;
     public final RelativeLayout rootLayout;
@@ -30,34 +31,34 @@ public class MaintenanceBindingImpl extends MaintenanceBinding {
         viewIdMap.put(R.id.maintenanceText, 2);
     }
 
-    public MaintenanceBindingImpl(final e.k.f_2 bindingComponent, final View root) {
+    public MaintenanceBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // Three slots: the root plus the two mapped ids.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, MaintenanceBindingImpl.viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, MaintenanceBindingImpl.viewIdMap));
     }
 
     // Receives the views mapped once from the root
-    private MaintenanceBindingImpl(final e.k.f_2 bindingComponent, final View root, final Object[] bindings) {
+    private MaintenanceBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
 
         super(bindingComponent, root, 0, (ImageView) bindings[1], (FontRegularText) bindings[2]);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(e.k.q.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        this.l();
+        this.invalidateAll();
     }
 
     /**
      * Nothing is bound, so an update only clears the pending bits.
      */
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,21 +68,21 @@ public class MaintenanceBindingImpl extends MaintenanceBinding {
     }
 
     /**
-     * Marks the binding dirty with bit 1 before calling s().
+     * Marks the binding dirty with bit 1 before calling requestRebind().
      */
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        this.s();
+        this.requestRebind();
     }
 
     /**
      * No observed fields (count 0), so this never reports a change.
      */
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -126,10 +126,10 @@ public class OvertimeViolationBinding extends ViolationItemBinding  {
                 return true;
             }
         }
-        if (footer.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (toolbar.hasPendingBindings()) {
+        if (contentOTV.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -143,8 +143,8 @@ public class OvertimeViolationBinding extends ViolationItemBinding  {
             dirtyFlags = 512L;
         }
         // Included bindings keep their own flags, so each has to be invalidated separately.
-        footer.invalidateAll();
-        toolbar.invalidateAll();
+        header.invalidateAll();
+        contentOTV.invalidateAll();
         requestRebind();
     }
 
@@ -491,7 +491,7 @@ public class OvertimeViolationBinding extends ViolationItemBinding  {
             this.removeButton.setOnClickListener(_s_clickHandler_3);
             this.labelText.setOnClickListener(_s_clickHandler_3);
 
-            this.toolbar.setClickHandler(ClickHandler);
+            this.contentOTV.setPresenter(ClickHandler);
 
             this.countText.setOnClickListener(_s_clickHandler_3);
             this.descriptionText.setOnClickListener(_s_clickHandler_3);
@@ -542,8 +542,8 @@ public class OvertimeViolationBinding extends ViolationItemBinding  {
         }
         // The included bindings are flushed now, after the toolbar has received the click handler,
         // instead of waiting for their own scheduled pass.
-        executeBindingsOn(footer);
-        executeBindingsOn(toolbar);
+        executeBindingsOn(header);
+        executeBindingsOn(contentOTV);
     }
 
     /**

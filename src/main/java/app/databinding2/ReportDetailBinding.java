@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.employee.dashboard.IncidentViewModel;
 import com.dortato.compliance.R;
@@ -110,7 +111,7 @@ public class ReportDetailBinding extends FrameBinding {
             if ((l & 0x812L) != 0L) {
                 ObservableField incidentDescObservable;
                 if (incidentViewModel != null) {
-                    incidentDescObservable = incidentViewModel.incidentDescription;
+                    incidentDescObservable = incidentViewModel.incidentDesc;
                 } else {
                     incidentDescObservable = null;
                 }
@@ -137,7 +138,7 @@ public class ReportDetailBinding extends FrameBinding {
             if ((l & 0x818L) != 0L) {
                 ObservableField reportedOnVisibleObservable;
                 if (incidentViewModel != null) {
-                    reportedOnVisibleObservable = incidentViewModel.reportedOnVisible;
+                    reportedOnVisibleObservable = incidentViewModel.isLoading;
                 } else {
                     reportedOnVisibleObservable = null;
                 }
@@ -187,7 +188,7 @@ public class ReportDetailBinding extends FrameBinding {
             if ((l & 0x890L) != 0L) {
                 ObservableField clientObservable;
                 if (incidentViewModel != null) {
-                    clientObservable = incidentViewModel.client;
+                    clientObservable = incidentViewModel.clientName;
                 } else {
                     clientObservable = null;
                 }
@@ -211,7 +212,7 @@ public class ReportDetailBinding extends FrameBinding {
             if ((l & 0xa10L) != 0L) {
                 ObservableField descriptionObservable;
                 if (incidentViewModel != null) {
-                    descriptionObservable = incidentViewModel.description;
+                    descriptionObservable = incidentViewModel.jobOrderCode;
                 } else {
                     descriptionObservable = null;
                 }
@@ -223,7 +224,7 @@ public class ReportDetailBinding extends FrameBinding {
             if ((l & 0xc10L) != 0L) {
                 ObservableField typeNameObservable;
                 if (incidentViewModel != null) {
-                    typeNameObservable = incidentViewModel.typeName;
+                    typeNameObservable = incidentViewModel.incidentTypeName;
                 } else {
                     typeNameObservable = null;
                 }
@@ -243,32 +244,32 @@ public class ReportDetailBinding extends FrameBinding {
         // A text is written only when its field's mask matches, so an unchanged field leaves its
         // view untouched.
         if ((l & 0x814L) != 0L) {
-            d.a.a.a.a.s0(mboundView2, reportedOnField);
+            TextViewBindingAdapter.setText(mboundView2, reportedOnField);
         }
 
         if ((l & 0xc10L) != 0L) {
-            d.a.a.a.a.s0(mboundView3, typeNameField);
+            TextViewBindingAdapter.setText(mboundView3, typeNameField);
         }
         if ((l & 0x812L) != 0L) {
-            d.a.a.a.a.s0(titleText, incidentDescField);
+            TextViewBindingAdapter.setText(titleText, incidentDescField);
         }
         if ((l & 0x830L) != 0L) {
-            d.a.a.a.a.s0(subtitleText, reportedByField);
+            TextViewBindingAdapter.setText(subtitleText, reportedByField);
         }
         if ((l & 0xa10L) != 0L) {
-            d.a.a.a.a.s0(detailText, descriptionField);
+            TextViewBindingAdapter.setText(detailText, descriptionField);
         }
         if ((l & 0x850L) != 0L) {
-            d.a.a.a.a.s0(footerText, addressField);
+            TextViewBindingAdapter.setText(footerText, addressField);
         }
         if ((l & 0x910L) != 0L) {
-            d.a.a.a.a.s0(statusText, incidentCodeField);
+            TextViewBindingAdapter.setText(statusText, incidentCodeField);
         }
         if ((l & 0x890L) != 0L) {
-            d.a.a.a.a.s0(captionText, clientField);
+            TextViewBindingAdapter.setText(captionText, clientField);
         }
         // Rebind the included header layout.
-        toolbar.g();
+        header.executePendingBindings();
     }
 
     @Override
@@ -280,7 +281,7 @@ public class ReportDetailBinding extends FrameBinding {
             }
         }
         // A pending rebind in the header also counts as pending here.
-        if (toolbar.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -295,7 +296,7 @@ public class ReportDetailBinding extends FrameBinding {
         }
 
         // The header keeps its own dirty bits, so it has to be invalidated separately.
-        toolbar.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 

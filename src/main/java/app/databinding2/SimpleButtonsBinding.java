@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.listener.OnViewClickListener;
 
@@ -14,16 +15,16 @@ public class SimpleButtonsBinding extends BaseSimpleButtonsBinding {
   public OnClickListenerImpl mListenerOnClickAndroidViewViewOnClickListener;
 
   /**
-   * -1 marks all flags dirty until l() resets them to 0x2, the initial-pass bit.
+   * -1 marks all flags dirty until invalidateAll() resets them to 0x2, the initial-pass bit.
    */
   public long mDirtyFlags = -1L;
-  public SimpleButtonsBinding(e.k.f_2 bindingComponent, View root) {
+  public SimpleButtonsBinding(DataBindingComponent bindingComponent, View root) {
     // Four slots: 0 is the root LinearLayout, and 1 to 3 are the button and the two texts.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
   }
-  private SimpleButtonsBinding(e.k.f_2 bindingComponent, View root,
+  private SimpleButtonsBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // There are no observed local fields, so p() always returns false.
+    // There are no observed local fields, so onFieldChange() always returns false.
     super(bindingComponent, root, 0
       , (com.dortato.compliance.utils.fonts.FontRegularButton) bindings[1]
       , (com.dortato.compliance.utils.fonts.FontRegularText) bindings[2]
@@ -34,12 +35,12 @@ public class SimpleButtonsBinding extends BaseSimpleButtonsBinding {
     this.rootLayout.setTag(null);
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
-    root.setTag(e.k.q.a.dataBinding, this);
-    l();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -74,7 +75,7 @@ public class SimpleButtonsBinding extends BaseSimpleButtonsBinding {
     }
   }
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -84,11 +85,11 @@ public class SimpleButtonsBinding extends BaseSimpleButtonsBinding {
   }
 
   @Override
-  public void l() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -97,12 +98,12 @@ public class SimpleButtonsBinding extends BaseSimpleButtonsBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    d(4);
-    super.s();
+    notifyPropertyChanged(4);
+    super.requestRebind();
   }
 
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

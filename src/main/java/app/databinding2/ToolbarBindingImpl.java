@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.dortato.compliance.R;
 import com.dortato.compliance.utils.fonts.FontRegularText;
@@ -18,7 +19,7 @@ import com.dortato.compliance.utils.fonts.FontRegularText;
 public class ToolbarBindingImpl extends AbstractToolbarTextBinding   {
  public static final SparseIntArray viewIdMap;
  /**
-  * All bits start set; the constructor's call to l() then replaces them with 1.
+  * All bits start set; the constructor's call to invalidateAll() then replaces them with 1.
   */
  public long dirtyFlags = -1;
  public final RelativeLayout rootLayout;
@@ -30,26 +31,26 @@ public class ToolbarBindingImpl extends AbstractToolbarTextBinding   {
      viewIdMap.put(R.id.toolbar_text, 2);
      viewIdMap.put(R.id.filter, 3);
  }
-public ToolbarBindingImpl(final e.k.f_2 bindingComponent, final View root){
+public ToolbarBindingImpl(final DataBindingComponent bindingComponent, final View root){
     // Four slots in total: the root plus the three mapped ids.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
 }
 
 // Receives the views mapped once from the root
-private ToolbarBindingImpl(final e.k.f_2 bindingComponent, final View root, final Object[] bindings){
+private ToolbarBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings){
     // Argument order follows the superclass constructor, not slot order, so filter (slot 3) comes
     // first.
     super(bindingComponent, root, 0, (ImageView) bindings[3], (Toolbar) bindings[1], (FontRegularText) bindings[2]);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag((Object) null);
-    root.setTag(e.k.q.a.dataBinding, this);
-    this.l();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    this.invalidateAll();
 }
   /**
    * Nothing is bound, so an update only clears the pending bits.
    */
   @Override
-  public void f() {
+  public void executeBindings() {
     synchronized (this) {
         this.dirtyFlags = 0;
     }
@@ -59,7 +60,7 @@ private ToolbarBindingImpl(final e.k.f_2 bindingComponent, final View root, fina
    * True while any bit is still pending.
    */
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (dirtyFlags != 0) {
             return true;
@@ -72,18 +73,18 @@ private ToolbarBindingImpl(final e.k.f_2 bindingComponent, final View root, fina
    * Marks the binding dirty with bit 1.
    */
   @Override
-  public void l() {
+  public void invalidateAll() {
     synchronized (this) {
         dirtyFlags = 1;
     }
-    this.s();
+    this.requestRebind();
   }
 
   /**
    * There are no observed fields (count 0), so no change is ever reported.
    */
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

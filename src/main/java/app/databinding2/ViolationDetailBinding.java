@@ -9,6 +9,9 @@ import android.widget.RelativeLayout;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortato.compliance.R;
@@ -19,8 +22,7 @@ import com.dortato.compliance.utils.fonts.FontRegularText;
 import app.adapter.MealViolationAdapter2;
 import app.employee.dashboard.MealViolationsViewModel;
 import app.ui.listener.OnViewClickListener;
-import binding.adapters.TextBindingAdapter;
-import binding.util.ColorResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the meal-violation detail screen: three range buttons, header texts, counts, a list and
@@ -83,7 +85,7 @@ public class ViolationDetailBinding extends DashboardBinding  {
             }
         }
         // The included header can still have pending work when this binding's own flags are clear.
-        if (layout_custom_header.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +98,7 @@ public class ViolationDetailBinding extends DashboardBinding  {
             // alone forces a full rebind and older bits add nothing.
             dirtyFlags = 0x400L;
         }
-        layout_custom_header.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -107,23 +109,23 @@ public class ViolationDetailBinding extends DashboardBinding  {
         // sets 0x40.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDepartmentName((e.k.l_2) object, fieldId);
+                return onChangeViewModelDepartmentName((ObservableField) object, fieldId);
             case 1 :
                 return onChangeHeaderBinding((AbstractToolbarWithFilterBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelEndDate((e.k.l_2) object, fieldId);
+                return onChangeViewModelEndDate((ObservableField) object, fieldId);
             case 3 :
-                return onChangeViewModelStartDate((e.k.l_2) object, fieldId);
+                return onChangeViewModelStartDate((ObservableField) object, fieldId);
             case 4 :
-                return onChangeViewModelDateRange((e.k.m_2) object, fieldId);
+                return onChangeViewModelDateRange((ObservableInt) object, fieldId);
             case 5 :
                 return onChangeViewModel((MealViolationsViewModel) object, fieldId);
             case 6 :
-                return onChangeViewModelMealViolationCountText((e.k.l_2) object, fieldId);
+                return onChangeViewModelMealViolationCountText((ObservableField) object, fieldId);
             case 7 :
-                return onChangeViewModelIsEmpty((e.k.l_2) object, fieldId);
+                return onChangeViewModelIsEmpty((ObservableField) object, fieldId);
             case 8 :
-                return onChangeViewModelClientName((e.k.l_2) object, fieldId);
+                return onChangeViewModelClientName((ObservableField) object, fieldId);
         }
         // Unknown ids report no change.
         return false;
@@ -132,7 +134,7 @@ public class ViolationDetailBinding extends DashboardBinding  {
      * Only fieldId 0 marks the value dirty. Any other fieldId returns false and leaves the flags
      * untouched. The same holds for the handlers below.
      */
-    private boolean onChangeViewModelDepartmentName(e.k.l_2 ViewModelDepartmentName, int fieldId) {
+    private boolean onChangeViewModelDepartmentName(ObservableField ViewModelDepartmentName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -150,7 +152,7 @@ public class ViolationDetailBinding extends DashboardBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelEndDate(e.k.l_2 ViewModelEndDate, int fieldId) {
+    private boolean onChangeViewModelEndDate(ObservableField ViewModelEndDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -159,7 +161,7 @@ public class ViolationDetailBinding extends DashboardBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelStartDate(e.k.l_2 ViewModelStartDate, int fieldId) {
+    private boolean onChangeViewModelStartDate(ObservableField ViewModelStartDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -168,7 +170,7 @@ public class ViolationDetailBinding extends DashboardBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelDateRange(e.k.m_2 ViewModelDateRange, int fieldId) {
+    private boolean onChangeViewModelDateRange(ObservableInt ViewModelDateRange, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -186,7 +188,7 @@ public class ViolationDetailBinding extends DashboardBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMealViolationCountText(e.k.l_2 ViewModelMealViolationCountText, int fieldId) {
+    private boolean onChangeViewModelMealViolationCountText(ObservableField ViewModelMealViolationCountText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -195,7 +197,7 @@ public class ViolationDetailBinding extends DashboardBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsEmpty(e.k.l_2 ViewModelIsEmpty, int fieldId) {
+    private boolean onChangeViewModelIsEmpty(ObservableField ViewModelIsEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
@@ -204,7 +206,7 @@ public class ViolationDetailBinding extends DashboardBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelClientName(e.k.l_2 ViewModelClientName, int fieldId) {
+    private boolean onChangeViewModelClientName(ObservableField ViewModelClientName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
@@ -214,13 +216,13 @@ public class ViolationDetailBinding extends DashboardBinding  {
         return false;
     }
 
-    public ViolationDetailBinding(e.k.f_2 bindingComponent, View root) {
+    public ViolationDetailBinding(DataBindingComponent bindingComponent, View root) {
         // mapBindings walks the tree under root once and fills 20 slots, using the include and id
         // tables above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, SPECIAL_INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private ViolationDetailBinding(e.k.f_2 bindingComponent, View root, Object[] names) {
+    private ViolationDetailBinding(DataBindingComponent bindingComponent, View root, Object[] names) {
         super(bindingComponent, root, 9
             , (FontRegularButton) names[3]
             , (FontRegularButton) names[4]
@@ -261,7 +263,7 @@ public class ViolationDetailBinding extends DashboardBinding  {
         this.boldLabel.setTag(null);
         this.footerText.setTag(null);
         // initial binding
-        root.setTag(e.k.q.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This sets 0x400, so the first executeBindings fills every view.
         invalidateAll();
     }
@@ -327,32 +329,32 @@ public class ViolationDetailBinding extends DashboardBinding  {
             if ((flags & 0x421L) != 0L) {
                 // A null model gives a null field. Registering null for id 0 drops the earlier
                 // watcher, and the text becomes null.
-                e.k.l_2 departmentNameField = model != null ? model.departmentName : null;
+                ObservableField departmentNameField = model != null ? model.departmentName : null;
                 updateRegistration(0, departmentNameField);
-                departmentName = departmentNameField != null ? (String) departmentNameField.e : null;
+                departmentName = departmentNameField != null ? (String) departmentNameField.get() : null;
             } else {
                 departmentName = null;
             }
             if ((flags & 0x424L) != 0L) {
-                e.k.l_2 endDateField = model != null ? model.endDate : null;
+                ObservableField endDateField = model != null ? model.endDate : null;
                 updateRegistration(2, endDateField);
-                endDate = endDateField != null ? (String) endDateField.e : null;
+                endDate = endDateField != null ? (String) endDateField.get() : null;
             } else {
                 endDate = null;
             }
             if ((flags & 0x428L) != 0L) {
-                e.k.l_2 startDateField = model != null ? model.startDate : null;
+                ObservableField startDateField = model != null ? model.startDate : null;
                 updateRegistration(3, startDateField);
-                startDate = startDateField != null ? (String) startDateField.e : null;
+                startDate = startDateField != null ? (String) startDateField.get() : null;
             } else {
                 startDate = null;
             }
             long dateRangeFlags = flags & 0x430L;
             if (dateRangeFlags != 0L) {
-                e.k.m_2 dateRangeField = model != null ? model.dateRange : null;
+                ObservableInt dateRangeField = model != null ? model.dateRange : null;
                 updateRegistration(4, dateRangeField);
                 // A missing range field counts as 0, which selects no button and hides leftLayout.
-                int dateRange = dateRangeField != null ? dateRangeField.e : 0;
+                int dateRange = dateRangeField != null ? dateRangeField.get() : 0;
                 // dateRange 1 selects the first button, 3 the second, 2 the third
                 boolean isFirst = dateRange == 1;
                 boolean isSecond = dateRange == 3;
@@ -367,15 +369,15 @@ public class ViolationDetailBinding extends DashboardBinding  {
                     flags |= isThird ? 0x10000L : 0x8000L;
                 }
                 boolean firstSelected = ViewDataBinding.safeUnbox(isFirst);
-                firstTextColor = isFirst ? ColorResources.getColorFromResource(getRoot(), R.color.colorWhite)
-                        : ColorResources.getColorFromResource(getRoot(), R.color.heading_button_text_color);
+                firstTextColor = isFirst ? getColorFromResource(getRoot(), R.color.colorWhite)
+                        : getColorFromResource(getRoot(), R.color.heading_button_text_color);
                 // leftLayout shows only when the range is 3, the second button's value.
                 leftLayoutVisibility = isSecond ? View.VISIBLE : View.GONE;
                 boolean secondSelected = ViewDataBinding.safeUnbox(isSecond);
-                secondTextColor = isSecond ? ColorResources.getColorFromResource(getRoot(), R.color.colorWhite)
-                        : ColorResources.getColorFromResource(getRoot(), R.color.heading_button_text_color);
-                thirdTextColor = isThird ? ColorResources.getColorFromResource(getRoot(), R.color.colorWhite)
-                        : ColorResources.getColorFromResource(getRoot(), R.color.heading_button_text_color);
+                secondTextColor = isSecond ? getColorFromResource(getRoot(), R.color.colorWhite)
+                        : getColorFromResource(getRoot(), R.color.heading_button_text_color);
+                thirdTextColor = isThird ? getColorFromResource(getRoot(), R.color.colorWhite)
+                        : getColorFromResource(getRoot(), R.color.heading_button_text_color);
                 boolean thirdSelected = ViewDataBinding.safeUnbox(isThird);
                 if ((flags & 0x430L) != 0L) {
                     flags |= firstSelected ? 0x4000000L : 0x2000000L;
@@ -390,8 +392,8 @@ public class ViolationDetailBinding extends DashboardBinding  {
                 // heading_button background and text colors.
                 firstBackground = getRoot().getContext().getResources().getColor(
                         firstSelected ? R.color.colorDarkButton : R.color.heading_button_background_color);
-                secondBackground = secondSelected ? ColorResources.getColorFromResource(getRoot(), R.color.colorDarkButton)
-                        : ColorResources.getColorFromResource(getRoot(), R.color.heading_button_background_color);
+                secondBackground = secondSelected ? getColorFromResource(getRoot(), R.color.colorDarkButton)
+                        : getColorFromResource(getRoot(), R.color.heading_button_background_color);
                 thirdBackground = getRoot().getContext().getResources().getColor(
                         thirdSelected ? R.color.colorDarkButton : R.color.heading_button_background_color);
             } else {
@@ -406,18 +408,18 @@ public class ViolationDetailBinding extends DashboardBinding  {
                 leftLayoutVisibility = 0;
             }
             if ((flags & 0x460L) != 0L) {
-                e.k.l_2 countTextField = model != null ? model.mealViolationCountText : null;
+                ObservableField countTextField = model != null ? model.mealViolationCountText : null;
                 updateRegistration(6, countTextField);
-                countText = countTextField != null ? (String) countTextField.e : null;
+                countText = countTextField != null ? (String) countTextField.get() : null;
             } else {
                 countText = null;
             }
             long emptyFlags = flags & 0x4a0L;
             if (emptyFlags != 0L) {
-                e.k.l_2 isEmptyField = model != null ? model.isEmpty : null;
+                ObservableField isEmptyField = model != null ? model.isEmpty : null;
                 updateRegistration(7, isEmptyField);
                 // A null value unboxes to false, so the list shows and boldLabel hides.
-                boolean isEmpty = ViewDataBinding.safeUnbox(isEmptyField != null ? (Boolean) isEmptyField.e : null);
+                boolean isEmpty = ViewDataBinding.safeUnbox(isEmptyField != null ? (Boolean) isEmptyField.get() : null);
                 if (emptyFlags != 0L) {
                     flags |= isEmpty ? (0x100000L | 0x1000000L) : (0x80000L | 0x800000L);
                 }
@@ -430,9 +432,9 @@ public class ViolationDetailBinding extends DashboardBinding  {
                 emptyVisibility = 0;
             }
             if ((flags & 0x520L) != 0L) {
-                e.k.l_2 clientNameField = model != null ? model.clientName : null;
+                ObservableField clientNameField = model != null ? model.clientName : null;
                 updateRegistration(8, clientNameField);
-                clientName = clientNameField != null ? (String) clientNameField.e : null;
+                clientName = clientNameField != null ? (String) clientNameField.get() : null;
             } else {
                 clientName = null;
             }
@@ -486,25 +488,25 @@ public class ViolationDetailBinding extends DashboardBinding  {
             this.boldLabel.setVisibility(emptyVisibility);
         }
         if ((flags & 0x520L) != 0L) {
-            TextBindingAdapter.setText(this.titleText, clientName);
+            TextViewBindingAdapter.setText(this.titleText, clientName);
         }
         if ((flags & 0x421L) != 0L) {
-            TextBindingAdapter.setText(this.subtitleText, departmentName);
+            TextViewBindingAdapter.setText(this.subtitleText, departmentName);
         }
         if ((flags & 0x460L) != 0L) {
             // Both views show the same count text.
-            TextBindingAdapter.setText(this.boldTitle, countText);
-            TextBindingAdapter.setText(this.boldSubtitle, countText);
+            TextViewBindingAdapter.setText(this.boldTitle, countText);
+            TextViewBindingAdapter.setText(this.boldSubtitle, countText);
         }
         if ((flags & 0x428L) != 0L) {
-            TextBindingAdapter.setText(this.labelText, startDate);
+            TextViewBindingAdapter.setText(this.labelText, startDate);
         }
         if ((flags & 0x424L) != 0L) {
-            TextBindingAdapter.setText(this.footerText, endDate);
+            TextViewBindingAdapter.setText(this.footerText, endDate);
         }
         // The included header executes its own pending bindings after this binding, every time
         // this one executes.
-        this.layout_custom_header.executePendingBindings();
+        this.headerBinding.executePendingBindings();
     }
     /**
      * The field starts with all bits set. The constructor's invalidateAll replaces it with 0x400

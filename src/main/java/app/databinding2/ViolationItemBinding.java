@@ -18,8 +18,8 @@ import app.ui.listener.OnViewClickListener;
  */
 public abstract class ViolationItemBinding extends ViewDataBinding {
 
-    public DepartmentFilterViewModel mVModel;
-    public OnViewClickListener mClickHandler;
+    public DepartmentFilterViewModel viewModel;
+    public OnViewClickListener clickHandler;
 
     public abstract void setViewModel(DepartmentFilterViewModel TheViewModel);
 
@@ -47,16 +47,16 @@ public abstract class ViolationItemBinding extends ViewDataBinding {
         this.saveButton = saveButton;
         this.removeButton = removeButton;
         this.countText = countText;
-        this.toolbar = toolbar;
+        this.contentOTV = toolbar;
         // toolbar is registered as a child binding, so it is tied to this binding instead of
         // standing alone.
         setContainedBinding(toolbar);
         this.dateText = dateText;
-        this.footer = footer;
+        this.header = footer;
         // footer is registered as a child binding in the same way as toolbar.
         setContainedBinding(footer);
-        this.ll1 = ll1;
-        this.rl1 = rl1;
+        this.buttonsLayout = ll1;
+        this.contentLayout = rl1;
         this.descriptionText = descriptionText;
         this.labelText = labelText;
     }
@@ -69,11 +69,11 @@ public abstract class ViolationItemBinding extends ViewDataBinding {
      * This is an included binding rather than a view, and it is registered as a child in the
      * constructor.
      */
-    public final PieChartsBinding toolbar;
+    public final PieChartsBinding contentOTV;
     public final FontRegularText dateText;
-    public final AbstractToolbarWithFilterBinding footer;
-    public final LinearLayout ll1;
-    public final RelativeLayout rl1;
+    public final AbstractToolbarWithFilterBinding header;
+    public final LinearLayout buttonsLayout;
+    public final RelativeLayout contentLayout;
     public final FontRegularText descriptionText;
     public final FontRegularText labelText;
 }

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableInt;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.dortato.compliance.R;
@@ -46,19 +48,19 @@ public class ViolationSummaryBinding extends BaseChartsBinding {
         sparseIntArray.put(R.id.overTimePieChart, 15);
     }
 
-    public ViolationSummaryBinding(e.k.f_2 f2Var, View view) {
+    public ViolationSummaryBinding(DataBindingComponent f2Var, View view) {
         // Sixteen slots, enough for the highest index, 15, used in sViewsWithIds.
-        this(f2Var, view, ViewDataBinding.o(f2Var, view, 16, null, sViewsWithIds));
+        this(f2Var, view, ViewDataBinding.mapBindings(f2Var, view, 16, null, sViewsWithIds));
     }
 
-    private ViolationSummaryBinding(e.k.f_2 f2Var, View view, Object[] bindings) {
+    private ViolationSummaryBinding(DataBindingComponent f2Var, View view, Object[] bindings) {
         super(f2Var, view, 2, (LinearLayout) bindings[14], (FontBlackButton) bindings[3],
                 (RelativeLayout) bindings[0], (FontBlackButton) bindings[4], (FontSemiBoldText) bindings[9],
                 (FontSemiBoldText) bindings[10], (RelativeLayout) bindings[2], (PieChart) bindings[11],
                 (PieChart) bindings[8], (FontSemiBoldText) bindings[6], (FontSemiBoldText) bindings[7],
                 (RelativeLayout) bindings[1], (RelativeLayout) bindings[12], (PieChart) bindings[15],
                 (LinearLayout) bindings[5], (FontSemiBoldText) bindings[13]);
-        // Starts with every bit set until l() below replaces the value with 8, invalidate all.
+        // Starts with every bit set until invalidateAll() below replaces the value with 8, invalidate all.
         this.mDirtyFlags = -1;
         this.confirmButton.setTag(null);
         this.firstRow.setTag(null);
@@ -66,12 +68,12 @@ public class ViolationSummaryBinding extends BaseChartsBinding {
         this.secondRow.setTag(null);
         this.thirdRow.setTag(null);
         this.footerLayout.setTag(null);
-        view.setTag(e.k.q.a.dataBinding, this);
-        l();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock, so a change that arrives while views are
         // being updated sets a fresh bit for the next pass instead of being lost.
@@ -79,9 +81,9 @@ public class ViolationSummaryBinding extends BaseChartsBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        OnViewClickListener onViewClickListener = this.mClickHandler;
-        DashboardViewModel dashboardViewModel = this.mViewModel;
-        e.k.m_2 selectedTab = null;
+        OnViewClickListener onViewClickListener = this.mListener;
+        DashboardViewModel dashboardViewModel = this.mChartData;
+        ObservableInt selectedTab = null;
         ClickListener clickListener;
         // Mask 12 means the click handler or invalidate all. The listener object is reused and
         // only its handler is swapped. With a null handler the views get a null listener.
@@ -103,12 +105,12 @@ public class ViolationSummaryBinding extends BaseChartsBinding {
         int cancelTextColor;
         if (modelFlags != 0) {
             if (dashboardViewModel != null) {
-                selectedTab = dashboardViewModel.selectedTab;
+                selectedTab = dashboardViewModel.violationCount;
             }
-            v(0, selectedTab);
+            updateRegistration(0, selectedTab);
             // A missing model or tab counts as 0, so neither button is highlighted. 1 highlights
             // confirm and 2 highlights cancel.
-            int selected = selectedTab != null ? selectedTab.e : 0;
+            int selected = selectedTab != null ? selectedTab.get() : 0;
             boolean cancelActive = selected == 2;
             boolean confirmActive = selected == 1;
             if (modelFlags != 0) {
@@ -118,18 +120,18 @@ public class ViolationSummaryBinding extends BaseChartsBinding {
             if ((dirtyFlags & 11) != 0) {
                 dirtyFlags |= confirmActive ? 32 : 16;
             }
-            boolean cancelHighlighted = ViewDataBinding.t(cancelActive);
-            cancelTextColor = cancelActive ? g.a.a.a.a.a(this.i, R.color.colorWhite) : g.a.a.a.a.a(this.i, R.color.heading_button_text_color);
-            confirmTextColor = confirmActive ? g.a.a.a.a.a(this.i, R.color.colorWhite) : g.a.a.a.a.a(this.i, R.color.heading_button_text_color);
-            boolean confirmHighlighted = ViewDataBinding.t(confirmActive);
+            boolean cancelHighlighted = safeUnbox(cancelActive);
+            cancelTextColor = cancelActive ? getColorFromResource(getRoot(), R.color.colorWhite) : getColorFromResource(getRoot(), R.color.heading_button_text_color);
+            confirmTextColor = confirmActive ? getColorFromResource(getRoot(), R.color.colorWhite) : getColorFromResource(getRoot(), R.color.heading_button_text_color);
+            boolean confirmHighlighted = safeUnbox(confirmActive);
             if ((dirtyFlags & 11) != 0) {
                 dirtyFlags |= cancelHighlighted ? 128 : 64;
             }
             if ((dirtyFlags & 11) != 0) {
                 dirtyFlags |= confirmHighlighted ? 512 : 256;
             }
-            cancelBackground = cancelHighlighted ? g.a.a.a.a.a(this.i, R.color.colorDarkButton) : g.a.a.a.a.a(this.i, R.color.heading_button_background_color);
-            confirmBackground = confirmHighlighted ? g.a.a.a.a.a(this.i, R.color.colorDarkButton) : g.a.a.a.a.a(this.i, R.color.heading_button_background_color);
+            cancelBackground = cancelHighlighted ? getColorFromResource(getRoot(), R.color.colorDarkButton) : getColorFromResource(getRoot(), R.color.heading_button_background_color);
+            confirmBackground = confirmHighlighted ? getColorFromResource(getRoot(), R.color.colorDarkButton) : getColorFromResource(getRoot(), R.color.heading_button_background_color);
         } else {
             // Nothing below reads these zeros, because the colour setters run only under the same
             // mask 11.
@@ -155,9 +157,9 @@ public class ViolationSummaryBinding extends BaseChartsBinding {
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // True while any change is still waiting for the next f().
+            // True while any change is still waiting for the next executeBindings().
             if (this.mDirtyFlags != 0) {
                 return true;
             }
@@ -166,17 +168,17 @@ public class ViolationSummaryBinding extends BaseChartsBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Replaces all pending bits with invalidate all, so the next f() refreshes both the
+            // Replaces all pending bits with invalidate all, so the next executeBindings() refreshes both the
             // listeners and the colours.
             this.mDirtyFlags = 8;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int i2, Object obj, int i3) {
+    public boolean onFieldChange(int i2, Object obj, int i3) {
         // Field id 0 is the selected tab and 1 is the view model. Any other id is not handled and
         // returns false.
         if (i2 != 0) {
@@ -185,10 +187,10 @@ public class ViolationSummaryBinding extends BaseChartsBinding {
             }
             return onChangeViewModel((DashboardViewModel) obj, i3);
         }
-        return onChangeSelectedTab((e.k.m_2) obj, i3);
+        return onChangeSelectedTab((ObservableInt) obj, i3);
     }
 
-    private boolean onChangeSelectedTab(e.k.m_2 selectedTab, int i2) {
+    private boolean onChangeSelectedTab(ObservableInt selectedTab, int i2) {
         // Only change id 0 marks the binding dirty; other change ids are ignored.
         if (i2 != 0) {
             return false;
@@ -210,30 +212,30 @@ public class ViolationSummaryBinding extends BaseChartsBinding {
     }
 
     @Override
-    public void setViewModel(DashboardViewModel dashboardViewModel) {
-        v(1, dashboardViewModel);
-        this.mViewModel = dashboardViewModel;
-        // Bit 2 makes the next f() reread the selected tab from the new model.
+    public void setChartData(DashboardViewModel dashboardViewModel) {
+        updateRegistration(1, dashboardViewModel);
+        this.mChartData = dashboardViewModel;
+        // Bit 2 makes the next executeBindings() reread the selected tab from the new model.
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        d(2);
-        super.s();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public void setClickHandler(OnViewClickListener onViewClickListener) {
-        this.mClickHandler = onViewClickListener;
-        // Bit 4 makes the next f() reinstall the listener on all five views.
+    public void setListener(OnViewClickListener onViewClickListener) {
+        this.mListener = onViewClickListener;
+        // Bit 4 makes the next executeBindings() reinstall the listener on all five views.
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        d(4);
-        super.s();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     /**
-     * Forwards clicks to handler. f() attaches this listener only after assigning a non-null
+     * Forwards clicks to handler. executeBindings() attaches this listener only after assigning a non-null
      * handler, so handler is not null when a click arrives.
      */
     public static class ClickListener implements android.view.View.OnClickListener {

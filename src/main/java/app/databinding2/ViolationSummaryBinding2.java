@@ -59,7 +59,7 @@ public class ViolationSummaryBinding2 extends DetailBaseBinding {
             // itemModel != null
             boolean itemModelJavaLangObjectNull = false;
             // itemModel
-            app.employee.dashboard.IncidentCountViewModel2 itemModel = mItemModel;
+            app.employee.dashboard.IncidentCountViewModel2 itemModel = ViolationSummaryBinding2.this.itemModel;
             // itemModel.selectedTitle != null
             boolean itemModelSelectedTitleJavaLangObjectNull = false;
             // itemModel.selectedTitle
@@ -94,7 +94,7 @@ public class ViolationSummaryBinding2 extends DetailBaseBinding {
             // itemModel != null
             boolean itemModelJavaLangObjectNull = false;
             // itemModel
-            app.employee.dashboard.IncidentCountViewModel2 itemModel = mItemModel;
+            app.employee.dashboard.IncidentCountViewModel2 itemModel = ViolationSummaryBinding2.this.itemModel;
             // itemModel.customStartDate != null
             boolean itemModelCustomStartDateJavaLangObjectNull = false;
             // itemModel.customStartDate
@@ -128,7 +128,7 @@ public class ViolationSummaryBinding2 extends DetailBaseBinding {
             // itemModel.customEndDate
             androidx.databinding.ObservableField<String> itemModelCustomEndDate = null;
             // itemModel
-            app.employee.dashboard.IncidentCountViewModel2 itemModel = mItemModel;
+            app.employee.dashboard.IncidentCountViewModel2 itemModel = ViolationSummaryBinding2.this.itemModel;
             // itemModel.customEndDate != null
             boolean itemModelCustomEndDateJavaLangObjectNull = false;
 
@@ -198,7 +198,7 @@ public class ViolationSummaryBinding2 extends DetailBaseBinding {
             mDirtyFlags = 0x80L;
         }
         // The header is a separate binding with its own flags, so it must be invalidated as well.
-        headerLayout.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -210,7 +210,7 @@ public class ViolationSummaryBinding2 extends DetailBaseBinding {
             }
         }
         // Pending work in the included header also counts as pending here.
-        if (headerLayout.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -238,7 +238,7 @@ public class ViolationSummaryBinding2 extends DetailBaseBinding {
         // Moves the observer of local field 2 from the previous model to the new one before it is
         // stored. A null model only unregisters.
         updateRegistration(2, ItemModel);
-        this.mItemModel = ItemModel;
+        this.itemModel = ItemModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -249,7 +249,7 @@ public class ViolationSummaryBinding2 extends DetailBaseBinding {
     public void setListModel(app.ui.listener.OnViewClickListener ListModel) {
         // The listener is not observable, so there is no registration. Only another setListModel
         // call marks 0x40.
-        this.mListModel = ListModel;
+        this.listModel = ListModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -354,8 +354,8 @@ public class ViolationSummaryBinding2 extends DetailBaseBinding {
         java.lang.String itemModelCustomStartDateGet = null;
         boolean itemModelEmptyVisibleGet = false;
         java.lang.String itemModelCustomEndDateGet = null;
-        IncidentCountViewModel2 itemModel = mItemModel;
-        OnViewClickListener listModel = mListModel;
+        IncidentCountViewModel2 itemModel = this.itemModel;
+        OnViewClickListener listModel = this.listModel;
         ViolationClickHandler listModelClickHandler = null;
         IncidentCountAdapter itemModelIncidentTypeAdapter = null;
         ObservableBoolean itemModelEmptyVisible = null;
@@ -494,7 +494,7 @@ public class ViolationSummaryBinding2 extends DetailBaseBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quinaryText, itemModelCustomEndDateGet);
         }
         // Runs the included header's pending bindings after this layout's own.
-        executeBindingsOn(headerLayout);
+        executeBindingsOn(header);
     }
 
     /**

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.dortato.compliance.R;
@@ -20,7 +21,7 @@ import com.dortato.compliance.utils.fonts.FontRegularText;
 public class ViolationSummaryBindingImpl extends ViolationSummaryBinding3 {
   @Nullable public static final SparseIntArray viewIdMap = new SparseIntArray();
   /**
-   * Every bit is set, the same as -1; the constructor's l() then sets the value to 1.
+   * Every bit is set, the same as -1; the constructor's invalidateAll() then sets the value to 1.
    */
   public long dirtyFlags = 0xffff_ffff_ffff_ffffL;
 
@@ -36,14 +37,14 @@ public class ViolationSummaryBindingImpl extends ViolationSummaryBinding3 {
   }
 
 
-  public ViolationSummaryBindingImpl(@Nullable final e.k.f_2 bindingComponent,
+  public ViolationSummaryBindingImpl(@Nullable final DataBindingComponent bindingComponent,
       @NonNull final View root) {
     // Seven slots: the root plus the six mapped ids.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 7, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
   }
 
   // Receives the views mapped once from the root
-  private ViolationSummaryBindingImpl(@Nullable final e.k.f_2 bindingComponent,
+  private ViolationSummaryBindingImpl(@Nullable final DataBindingComponent bindingComponent,
       @NonNull final View root, final Object[] bindings) {
 
     // Slots are passed in the superclass parameter order, not in slot order. For example, the root
@@ -58,14 +59,14 @@ public class ViolationSummaryBindingImpl extends ViolationSummaryBinding3 {
 
     // rootLayout is assigned by the superclass constructor, so this line must come after super.
     rootLayout.setTag(null);
-    root.setTag(e.k.q.a.dataBinding, this);
-    this.l();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   /**
    * Nothing is bound, so an update only clears the pending bits.
    */
-  @Override public void f() {
+  @Override public void executeBindings() {
 
     synchronized (this) {
       this.dirtyFlags = 0;
@@ -75,7 +76,7 @@ public class ViolationSummaryBindingImpl extends ViolationSummaryBinding3 {
   }
 
 
-  @Override public boolean k() {
+  @Override public boolean hasPendingBindings() {
 
     synchronized (this) {
       if (this.dirtyFlags != 0) {
@@ -85,18 +86,18 @@ public class ViolationSummaryBindingImpl extends ViolationSummaryBinding3 {
     return false;
   }
 
-  @Override public void l() {
+  @Override public void invalidateAll() {
 
     synchronized (this) {
       this.dirtyFlags = 1;
     }
-    this.s();
+    this.requestRebind();
   }
 
   /**
    * There are no observed fields, so no change is ever reported.
    */
-  @Override public boolean p(final int localFieldId, final Object object,
+  @Override public boolean onFieldChange(final int localFieldId, final Object object,
       final int fieldId) {
 
     return false;

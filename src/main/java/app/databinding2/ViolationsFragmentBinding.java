@@ -11,6 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,18 +67,18 @@ public class ViolationsFragmentBinding extends AbstractDrawerBinding {
 				(FontRegularButton) bindings[4],
 				(LinearLayout) bindings[21],
 				(DrawerLayout) bindings[0],
-				(LayoutCustomHeaderBinding) bindings[17],
+				(AbstractToolbarWithFilterBinding) bindings[17],
 				(RecyclerView) bindings[13],
-				(LayoutIncidentViolationFilterBinding) bindings[19],
+				(ActionFormBinding) bindings[19],
 				(RelativeLayout) bindings[16],
 				(RelativeLayout) bindings[22],
 				(LinearLayout) bindings[5],
 				(LinearLayout) bindings[8],
 				(RelativeLayout) bindings[1],
-				(LayoutMealViolationFilterBinding) bindings[18],
+				(AbstractDetailBinding) bindings[18],
 				(RecyclerView) bindings[12],
 				(RecyclerView) bindings[14],
-				(LayoutOvertimeViolationFilterBinding) bindings[20],
+				(DialogBaseBinding) bindings[20],
 				(FontRegularText) bindings[6],
 				(FontRegularText) bindings[9],
 				(FontBoldText) bindings[15],
@@ -99,9 +100,9 @@ public class ViolationsFragmentBinding extends AbstractDrawerBinding {
 		this.overtimeList.setTag(null);
 		this.typeText.setTag(null);
 		this.overtimeTypeText.setTag(null);
-		this.noResultsText.setTag(null);
-		this.overtimeFirstOptionText.setTag(null);
-		this.overtimeSecondOptionText.setTag(null);
+		this.txtNoRecordFound.setTag(null);
+		this.txtOtFirst.setTag(null);
+		this.txtOtSecond.setTag(null);
 		this.countText.setTag(null);
 		// Attaching the binding to the root lets the data binding library find this instance from
 		// the view.
@@ -189,7 +190,7 @@ public class ViolationsFragmentBinding extends AbstractDrawerBinding {
 				updateRegistration(0, hasResults);
 				boolean hasResultsValue;
 				if (hasResults != null)
-					hasResultsValue = hasResults.e;
+					hasResultsValue = hasResults.get();
 				else
 					hasResultsValue = false;
 				if (hasResultsFlags != 0L) {
@@ -216,7 +217,7 @@ public class ViolationsFragmentBinding extends AbstractDrawerBinding {
 				}
 				updateRegistration(3, selectedIncidentType);
 				if (selectedIncidentType != null) {
-					incidentType = (String) selectedIncidentType.e;
+					incidentType = (String) selectedIncidentType.get();
 				} else {
 					incidentType = null;
 				}
@@ -236,7 +237,7 @@ public class ViolationsFragmentBinding extends AbstractDrawerBinding {
 				updateRegistration(6, tabIndex);
 				int tabIndexValue;
 				if (tabIndex != null) {
-					tabIndexValue = tabIndex.e;
+					tabIndexValue = tabIndex.get();
 				} else {
 					// Without a tab index, no tab matches, so no list, filter or button is
 					// selected, and only the non-overtime options row stays visible.
@@ -287,9 +288,9 @@ public class ViolationsFragmentBinding extends AbstractDrawerBinding {
 				// The selected tab's button gets white text on colorDarkButton. The others get the
 				// heading button colours.
 				if (isTab3) {
-					vTextColor = this.i.getContext().getResources().getColor(R.color.colorWhite);
+					vTextColor = getRoot().getContext().getResources().getColor(R.color.colorWhite);
 				} else {
-					vTextColor = this.i.getContext().getResources().getColor(R.color.heading_button_text_color);
+					vTextColor = getRoot().getContext().getResources().getColor(R.color.heading_button_text_color);
 				}
 				boolean vSelected = ViewDataBinding.safeUnbox(isTab3);
 				if (isTab3) {
@@ -311,9 +312,9 @@ public class ViolationsFragmentBinding extends AbstractDrawerBinding {
 					tab2Visibility = 8;
 				}
 				if (isTab2) {
-					tTextColor = this.i.getContext().getResources().getColor(R.color.colorWhite);
+					tTextColor = getRoot().getContext().getResources().getColor(R.color.colorWhite);
 				} else {
-					tTextColor = this.i.getContext().getResources().getColor(R.color.heading_button_text_color);
+					tTextColor = getRoot().getContext().getResources().getColor(R.color.heading_button_text_color);
 				}
 				if (isTab1) {
 					tab1Visibility = 0;
@@ -321,9 +322,9 @@ public class ViolationsFragmentBinding extends AbstractDrawerBinding {
 					tab1Visibility = 8;
 				}
 				if (isTab1) {
-					uTextColor = support.util.ColorHelper.getColor(this.i, R.color.colorWhite);
+					uTextColor = getColorFromResource(getRoot(), R.color.colorWhite);
 				} else {
-					uTextColor = support.util.ColorHelper.getColor(this.i, R.color.heading_button_text_color);
+					uTextColor = getColorFromResource(getRoot(), R.color.heading_button_text_color);
 				}
 
 				boolean uSelected = ViewDataBinding.safeUnbox(isTab1);
@@ -355,19 +356,19 @@ public class ViolationsFragmentBinding extends AbstractDrawerBinding {
 
 
 				if (vSelected) {
-					vBackground = this.i.getContext().getResources().getColor(R.color.colorDarkButton);
+					vBackground = getRoot().getContext().getResources().getColor(R.color.colorDarkButton);
 				} else {
-					vBackground = this.i.getContext().getResources().getColor(R.color.heading_button_background_color);
+					vBackground = getRoot().getContext().getResources().getColor(R.color.heading_button_background_color);
 				}
 				if (tSelected) {
-					tBackground = support.util.ColorHelper.getColor(this.i, R.color.colorDarkButton);
+					tBackground = getColorFromResource(getRoot(), R.color.colorDarkButton);
 				} else {
-					tBackground = support.util.ColorHelper.getColor(this.i, R.color.heading_button_background_color);
+					tBackground = getColorFromResource(getRoot(), R.color.heading_button_background_color);
 				}
 				if (uSelected) {
-					uBackground = this.i.getContext().getResources().getColor(R.color.colorDarkButton);
+					uBackground = getRoot().getContext().getResources().getColor(R.color.colorDarkButton);
 				} else {
-					uBackground = this.i.getContext().getResources().getColor(R.color.heading_button_background_color);
+					uBackground = getRoot().getContext().getResources().getColor(R.color.heading_button_background_color);
 				}
 			} else {
 				// These zeros are only placeholders. The views are written only when 0x460 is set,
@@ -393,7 +394,7 @@ public class ViolationsFragmentBinding extends AbstractDrawerBinding {
 				}
 				updateRegistration(8, incidentCount);
 				if (incidentCount != null) {
-					incidentCountText = (String) incidentCount.e;
+					incidentCountText = (String) incidentCount.get();
 				} else {
 					incidentCountText = null;
 				}
@@ -432,25 +433,25 @@ public class ViolationsFragmentBinding extends AbstractDrawerBinding {
 			this.overtimeButton.setTextColor(vTextColor);
 			this.injuriesList.setVisibility(tab2Visibility);
 			// The included filter bindings are hidden through their root view.
-			this.incidentFilter.i.setVisibility(tab2Visibility);
+			this.incidentFilter.getRoot().setVisibility(tab2Visibility);
 			this.optionsLayout.setVisibility(nonTab3Visibility);
 			this.overtimeOptionsLayout.setVisibility(tab3Visibility);
-			this.mealFilter.i.setVisibility(tab1Visibility);
+			this.mealFilter.getRoot().setVisibility(tab1Visibility);
 			this.mealList.setVisibility(tab1Visibility);
 			this.overtimeList.setVisibility(tab3Visibility);
-			this.overtimeFilter.i.setVisibility(tab3Visibility);
+			this.overtimeFilter.getRoot().setVisibility(tab3Visibility);
 		}
 		if ((0x600L & dirtyFlags) != 0L) {
 			this.injuriesButton.setOnClickListener(clickHandler);
 			this.mealButton.setOnClickListener(clickHandler);
 			this.overtimeButton.setOnClickListener(clickHandler);
-			this.incidentFilter.setPresenter(presenter);
+			this.incidentFilter.setClickHandler(presenter);
 			this.mealFilter.setPresenter(presenter);
 			this.overtimeFilter.setPresenter(presenter);
 			this.typeText.setOnClickListener(clickHandler);
 			this.overtimeTypeText.setOnClickListener(clickHandler);
-			this.overtimeFirstOptionText.setOnClickListener(clickHandler);
-			this.overtimeSecondOptionText.setOnClickListener(clickHandler);
+			this.txtOtFirst.setOnClickListener(clickHandler);
+			this.txtOtSecond.setOnClickListener(clickHandler);
 			this.countText.setOnClickListener(clickHandler);
 		}
 		// A new view model rebinds all three lists and passes the view model down to every filter
@@ -467,20 +468,20 @@ public class ViolationsFragmentBinding extends AbstractDrawerBinding {
 
 		if ((0x428L & dirtyFlags) != 0L) {
 			// Both type labels show the same selected incident type.
-			common.util.TextBindingHelper.setText(this.typeText, incidentType);
-			common.util.TextBindingHelper.setText(this.overtimeTypeText, incidentType);
+			TextViewBindingAdapter.setText(this.typeText, incidentType);
+			TextViewBindingAdapter.setText(this.overtimeTypeText, incidentType);
 		}
 
 		if ((0x421L & dirtyFlags) != 0L) {
-			this.noResultsText.setVisibility(tab2Visibility2);
+			this.txtNoRecordFound.setVisibility(tab2Visibility2);
 		}
 		if ((dirtyFlags & 0x520L) != 0L) {
 
-			common.util.TextBindingHelper.setText(this.countText, incidentCountText);
+			TextViewBindingAdapter.setText(this.countText, incidentCountText);
 		}
 		// Flush the included layouts in the same pass, after their presenter and view model were
 		// set above.
-		this.customHeader.executePendingBindings();
+		this.header.executePendingBindings();
 		this.mealFilter.executePendingBindings();
 		this.incidentFilter.executePendingBindings();
 		this.overtimeFilter.executePendingBindings();
@@ -494,7 +495,7 @@ public class ViolationsFragmentBinding extends AbstractDrawerBinding {
 				return true;
 			}
 		}
-		if (this.customHeader.hasPendingBindings())
+		if (this.header.hasPendingBindings())
 			return true;
 		if (this.mealFilter.hasPendingBindings())
 			return true;
@@ -513,7 +514,7 @@ public class ViolationsFragmentBinding extends AbstractDrawerBinding {
 			this.mDirtyFlags = 1024L;
 		}
 		// The included layouts are invalidated too, since they keep their own dirty state.
-		this.customHeader.invalidateAll();
+		this.header.invalidateAll();
 		this.mealFilter.invalidateAll();
 		this.incidentFilter.invalidateAll();
 		this.overtimeFilter.invalidateAll();
@@ -528,19 +529,19 @@ public class ViolationsFragmentBinding extends AbstractDrawerBinding {
 			case 0:
 				return onChangeDrawerViewModelHasResults((ObservableBoolean) object, fieldId);
 			case 1:
-				return onChangeIncidentFilter((LayoutIncidentViolationFilterBinding) object, fieldId);
+				return onChangeIncidentFilter((ActionFormBinding) object, fieldId);
 			case 2:
-				return onChangeOvertimeFilter((LayoutOvertimeViolationFilterBinding) object, fieldId);
+				return onChangeOvertimeFilter((DialogBaseBinding) object, fieldId);
 			case 3:
 				return onChangeDrawerViewModelSelectedIncidentType((ObservableField) object, fieldId);
 			case 4:
-				return onChangeCustomHeader((LayoutCustomHeaderBinding) object, fieldId);
+				return onChangeCustomHeader((AbstractToolbarWithFilterBinding) object, fieldId);
 			case 5:
 				return onChangeDrawerViewModel((ViolationsViewModel) object, fieldId);
 			case 6:
 				return onChangeDrawerViewModelTabIndex((ObservableInt) object, fieldId);
 			case 7:
-				return onChangeMealFilter((LayoutMealViolationFilterBinding) object, fieldId);
+				return onChangeMealFilter((AbstractDetailBinding) object, fieldId);
 			case 8:
 				return onChangeDrawerViewModelIncidentCount((ObservableField) object, fieldId);
 			default:
@@ -548,7 +549,7 @@ public class ViolationsFragmentBinding extends AbstractDrawerBinding {
 		}
 	}
 
-	private boolean onChangeOvertimeFilter(LayoutOvertimeViolationFilterBinding overtimeFilter, int localFieldId) {
+	private boolean onChangeOvertimeFilter(DialogBaseBinding overtimeFilter, int localFieldId) {
 		// Only a change of the whole object, field id 0, marks this binding dirty. Changes to
 		// single properties are ignored and return false.
 		if (localFieldId == 0) {
@@ -561,7 +562,7 @@ public class ViolationsFragmentBinding extends AbstractDrawerBinding {
 		return false;
 	}
 
-	private boolean onChangeCustomHeader(LayoutCustomHeaderBinding header, int localFieldId) {
+	private boolean onChangeCustomHeader(AbstractToolbarWithFilterBinding header, int localFieldId) {
 		if (localFieldId == 0) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x10L;
@@ -572,7 +573,7 @@ public class ViolationsFragmentBinding extends AbstractDrawerBinding {
 		return false;
 	}
 
-	private boolean onChangeIncidentFilter(LayoutIncidentViolationFilterBinding incidentFilter, int localFieldId) {
+	private boolean onChangeIncidentFilter(ActionFormBinding incidentFilter, int localFieldId) {
 		if (localFieldId == 0) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x2L;
@@ -583,7 +584,7 @@ public class ViolationsFragmentBinding extends AbstractDrawerBinding {
 		return false;
 	}
 
-	private boolean onChangeMealFilter(LayoutMealViolationFilterBinding mealFilter, int localFieldId) {
+	private boolean onChangeMealFilter(AbstractDetailBinding mealFilter, int localFieldId) {
 		if (localFieldId == 0) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x80L;

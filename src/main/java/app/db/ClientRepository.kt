@@ -21,7 +21,7 @@ class ClientRepository(private var context: Context) {
         }
     }
 
-    fun loadClients(): ArrayList<TlmOption>{
+    fun getClients(): ArrayList<TlmOption>{
         val clientList = arrayListOf<TlmOption>()
         val cursor = getDatabase().rawQuery("select * from CLIENTS", null)
         while (cursor.moveToNext()) {

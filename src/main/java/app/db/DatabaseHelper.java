@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import collections.util.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DatabaseHelper extends SQLiteOpenHelper {
   public DatabaseHelper(Context context) {
@@ -14,9 +14,9 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
   }
 
   @Override public void onCreate(SQLiteDatabase sqLiteDatabase) {
-    // throw null raises a NullPointerException after f_2.f is called.
+    // The Intrinsics call throws on null, so throw null is never reached.
     if (sqLiteDatabase == null) {
-      f_2.f("sqLiteDatabase");
+      Intrinsics.checkNotNullParameter(sqLiteDatabase, "sqLiteDatabase");
       throw null;
     }
 
@@ -40,7 +40,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
   @Override
   public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
     if (sqLiteDatabase == null) {
-      f_2.f("sqLiteDatabase");
+      Intrinsics.checkNotNullParameter(sqLiteDatabase, "sqLiteDatabase");
       throw null;
     }
   }

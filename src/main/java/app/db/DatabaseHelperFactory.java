@@ -2,11 +2,13 @@ package app.db;
 
 import android.content.Context;
 
-public final class DatabaseHelperFactory implements j.a.a {
+import javax.inject.Provider;
 
-  public final j.a.a<Context> contextProvider;
+public final class DatabaseHelperFactory implements Provider {
 
-  public DatabaseHelperFactory(j.a.a<Context> contextProvider) {
+  public final Provider<Context> contextProvider;
+
+  public DatabaseHelperFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 

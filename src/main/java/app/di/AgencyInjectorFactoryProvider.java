@@ -1,9 +1,9 @@
 package app.di;
 
 /**
- * Provides a new {@link AppComponentImpl.AgencyInjectorFactory}.
+ * Provides a new {@link AppComponentImpl.MainActivityFactory}.
  */
-public class AgencyInjectorFactoryProvider implements j.a.a<Object> {
+public class AgencyInjectorFactoryProvider implements javax.inject.Provider<Object> {
 
  public final AppComponentImpl component;
 
@@ -15,6 +15,6 @@ public class AgencyInjectorFactoryProvider implements j.a.a<Object> {
   * Each call returns a new factory bound to this component, with no caching.
   */
  @Override public Object get() {
-  return component.new AgencyInjectorFactory(null);
+  return component.new MainActivityFactory();
  }
 }

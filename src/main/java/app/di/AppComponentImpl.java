@@ -66,89 +66,104 @@ import com.dortato.compliance.core.api.ApiCall_Factory;
 import com.dortato.compliance.core.api.ApiRetrofit;
 import com.dortato.compliance.core.api.ApiRetrofit_Factory;
 
+import androidx.lifecycle.ViewModel;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DaggerCollections;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
 
 /**
  * Injecting all class requirements and scoping if necessary
  * All injections using Constructors and Fields
  */
 public final class AppComponentImpl implements ModuleBindings {
-    public j.a.a<AgencySelectionViewModel> violationsViewModel;
+    public Provider<AgencySelectionViewModel> violationsViewModel;
 
-    public j.a.a<LoginViewModel> loginViewModel;
+    public Provider<LoginViewModel> loginViewModel;
 
-    public j.a.a<ViewModelFactory> viewModelFactory;
+    public Provider<ViewModelFactory> viewModelFactory;
 
-    public j.a.a<MealViolationsViewModel> overtimeViewModel;
+    public Provider<MealViolationsViewModel> overtimeViewModel;
 
-    public j.a.a<DashboardViewModel> incidentViewModel;
+    public Provider<DashboardViewModel> incidentViewModel;
 
-    public j.a.a<Application> application;
+    public Provider<Application> application;
 
-    public j.a.a<Context> context;
+    public Provider<Context> context;
 
-    public j.a.a<ApiCall> apiCall;
+    public Provider<ApiCall> apiCall;
 
-    public j.a.a<ProgressHelper> tokenStore;
+    public Provider<ProgressHelper> tokenStore;
 
-    public j.a.a<Map<Class<? extends e.o.x>, j.a.a<e.o.x>>> map;
+    public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> map;
 
-    public j.a.a<DateUtils> preferenceStore;
+    public Provider<DateUtils> preferenceStore;
 
-    public j.a.a<ViolationsViewModel> profileRepository;
+    public Provider<ViolationsViewModel> profileRepository;
 
-    public j.a.a<DepartmentFilterViewModel> incidentRepository;
+    public Provider<DepartmentFilterViewModel> incidentRepository;
 
-    public j.a.a<MealAlertsViewModel> overtimeRepository;
+    public Provider<MealAlertsViewModel> overtimeRepository;
 
-    public j.a.a<ClientRepository> viewModelMap;
+    public Provider<ClientRepository> viewModelMap;
 
-    public j.a.a<ReportFilterViewModel> mealDetailRepository;
+    public Provider<ReportFilterViewModel> mealDetailRepository;
 
-    public j.a.a<app.compliance.agency.ui.ViolationsViewModel> detailRepository;
+    public Provider<app.compliance.agency.ui.ViolationsViewModel> detailRepository;
 
-    public j.a.a<IncidentCountViewModel2> violationRepository;
+    public Provider<IncidentCountViewModel2> violationRepository;
 
-    public j.a.a<IncidentViewModel> mealRepository;
+    public Provider<IncidentViewModel> mealRepository;
 
-    public j.a.a<SettingsViewModel> incidentDetailProvider;
+    public Provider<SettingsViewModel> incidentDetailProvider;
 
-    public j.a.a<PolicyViewModel> reportRepository;
+    public Provider<PolicyViewModel> reportRepository;
 
-    public j.a.a<UiHelper> sessionManager;
+    public Provider<UiHelper> sessionManager;
 
-    public j.a.a<l.x> okHttpClient;
+    public Provider<OkHttpClient> okHttpClient;
 
-    public j.a.a<ApiRetrofit> apiRetrofit;
+    public Provider<ApiRetrofit> apiRetrofit;
 
-    public j.a.a<SharedPreferences> sharedPreferences;
+    public Provider<SharedPreferences> sharedPreferences;
 
-    public j.a.a<AppSharedPref> localStorage;
+    public Provider<AppSharedPref> localStorage;
 
     @SuppressWarnings("unchecked")
     public AppComponentImpl(final AppModule appModuleParam, final Application applicationParam) {
         // The application is checked before anything else uses it, so a null argument fails here
         // with this message instead of later inside a provider.
-        e.u.t.h(applicationParam, "instance cannot be null");
-        this.application = new h.c.c(applicationParam);
+        Preconditions.checkNotNull(applicationParam, "instance cannot be null");
+        this.application = InstanceFactory.create(applicationParam);
         this.context =
-                h.c.b.a(
+                DoubleCheck.provider(
                         new ApplicationContextFactory(appModuleParam, application));
         this.sharedPreferences =
-                h.c.b.a(
+                DoubleCheck.provider(
                         new EncryptedPreferencesFactory(appModuleParam, context));
-        this.sessionManager = h.c.b.a(new ContextProvider(context));
+        this.sessionManager = DoubleCheck.provider(new ContextProvider(context));
         // localStorage reads sharedPreferences, so it must come after it and before okHttpClient,
         // apiCall and every view-model factory that takes it.
         this.localStorage = new AppSharedPrefProvider(sharedPreferences);
         this.okHttpClient =
-                h.c.b.a(new OkHttpClientFactory(appModuleParam, localStorage));
+                DoubleCheck.provider(new OkHttpClientFactory(appModuleParam, localStorage));
         // apiRetrofit is built from okHttpClient, so those two lines must keep this order.
-        this.apiRetrofit = h.c.b.a(ApiRetrofit_Factory.create(okHttpClient));
-        this.tokenStore = h.c.b.a(new ObjectProviderFactory(appModuleParam));
+        this.apiRetrofit = DoubleCheck.provider(ApiRetrofit_Factory.create(okHttpClient));
+        this.tokenStore = DoubleCheck.provider(new ObjectProviderFactory(appModuleParam));
         // apiCall takes four fields: apiRetrofit, tokenStore, localStorage and sessionManager. All
         // four must be assigned above this line.
         this.apiCall =
@@ -156,7 +171,7 @@ public final class AppComponentImpl implements ModuleBindings {
         this.loginViewModel = new LoginViewModelFactory(apiCall, tokenStore, localStorage);
         // viewModelMap holds a ClientRepository built from context. It must be assigned before the
         // first view-model factory that takes it, the agency selection one on the next line.
-        this.viewModelMap = h.c.b.a(new DatabaseHelperFactory(context));
+        this.viewModelMap = DoubleCheck.provider(new DatabaseHelperFactory(context));
         this.violationsViewModel = new AgencySelectionViewModelFactory(apiCall, tokenStore, localStorage, viewModelMap);
         this.incidentViewModel = new ApiServiceFactory(apiCall, tokenStore);
         this.overtimeViewModel = new MealViolationsViewModel_Factory(apiCall, tokenStore, viewModelMap);
@@ -174,53 +189,53 @@ public final class AppComponentImpl implements ModuleBindings {
         this.reportRepository = new PolicyViewModelFactory(apiCall, tokenStore, sessionManager);
 
         // view-model providers keyed by view-model class, each key and provider checked for null
-        LinkedHashMap<Class<? extends e.o.x>, j.a.a<e.o.x>> viewModelProviders = e.u.t.M(13);
-        e.u.t.h(LoginViewModel.class, "key");
-        e.u.t.h(loginViewModel, "provider");
+        MapProviderFactory.Builder<Class<? extends ViewModel>, ViewModel> viewModelProviders = MapProviderFactory.builder(13);
+        Preconditions.checkNotNull(LoginViewModel.class, "key");
+        Preconditions.checkNotNull(loginViewModel, "provider");
         // Each view-model class is put only once; a second put with the same key would replace the
         // earlier provider.
         viewModelProviders.put(LoginViewModel.class, upcast(loginViewModel));
-        e.u.t.h(AgencySelectionViewModel.class, "key");
-        e.u.t.h(violationsViewModel, "provider");
+        Preconditions.checkNotNull(AgencySelectionViewModel.class, "key");
+        Preconditions.checkNotNull(violationsViewModel, "provider");
         viewModelProviders.put(AgencySelectionViewModel.class, upcast(violationsViewModel));
-        e.u.t.h(DashboardViewModel.class, "key");
-        e.u.t.h(incidentViewModel, "provider");
+        Preconditions.checkNotNull(DashboardViewModel.class, "key");
+        Preconditions.checkNotNull(incidentViewModel, "provider");
         viewModelProviders.put(DashboardViewModel.class, upcast(incidentViewModel));
-        e.u.t.h(MealViolationsViewModel.class, "key");
-        e.u.t.h(overtimeViewModel, "provider");
+        Preconditions.checkNotNull(MealViolationsViewModel.class, "key");
+        Preconditions.checkNotNull(overtimeViewModel, "provider");
         viewModelProviders.put(MealViolationsViewModel.class, upcast(overtimeViewModel));
-        e.u.t.h(ViolationsViewModel.class, "key");
-        e.u.t.h(profileRepository, "provider");
+        Preconditions.checkNotNull(ViolationsViewModel.class, "key");
+        Preconditions.checkNotNull(profileRepository, "provider");
         viewModelProviders.put(ViolationsViewModel.class, upcast(profileRepository));
-        e.u.t.h(DepartmentFilterViewModel.class, "key");
-        e.u.t.h(incidentRepository, "provider");
+        Preconditions.checkNotNull(DepartmentFilterViewModel.class, "key");
+        Preconditions.checkNotNull(incidentRepository, "provider");
         viewModelProviders.put(DepartmentFilterViewModel.class, upcast(incidentRepository));
-        e.u.t.h(IncidentCountViewModel2.class, "key");
-        e.u.t.h(violationRepository, "provider");
+        Preconditions.checkNotNull(IncidentCountViewModel2.class, "key");
+        Preconditions.checkNotNull(violationRepository, "provider");
         viewModelProviders.put(IncidentCountViewModel2.class, upcast(violationRepository));
-        e.u.t.h(IncidentViewModel.class, "key");
-        e.u.t.h(mealRepository, "provider");
+        Preconditions.checkNotNull(IncidentViewModel.class, "key");
+        Preconditions.checkNotNull(mealRepository, "provider");
         viewModelProviders.put(IncidentViewModel.class, upcast(mealRepository));
-        e.u.t.h(MealAlertsViewModel.class, "key");
-        e.u.t.h(overtimeRepository, "provider");
+        Preconditions.checkNotNull(MealAlertsViewModel.class, "key");
+        Preconditions.checkNotNull(overtimeRepository, "provider");
         viewModelProviders.put(MealAlertsViewModel.class, upcast(overtimeRepository));
-        e.u.t.h(app.compliance.agency.ui.ViolationsViewModel.class, "key");
-        e.u.t.h(detailRepository, "provider");
+        Preconditions.checkNotNull(app.compliance.agency.ui.ViolationsViewModel.class, "key");
+        Preconditions.checkNotNull(detailRepository, "provider");
         viewModelProviders.put(app.compliance.agency.ui.ViolationsViewModel.class, upcast(detailRepository));
-        e.u.t.h(SettingsViewModel.class, "key");
-        e.u.t.h(incidentDetailProvider, "provider");
+        Preconditions.checkNotNull(SettingsViewModel.class, "key");
+        Preconditions.checkNotNull(incidentDetailProvider, "provider");
         viewModelProviders.put(SettingsViewModel.class, upcast(incidentDetailProvider));
-        e.u.t.h(ReportFilterViewModel.class, "key");
-        e.u.t.h(mealDetailRepository, "provider");
+        Preconditions.checkNotNull(ReportFilterViewModel.class, "key");
+        Preconditions.checkNotNull(mealDetailRepository, "provider");
         viewModelProviders.put(ReportFilterViewModel.class, upcast(mealDetailRepository));
-        e.u.t.h(PolicyViewModel.class, "key");
-        e.u.t.h(reportRepository, "provider");
+        Preconditions.checkNotNull(PolicyViewModel.class, "key");
+        Preconditions.checkNotNull(reportRepository, "provider");
         viewModelProviders.put(PolicyViewModel.class, upcast(reportRepository));
         // This runs only after all thirteen puts, so map sees the full set of keyed providers.
-        this.map = new h.c.d_2(viewModelProviders, null);
+        this.map = viewModelProviders.build();
         // viewModelFactory depends on map, so it is the last field assigned. Every injector reads
         // it, and it would be null if any injection ran before this point.
-        this.viewModelFactory = h.c.b.a(new ViewModelFactoryProvider(map));
+        this.viewModelFactory = DoubleCheck.provider(new ViewModelFactoryProvider(map));
     }
 
     /**
@@ -236,8 +251,8 @@ public final class AppComponentImpl implements ModuleBindings {
      * class it is keyed under.
      */
     @SuppressWarnings("unchecked")
-    private j.a.a<e.o.x> upcast(j.a.a<? extends e.o.x> p) {
-        return ((j.a.a<e.o.x>) p);
+    private Provider<ViewModel> upcast(Provider<? extends ViewModel> p) {
+        return ((Provider<ViewModel>) p);
     }
 
     @Override
@@ -248,9 +263,9 @@ public final class AppComponentImpl implements ModuleBindings {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private h.b.b<Object> dispatchingAndroidInjectorOfActivity() {
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfActivity() {
         // The capacity argument 12 matches the twelve activity entries.
-        HashMap<Class<?>, j.a.a<Object>> map = e.u.t.M(12);
+        HashMap<Class<?>, Provider<Object>> map = DaggerCollections.newLinkedHashMapWithExpectedSize(12);
         map.put(SplashActivity.class, splashActivityProvider);
         map.put(LoginActivity.class, loginActivityProvider);
         map.put(MainActivity.class, mainActivityProvider);
@@ -267,7 +282,7 @@ public final class AppComponentImpl implements ModuleBindings {
         // Callers cannot add or remove entries through it.
         Map map1 = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
         Map map2 = Collections.emptyMap();
-        return new h.b.b<>(map1, map2);
+        return DispatchingAndroidInjector_Factory.newInstance(map1, map2);
     }
 
     /**
@@ -275,7 +290,7 @@ public final class AppComponentImpl implements ModuleBindings {
      * so they are non-null whenever injectApp or an injector reads them. Each get() returns a new
      * factory object.
      */
-    public j.a.a<Object> splashActivityProvider = new j.a.a<Object>() {
+    public Provider<Object> splashActivityProvider = new Provider<Object>() {
         @SuppressWarnings("unchecked")
         @Override
         public Object get() {
@@ -283,7 +298,7 @@ public final class AppComponentImpl implements ModuleBindings {
         }
     };
 
-    public j.a.a<Object> loginActivityProvider = new j.a.a<Object>() {
+    public Provider<Object> loginActivityProvider = new Provider<Object>() {
         @SuppressWarnings("unchecked")
         @Override
         public Object get() {
@@ -291,7 +306,7 @@ public final class AppComponentImpl implements ModuleBindings {
         }
     };
 
-    public j.a.a<Object> mainActivityProvider = new j.a.a<Object>() {
+    public Provider<Object> mainActivityProvider = new Provider<Object>() {
         @SuppressWarnings("unchecked")
         @Override
         public Object get() {
@@ -299,7 +314,7 @@ public final class AppComponentImpl implements ModuleBindings {
         }
     };
 
-    public j.a.a<Object> mealViolationActivityProvider = new j.a.a<Object>() {
+    public Provider<Object> mealViolationActivityProvider = new Provider<Object>() {
         @SuppressWarnings("unchecked")
         @Override
         public Object get() {
@@ -307,7 +322,7 @@ public final class AppComponentImpl implements ModuleBindings {
         }
     };
 
-    public j.a.a<Object> violationsActivityProvider = new j.a.a<Object>() {
+    public Provider<Object> violationsActivityProvider = new Provider<Object>() {
         @SuppressWarnings("unchecked")
         @Override
         public Object get() {
@@ -315,7 +330,7 @@ public final class AppComponentImpl implements ModuleBindings {
         }
     };
 
-    public j.a.a<Object> incidentActivityProvider = new j.a.a<Object>() {
+    public Provider<Object> incidentActivityProvider = new Provider<Object>() {
         @SuppressWarnings("unchecked")
         @Override
         public Object get() {
@@ -323,7 +338,7 @@ public final class AppComponentImpl implements ModuleBindings {
         }
     };
 
-    public j.a.a<Object> overtimeViolationActivityProvider = new j.a.a<Object>() {
+    public Provider<Object> overtimeViolationActivityProvider = new Provider<Object>() {
         @SuppressWarnings("unchecked")
         @Override
         public Object get() {
@@ -331,7 +346,7 @@ public final class AppComponentImpl implements ModuleBindings {
         }
     };
 
-    public j.a.a<Object> incidentDetailsActivityProvider = new j.a.a<Object>() {
+    public Provider<Object> incidentDetailsActivityProvider = new Provider<Object>() {
         @SuppressWarnings("unchecked")
         @Override
         public Object get() {
@@ -339,7 +354,7 @@ public final class AppComponentImpl implements ModuleBindings {
         }
     };
 
-    public j.a.a<Object> empMealViolationsDetailsActivityProvider = new j.a.a<Object>() {
+    public Provider<Object> empMealViolationsDetailsActivityProvider = new Provider<Object>() {
         @SuppressWarnings("unchecked")
         @Override
         public Object get() {
@@ -347,7 +362,7 @@ public final class AppComponentImpl implements ModuleBindings {
         }
     };
 
-    public j.a.a<Object> changePasswordActivityProvider = new j.a.a<Object>() {
+    public Provider<Object> changePasswordActivityProvider = new Provider<Object>() {
         @SuppressWarnings("unchecked")
         @Override
         public Object get() {
@@ -355,7 +370,7 @@ public final class AppComponentImpl implements ModuleBindings {
         }
     };
 
-    public j.a.a<Object> privacyPolicyActivityProvider = new j.a.a<Object>() {
+    public Provider<Object> privacyPolicyActivityProvider = new Provider<Object>() {
         @SuppressWarnings("unchecked")
         @Override
         public Object get() {
@@ -363,7 +378,7 @@ public final class AppComponentImpl implements ModuleBindings {
         }
     };
 
-    public j.a.a<Object> termsUseActivityProvider = new j.a.a<Object>() {
+    public Provider<Object> termsUseActivityProvider = new Provider<Object>() {
         @SuppressWarnings("unchecked")
         @Override
         public Object get() {
@@ -402,100 +417,100 @@ public final class AppComponentImpl implements ModuleBindings {
      * component's fields. Each one casts its argument, so an object of a different class throws
      * ClassCastException here.
      */
-    public final class SplashActivityFactory implements h.b.a.a_2 {
+    public final class SplashActivityFactory implements AndroidInjector.Factory {
         @Override
-        public h.b.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             return new SplashActivityInjector((SplashActivity) instance);
         }
     }
 
-    public final class LoginActivityFactory implements h.b.a.a_2 {
+    public final class LoginActivityFactory implements AndroidInjector.Factory {
         @Override
-        public h.b.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             return new LoginActivityInjector((LoginActivity) instance);
         }
     }
 
-    public final class MainActivityFactory implements h.b.a.a_2 {
+    public final class MainActivityFactory implements AndroidInjector.Factory {
         @Override
-        public h.b.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             return new MainActivityInjector((MainActivity) instance);
         }
     }
 
-    public final class MealViolationActivityFactory implements h.b.a.a_2 {
+    public final class MealViolationActivityFactory implements AndroidInjector.Factory {
         @Override
-        public h.b.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             return new MealViolationActivityInjector((MealViolationActivity) instance);
         }
     }
 
-    public final class ViolationsActivityFactory implements h.b.a.a_2 {
+    public final class ViolationsActivityFactory implements AndroidInjector.Factory {
         @Override
-        public h.b.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             return new ViolationsActivityInjector((ViolationsActivity) instance);
         }
     }
 
-    public final class IncidentActivityFactory implements h.b.a.a_2 {
+    public final class IncidentActivityFactory implements AndroidInjector.Factory {
         @Override
-        public h.b.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             return new IncidentActivityInjector((IncidentActivity) instance);
         }
     }
 
-    public final class OvertimeViolationActivityFactory implements h.b.a.a_2 {
+    public final class OvertimeViolationActivityFactory implements AndroidInjector.Factory {
         @Override
-        public h.b.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             return new OvertimeViolationActivityInjector((OvertimeViolationActivity) instance);
         }
     }
 
-    public final class IncidentDetailsActivityFactory implements h.b.a.a_2 {
+    public final class IncidentDetailsActivityFactory implements AndroidInjector.Factory {
         @Override
-        public h.b.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             return new IncidentDetailsActivityInjector((IncidentDetailsActivity) instance);
         }
     }
 
-    public final class EmpMealViolationsDetailsActivityFactory implements h.b.a.a_2 {
+    public final class EmpMealViolationsDetailsActivityFactory implements AndroidInjector.Factory {
         @Override
-        public h.b.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             return new EmpMealViolationsDetailsActivityInjector((EmpMealViolationsDetailsActivity) instance);
         }
     }
 
-    public final class ChangePasswordActivityFactory implements h.b.a.a_2 {
+    public final class ChangePasswordActivityFactory implements AndroidInjector.Factory {
         @Override
-        public h.b.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             return new ChangePasswordActivityInjector((ChangePasswordActivity) instance);
         }
     }
 
-    public final class PrivacyPolicyActivityFactory implements h.b.a.a_2 {
+    public final class PrivacyPolicyActivityFactory implements AndroidInjector.Factory {
         @Override
-        public h.b.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             return new PrivacyPolicyActivityInjector((PrivacyPolicyActivity) instance);
         }
     }
 
-    public final class TermsUseActivityFactory implements h.b.a.a_2 {
+    public final class TermsUseActivityFactory implements AndroidInjector.Factory {
         @Override
-        public h.b.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             return new TermsUseActivityInjector((TermsUseActivity) instance);
         }
     }
 
-    public final class SplashActivityInjector implements h.b.a {
+    public final class SplashActivityInjector implements AndroidInjector {
         /**
-         * The constructor ignores its argument. Injection happens only when a(Object) is called
+         * The constructor ignores its argument. Injection happens only when inject(Object) is called
          * with the instance.
          */
         public SplashActivityInjector(SplashActivity instance) {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             injectSplashActivity((SplashActivity) instance);
         }
 
@@ -509,12 +524,12 @@ public final class AppComponentImpl implements ModuleBindings {
         }
     }
 
-    public final class LoginActivityInjector implements h.b.a {
+    public final class LoginActivityInjector implements AndroidInjector {
         public LoginActivityInjector(LoginActivity instance) {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             injectLoginActivity((LoginActivity) instance);
         }
 
@@ -526,12 +541,12 @@ public final class AppComponentImpl implements ModuleBindings {
         }
     }
 
-    public final class MainActivityInjector implements h.b.a {
+    public final class MainActivityInjector implements AndroidInjector {
         /**
          * This provider and detailProvider belong to one MainActivityInjector. Each get() returns
          * a new fragment factory bound to that injector.
          */
-        public j.a.a<Object> summaryProvider = new j.a.a<Object>() {
+        public Provider<Object> summaryProvider = new Provider<Object>() {
             @SuppressWarnings("unchecked")
             @Override
             public Object get() {
@@ -539,7 +554,7 @@ public final class AppComponentImpl implements ModuleBindings {
             }
         };
 
-        public j.a.a<Object> detailProvider = new j.a.a<Object>() {
+        public Provider<Object> detailProvider = new Provider<Object>() {
             @SuppressWarnings("unchecked")
             @Override
             public Object get() {
@@ -551,8 +566,8 @@ public final class AppComponentImpl implements ModuleBindings {
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
-        private h.b.b<Object> dispatchingAndroidInjectorOfFragment() {
-            HashMap<Class<?>, j.a.a<Object>> map = e.u.t.M(14);
+        private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfFragment() {
+            HashMap<Class<?>, Provider<Object>> map = DaggerCollections.newLinkedHashMapWithExpectedSize(14);
             map.put(SplashActivity.class, splashActivityProvider);
             map.put(LoginActivity.class, loginActivityProvider);
             map.put(MainActivity.class, mainActivityProvider);
@@ -572,11 +587,11 @@ public final class AppComponentImpl implements ModuleBindings {
             map.put(ViolationsFragment.class, detailProvider);
             Map map1 = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
             Map map2 = Collections.emptyMap();
-            return new h.b.b<>(map1, map2);
+            return DispatchingAndroidInjector_Factory.newInstance(map1, map2);
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             injectMainActivity((MainActivity) instance);
         }
 
@@ -592,26 +607,26 @@ public final class AppComponentImpl implements ModuleBindings {
             return instance;
         }
 
-        public final class SummaryFactory implements h.b.a.a_2 {
+        public final class SummaryFactory implements AndroidInjector.Factory {
             @Override
-            public h.b.a a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new SummaryInjector((DashboardFragment) instance);
             }
         }
 
-        public final class DetailFactory implements h.b.a.a_2 {
+        public final class DetailFactory implements AndroidInjector.Factory {
             @Override
-            public h.b.a a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new DetailInjector((ViolationsFragment) instance);
             }
         }
 
-        public final class SummaryInjector implements h.b.a {
+        public final class SummaryInjector implements AndroidInjector {
             public SummaryInjector(DashboardFragment instance) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectDashboardFragment((app.dashboard.DashboardFragment) instance);
             }
 
@@ -625,12 +640,12 @@ public final class AppComponentImpl implements ModuleBindings {
             }
         }
 
-        public final class DetailInjector implements h.b.a {
+        public final class DetailInjector implements AndroidInjector {
             public DetailInjector(ViolationsFragment instance) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectViolationsFragment((app.dashboard.ViolationsFragment) instance);
             }
 
@@ -644,12 +659,12 @@ public final class AppComponentImpl implements ModuleBindings {
         }
     }
 
-    public final class MealViolationActivityInjector implements h.b.a {
+    public final class MealViolationActivityInjector implements AndroidInjector {
         public MealViolationActivityInjector(MealViolationActivity instance) {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             injectMealViolationActivity((MealViolationActivity) instance);
         }
 
@@ -660,12 +675,12 @@ public final class AppComponentImpl implements ModuleBindings {
         }
     }
 
-    public final class ViolationsActivityInjector implements h.b.a {
+    public final class ViolationsActivityInjector implements AndroidInjector {
         public ViolationsActivityInjector(ViolationsActivity instance) {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             injectViolationsActivity((ViolationsActivity) instance);
         }
 
@@ -676,12 +691,12 @@ public final class AppComponentImpl implements ModuleBindings {
         }
     }
 
-    public final class IncidentActivityInjector implements h.b.a {
+    public final class IncidentActivityInjector implements AndroidInjector {
         public IncidentActivityInjector(IncidentActivity instance) {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             injectIncidentActivity((IncidentActivity) instance);
         }
 
@@ -692,12 +707,12 @@ public final class AppComponentImpl implements ModuleBindings {
         }
     }
 
-    public final class OvertimeViolationActivityInjector implements h.b.a {
+    public final class OvertimeViolationActivityInjector implements AndroidInjector {
         public OvertimeViolationActivityInjector(OvertimeViolationActivity instance) {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             injectOvertimeViolationActivity((OvertimeViolationActivity) instance);
         }
 
@@ -711,12 +726,12 @@ public final class AppComponentImpl implements ModuleBindings {
         }
     }
 
-    public final class IncidentDetailsActivityInjector implements h.b.a {
+    public final class IncidentDetailsActivityInjector implements AndroidInjector {
         public IncidentDetailsActivityInjector(IncidentDetailsActivity instance) {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             injectIncidentDetailsActivity((IncidentDetailsActivity) instance);
         }
 
@@ -730,12 +745,12 @@ public final class AppComponentImpl implements ModuleBindings {
         }
     }
 
-    public final class EmpMealViolationsDetailsActivityInjector implements h.b.a {
+    public final class EmpMealViolationsDetailsActivityInjector implements AndroidInjector {
         public EmpMealViolationsDetailsActivityInjector(EmpMealViolationsDetailsActivity instance) {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             injectEmpMealViolationsDetailsActivity((EmpMealViolationsDetailsActivity) instance);
         }
 
@@ -745,12 +760,12 @@ public final class AppComponentImpl implements ModuleBindings {
         }
     }
 
-    public final class ChangePasswordActivityInjector implements h.b.a {
+    public final class ChangePasswordActivityInjector implements AndroidInjector {
         public ChangePasswordActivityInjector(ChangePasswordActivity instance) {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             injectChangePasswordActivity((ChangePasswordActivity) instance);
         }
 
@@ -761,12 +776,12 @@ public final class AppComponentImpl implements ModuleBindings {
         }
     }
 
-    public final class PrivacyPolicyActivityInjector implements h.b.a {
+    public final class PrivacyPolicyActivityInjector implements AndroidInjector {
         public PrivacyPolicyActivityInjector(PrivacyPolicyActivity instance) {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             injectPrivacyPolicyActivity((PrivacyPolicyActivity) instance);
         }
 
@@ -779,12 +794,12 @@ public final class AppComponentImpl implements ModuleBindings {
         }
     }
 
-    public final class TermsUseActivityInjector implements h.b.a {
+    public final class TermsUseActivityInjector implements AndroidInjector {
         public TermsUseActivityInjector(TermsUseActivity instance) {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             injectTermsUseActivity((TermsUseActivity) instance);
         }
 

@@ -1,9 +1,9 @@
 package app.di;
 
 /**
- * Provides a new {@link AppComponentImpl.ClientInjectorFactory}.
+ * Provides a new {@link AppComponentImpl.MealViolationActivityFactory}.
  */
-public class ClientInjectorFactoryProvider implements j.a.a<Object> {
+public class ClientInjectorFactoryProvider implements javax.inject.Provider<Object> {
 
  public final AppComponentImpl component;
 
@@ -15,6 +15,6 @@ public class ClientInjectorFactoryProvider implements j.a.a<Object> {
   * Each call returns a new factory bound to this component, with no caching.
   */
  @Override public Object get() {
-  return component.new ClientInjectorFactory(null);
+  return component.new MealViolationActivityFactory();
  }
 }

@@ -1,9 +1,11 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
- * Provides a new {@link AppComponentImpl.MainActivityInjector.DetailInjector}.
+ * Provides a new {@link AppComponentImpl.MainActivityInjector.DetailFactory}.
  */
-public class DetailInjectorProvider implements j.a.a<Object> {
+public class DetailInjectorProvider implements Provider<Object> {
 
  public final AppComponentImpl.MainActivityInjector component;
 
@@ -16,6 +18,6 @@ public class DetailInjectorProvider implements j.a.a<Object> {
   * call.
   */
  @Override public Object get() {
-  return component.new DetailInjector(null);
+  return component.new DetailFactory();
  }
 }

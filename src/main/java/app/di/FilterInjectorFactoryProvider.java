@@ -1,9 +1,9 @@
 package app.di;
 
 /**
- * Provides a new {@link AppComponentImpl.FilterInjectorFactory}.
+ * Provides a new {@link AppComponentImpl.ViolationsActivityFactory}.
  */
-public class FilterInjectorFactoryProvider implements j.a.a<Object> {
+public class FilterInjectorFactoryProvider implements javax.inject.Provider<Object> {
 
  public final AppComponentImpl component;
 
@@ -15,6 +15,6 @@ public class FilterInjectorFactoryProvider implements j.a.a<Object> {
   * Each call returns a new factory bound to this component, with no caching.
   */
  @Override public Object get() {
-  return component.new FilterInjectorFactory(null);
+  return component.new ViolationsActivityFactory();
  }
 }

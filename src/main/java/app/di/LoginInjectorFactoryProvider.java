@@ -1,9 +1,11 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
- * Provides a new {@link AppComponentImpl.LoginInjectorFactory}.
+ * Provides a new {@link AppComponentImpl.LoginActivityFactory}.
  */
-public class LoginInjectorFactoryProvider implements j.a.a<Object> {
+public class LoginInjectorFactoryProvider implements Provider<Object> {
 
  public final AppComponentImpl component;
 
@@ -15,6 +17,6 @@ public class LoginInjectorFactoryProvider implements j.a.a<Object> {
   * Each call returns a new factory bound to this component, with no caching.
   */
  @Override public Object get() {
-  return component.new LoginInjectorFactory(null);
+  return component.new LoginActivityFactory();
  }
 }

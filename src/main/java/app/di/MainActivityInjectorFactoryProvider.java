@@ -1,9 +1,11 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
- * Provides a new {@link AppComponentImpl.MainActivityInjectorFactory}.
+ * Provides a new {@link AppComponentImpl.MainActivityFactory}.
  */
-public class MainActivityInjectorFactoryProvider implements j.a.a<Object> {
+public class MainActivityInjectorFactoryProvider implements Provider<Object> {
 
  public final AppComponentImpl component;
 
@@ -15,6 +17,6 @@ public class MainActivityInjectorFactoryProvider implements j.a.a<Object> {
   * Each call returns a new factory bound to this component, with no caching.
   */
  @Override public Object get() {
-  return component.new MainActivityInjectorFactory(null);
+  return component.new MainActivityFactory();
  }
 }

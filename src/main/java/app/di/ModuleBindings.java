@@ -1,11 +1,20 @@
 package app.di;
 
+import android.app.Application;
+
+import com.dortato.compliance.DortaToApp;
+
 /**
- * Declares no members, and neither does its nested Builder.
+ * The component: injects the application; its Builder takes the Application and builds it.
  */
 public interface ModuleBindings {
 
+ void injectApp(DortaToApp app);
+
  interface Builder {
 
+  Builder setApplication(Application application);
+
+  ModuleBindings build();
  }
 }

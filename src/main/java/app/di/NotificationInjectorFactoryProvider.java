@@ -1,9 +1,9 @@
 package app.di;
 
 /**
- * Provides a new {@link AppComponentImpl.NotificationInjectorFactory}.
+ * Provides a new {@link AppComponentImpl.MainActivityFactory}.
  */
-public class NotificationInjectorFactoryProvider implements j.a.a<Object> {
+public class NotificationInjectorFactoryProvider implements javax.inject.Provider<Object> {
 
  public final AppComponentImpl component;
 
@@ -15,6 +15,6 @@ public class NotificationInjectorFactoryProvider implements j.a.a<Object> {
   * Each call returns a new factory bound to this component, with no caching.
   */
  @Override public Object get() {
-  return component.new NotificationInjectorFactory(null);
+  return component.new MainActivityFactory();
  }
 }

@@ -1,9 +1,11 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
- * Provides a new {@link AppComponentImpl.PasswordInjectorFactory}.
+ * Provides a new {@link AppComponentImpl.ChangePasswordActivityFactory}.
  */
-public class PasswordInjectorFactoryProvider implements j.a.a<Object> {
+public class PasswordInjectorFactoryProvider implements Provider<Object> {
 
  public final AppComponentImpl component;
 
@@ -15,6 +17,6 @@ public class PasswordInjectorFactoryProvider implements j.a.a<Object> {
   * Each call returns a new factory bound to this component, with no caching.
   */
  @Override public Object get() {
-  return component.new PasswordInjectorFactory(null);
+  return component.new ChangePasswordActivityFactory();
  }
 }

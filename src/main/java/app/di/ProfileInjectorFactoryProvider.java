@@ -1,9 +1,9 @@
 package app.di;
 
 /**
- * Provides a new {@link AppComponentImpl.ProfileInjectorFactory}.
+ * Provides a new {@link AppComponentImpl.MainActivityFactory}.
  */
-public class ProfileInjectorFactoryProvider implements j.a.a<Object> {
+public class ProfileInjectorFactoryProvider implements javax.inject.Provider<Object> {
 
  public final AppComponentImpl component;
 
@@ -15,6 +15,6 @@ public class ProfileInjectorFactoryProvider implements j.a.a<Object> {
   * Each call returns a new factory bound to this component, with no caching.
   */
  @Override public Object get() {
-  return component.new ProfileInjectorFactory(null);
+  return component.new MainActivityFactory();
  }
 }

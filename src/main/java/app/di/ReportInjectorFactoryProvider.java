@@ -1,9 +1,9 @@
 package app.di;
 
 /**
- * Provides a new {@link AppComponentImpl.ReportInjectorFactory}.
+ * Provides a new {@link AppComponentImpl.IncidentDetailsActivityFactory}.
  */
-public class ReportInjectorFactoryProvider implements j.a.a<Object> {
+public class ReportInjectorFactoryProvider implements javax.inject.Provider<Object> {
 
  public final AppComponentImpl component;
 
@@ -15,6 +15,6 @@ public class ReportInjectorFactoryProvider implements j.a.a<Object> {
   * Each call returns a new factory bound to this component, with no caching.
   */
  @Override public Object get() {
-  return component.new ReportInjectorFactory(null);
+  return component.new IncidentDetailsActivityFactory();
  }
 }

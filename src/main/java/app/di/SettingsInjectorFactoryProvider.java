@@ -1,9 +1,9 @@
 package app.di;
 
 /**
- * Provides a new {@link AppComponentImpl.SettingsInjectorFactory}.
+ * Provides a new {@link AppComponentImpl.ChangePasswordActivityFactory}.
  */
-public class SettingsInjectorFactoryProvider implements j.a.a<Object> {
+public class SettingsInjectorFactoryProvider implements javax.inject.Provider<Object> {
 
  public final AppComponentImpl component;
 
@@ -15,6 +15,6 @@ public class SettingsInjectorFactoryProvider implements j.a.a<Object> {
   * Each call returns a new factory bound to this component, with no caching.
   */
  @Override public Object get() {
-  return component.new SettingsInjectorFactory(null);
+  return component.new ChangePasswordActivityFactory();
  }
 }

@@ -1,9 +1,11 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
- * Provides a new {@link AppComponentImpl.MainActivityInjector.SummaryInjector}.
+ * Provides a new {@link AppComponentImpl.MainActivityInjector.SummaryFactory}.
  */
-public class SummaryInjectorProvider implements j.a.a<Object> {
+public class SummaryInjectorProvider implements Provider<Object> {
 
  public final AppComponentImpl.MainActivityInjector component;
 
@@ -16,6 +18,6 @@ public class SummaryInjectorProvider implements j.a.a<Object> {
   * call.
   */
  @Override public Object get() {
-  return component.new SummaryInjector(null);
+  return component.new SummaryFactory();
  }
 }

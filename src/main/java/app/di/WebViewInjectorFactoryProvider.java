@@ -1,9 +1,11 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
- * Provides a new {@link AppComponentImpl.WebViewInjectorFactory}.
+ * Provides a new {@link AppComponentImpl.PrivacyPolicyActivityFactory}.
  */
-public class WebViewInjectorFactoryProvider implements j.a.a<Object> {
+public class WebViewInjectorFactoryProvider implements Provider<Object> {
 
  public final AppComponentImpl component;
 
@@ -15,6 +17,6 @@ public class WebViewInjectorFactoryProvider implements j.a.a<Object> {
   * Each call returns a new factory bound to this component, with no caching.
   */
  @Override public Object get() {
-  return component.new WebViewInjectorFactory(null);
+  return component.new PrivacyPolicyActivityFactory();
  }
 }

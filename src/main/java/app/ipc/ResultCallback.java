@@ -5,19 +5,20 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.support.v4.os.IResultReceiver;
 
 @SuppressLint({"BanParcelableUsage"})
 public class ResultCallback implements Parcelable {
     public static final Creator<ResultCallback> CREATOR;
-    public IResultCallback binder;
+    public IResultReceiver binder;
     // Always null, so results never go through a Handler and onResult runs on the calling binder
     // thread.
     public final Handler handler = null;
 
     // Receives results over binder and passes them to the enclosing callback's onResult.
-    public class CallbackStub extends IResultCallback.Stub {
+    public class CallbackStub extends IResultReceiver.Stub {
         @Override
-        public void onResult(int resultCode, Bundle data) {
+        public void send(int resultCode, Bundle data) {
             Handler handler = ResultCallback.this.handler;
             if (handler != null) {
                 handler.post(new ResultRunnable(resultCode, data));
@@ -62,7 +63,7 @@ public class ResultCallback implements Parcelable {
 
     public ResultCallback(Parcel parcel) {
         // The unparcelled copy holds a proxy to the sender's stub, not a stub of its own.
-        this.binder = IResultCallback.Stub.asInterface(parcel.readStrongBinder());
+        this.binder = IResultReceiver.Stub.asInterface(parcel.readStrongBinder());
     }
 
     static {

@@ -1,6 +1,7 @@
 package app.login
 
 import android.content.Intent
+import app.config.ApiConfig
 import app.session.model.UserProfile
 import com.google.gson.reflect.TypeToken
 import com.dortato.compliance.account.activities.LoginActivity
@@ -11,7 +12,7 @@ import com.dortato.compliance.core.api.Response
 /**
  * Unlike the other fields, refreshToken is stored without a !! check.
  */
-internal class LoginResultHandler(private val owner: LoginViewModel) : ApiResult {
+class LoginResultHandler(private val owner: LoginViewModel) : ApiResult {
 
     class AuthResponseType : TypeToken<Response<UserProfile>>()
 
@@ -23,6 +24,9 @@ internal class LoginResultHandler(private val owner: LoginViewModel) : ApiResult
          * a plain cast would not convert the data.
          */
         val response: Response<UserProfile> = owner.gson.fromJson(jsonValue, type)
+        owner.appSharedPref.clearKeepingSessionKeys()
+        // The clear also drops MainURL, so the server chosen at sign-in is stored again.
+        owner.appSharedPref.putStringPref("MainURL", ApiConfig.baseUrl)
         /**
          * authToken, profileImage and userId are unwrapped with !!, so if any is missing this
          * throws and later values are not stored.
@@ -38,19 +42,18 @@ internal class LoginResultHandler(private val owner: LoginViewModel) : ApiResult
             owner.appSharedPref.putIntPref("CURRENT_AGENCY_ID",
                 response.data!!.agencyId!!.toInt())
         }
-        owner.sessionPref.clearKeepingSessionKeys()
         /**
          * The isLoading flag decides both whether these two values are kept or blanked and what
          * RememberMe is saved as.
          */
-        if (owner.isLoading.value) {
-            owner.appSharedPref.putStringPref("EncEtVpMCAI3L2FQ=E9TSOShETNg8aIALlEfWo7w", "${owner.errorMessage.value}")
-            owner.appSharedPref.putStringPref("EncwEK98SS=e62ENU3-PkmTTuGILUA7QjQL", "${owner.successMessage.value}")
+        if (owner.isLoading.get()) {
+            owner.appSharedPref.putStringPref("EncEtVpMCAI3L2FQ=E9TSOShETNg8aIALlEfWo7w", "${owner.errorMessage.get()}")
+            owner.appSharedPref.putStringPref("EncwEK98SS=e62ENU3-PkmTTuGILUA7QjQL", "${owner.successMessage.get()}")
         } else {
             owner.appSharedPref.putStringPref("EncEtVpMCAI3L2FQ=E9TSOShETNg8aIALlEfWo7w", "")
             owner.appSharedPref.putStringPref("EncwEK98SS=e62ENU3-PkmTTuGILUA7QjQL", "")
         }
-        owner.appSharedPref.putBooleanPref("RememberMe", owner.isLoading.value)
+        owner.appSharedPref.putBooleanPref("RememberMe", owner.isLoading.get())
         val intent = Intent(owner.context, MainActivity::class.java)
         /**
          * The context must be a LoginActivity; finishAffinity then closes the login task so back

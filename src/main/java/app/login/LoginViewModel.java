@@ -21,12 +21,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LoginViewModel extends BaseViewModel {
 
-    public ApiCall apiCalls;
+    public ApiCall apiCall;
     @SuppressLint("StaticFieldLeak")
     public Context context;
     public final Gson gson;
-    public ProgressHelper progressDialogUtils;
-    public AppSharedPref preferences;
+    public ProgressHelper progressHelper;
+    public AppSharedPref appSharedPref;
 
     public ObservableField<String> errorMessage;
     public ObservableField<String> successMessage;
@@ -40,18 +40,18 @@ public final class LoginViewModel extends BaseViewModel {
         super();
 
         if (apiCalls == null) {
-            Intrinsics.throwParameterIsNullException("apiCalls");
+            Intrinsics.checkNotNullParameter(apiCalls, "apiCalls");
             throw null;
         } else if (progressDialogUtils == null) {
-            Intrinsics.throwParameterIsNullException("progressDialogUtils");
+            Intrinsics.checkNotNullParameter(progressDialogUtils, "progressDialogUtils");
             throw null;
         } else if (preferences == null) {
-            Intrinsics.throwParameterIsNullException("preferences");
+            Intrinsics.checkNotNullParameter(preferences, "preferences");
             throw null;
         } else {
-            this.apiCalls = apiCalls;
-            this.progressDialogUtils = progressDialogUtils;
-            this.preferences = preferences;
+            this.apiCall = apiCalls;
+            this.progressHelper = progressDialogUtils;
+            this.appSharedPref = preferences;
             this.errorMessage = new ObservableField<>("");
             this.successMessage = new ObservableField<>("");
             this.isLoading = new ObservableBoolean(false);

@@ -3,17 +3,19 @@ package app.di.providers;
 import android.app.Application;
 import android.content.Context;
 
-import e.u.t;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Provides the application context.
  */
-public final class ApplicationContextFactory implements j.a.a {
+public final class ApplicationContextFactory implements Provider {
   public final AppModule module;
 
-  public final j.a.a<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public ApplicationContextFactory(AppModule module, j.a.a<Application> applicationProvider) {
+  public ApplicationContextFactory(AppModule module, Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -26,7 +28,7 @@ public final class ApplicationContextFactory implements j.a.a {
   public Object get() {
     Application application = applicationProvider.get();
     Context applicationContext = application.getApplicationContext();
-    t.h(applicationContext, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(applicationContext, "Cannot return null from a non-@Nullable @Provides method");
     return applicationContext;
   }
 }

@@ -6,29 +6,24 @@ import android.content.pm.Signature;
 import android.os.Build;
 import android.provider.Settings;
 
-import e.u.t;
+import at.favre.lib.armadillo.Armadillo;
+import at.favre.lib.armadillo.BuildConfig;
 
-import f.a.a.a.i_2;
-import f.a.a.a.k_2;
-import f.a.a.a.l_2;
-import f.a.a.a.n_2;
-import f.a.a.a.p;
-import f.a.a.a.q;
-import f.a.a.a.u;
-import f.a.a.a.v;
+import dagger.internal.Preconditions;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.security.SecureRandom;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
-public final class EncryptedPreferencesFactory implements j.a.a {
+import javax.inject.Provider;
+
+public final class EncryptedPreferencesFactory implements Provider {
   public final AppModule module;
 
-  public final j.a.a<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public EncryptedPreferencesFactory(AppModule module, j.a.a<Context> contextProvider) {
+  public EncryptedPreferencesFactory(AppModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -37,18 +32,7 @@ public final class EncryptedPreferencesFactory implements j.a.a {
   public Object get() {
     Context context = contextProvider.get();
 
-    p keyGenerator = new p(f.a.a.a.f_2.a, 20);
-    n_2.b sprinklesBuilder = new n_2.b(null);
-    sprinklesBuilder.a = 0;
-    sprinklesBuilder.d = new f.a.a.a.c();
-    sprinklesBuilder.c = 0;
-    sprinklesBuilder.f = new k_2();
-    sprinklesBuilder.e = new q.a();
-
-    ArrayList<n_2> fallbacks = new ArrayList<>(2);
-
     new SecureRandom();
-    v.a options = new v.a(true, false);
     SecureRandom random = new SecureRandom();
 
     String salt = "";
@@ -64,7 +48,7 @@ public final class EncryptedPreferencesFactory implements j.a.a {
       for (Signature signature : signatures) {
         stream.write(signature.toByteArray());
       }
-      signatureHash = f.a.a.b.d_2.b0(stream.toByteArray()).R().d;
+      signatureHash = MessageDigest.getInstance("SHA-256").digest(stream.toByteArray());
     } catch (Exception e) {
       throw new IllegalStateException("could not get apk signature hash", e);
     }
@@ -72,68 +56,23 @@ public final class EncryptedPreferencesFactory implements j.a.a {
     // device fingerprint used to derive the encryption key
     componentBytes[0] = signatureHash;
     // Each entry depends on the signing certificates, device, build or package name, so changing
-    // any entry or the array order changes what is passed to Q.
-    componentBytes[1] = f.a.a.b.d_2.L(Settings.Secure.getString(context.getContentResolver(),
-            "android_id")).d;
-    componentBytes[2] = f.a.a.b.d_2.L(String.valueOf(context.getApplicationContext().getPackageName())).d;
-    componentBytes[3] = f.a.a.b.d_2.L(Build.DEVICE + Build.MODEL + Build.MANUFACTURER).d;
-    componentBytes[4] = f.a.a.a.f_2.b;
-    componentBytes[5] = f.a.a.b.d_2.L(salt).d;
-    byte[] hash = f.a.a.b.d_2.Q(componentBytes).d;
-    l_2.a keyParams = new l_2.a(hash);
-
-    n_2 baseConfig = sprinklesBuilder.a();
-    // None of the assignments above set b, so this only throws if one is added.
-    if (baseConfig.b != null) {
-      throw new IllegalStateException("enabling kitkat support will prevent using custom encryption implementation");
-    }
-
-    // KitKat compatible fallback configuration
-    n_2.b kitKatBuilder = n_2.a(baseConfig);
-    kitKatBuilder.b = new f.a.a.a.a(random, null);
-    kitKatBuilder.a = -19;
-    n_2 kitKatConfig = kitKatBuilder.a();
-    fallbacks.add(kitKatConfig);
-
-    n_2 config = baseConfig;
-    // Below API 21 the KitKat configuration becomes the primary one.
-    if (Build.VERSION.SDK_INT < 21) {
-      config = kitKatConfig;
-    }
-
-    // Fills b only when the chosen configuration has none; the KitKat configuration already has
-    // one.
-    if (config.b == null) {
-      n_2.b defaultBuilder = n_2.a(config);
-      defaultBuilder.b = new f.a.a.a.b(random, null);
-      config = defaultBuilder.a();
-    }
-    // Wrapped after the only add, so the builder gets a read-only list.
-    List<n_2> unmodifiableFallbacks = Collections.unmodifiableList(fallbacks);
-    i_2.b armadilloBuilder =
-            new i_2.b(config, keyParams, keyGenerator,
-                    random, true, unmodifiableFallbacks);
-
-    f.a.a.a.d_2 cipher = config.b;
-    // On API 19 config is the KitKat one, whose b is f.a.a.a.a, so this throws only if that setup
-    // changes.
-    if (Build.VERSION.SDK_INT == 19 &&
-            cipher.getClass().equals(f.a.a.a.b.class)) {
-      throw new UnsupportedOperationException("aes gcm is not supported with KitKat, " +
-              "add support manually with Armadillo.Builder.enableKitKatSupport()");
-    }
+    // any entry or the array order changes the fingerprint.
+    componentBytes[1] = String.valueOf(Settings.Secure.getString(context.getContentResolver(),
+            "android_id")).getBytes(StandardCharsets.UTF_8);
+    componentBytes[2] = String.valueOf(context.getApplicationContext().getPackageName()).getBytes(StandardCharsets.UTF_8);
+    componentBytes[3] = (Build.DEVICE + Build.MODEL + Build.MANUFACTURER).getBytes(StandardCharsets.UTF_8);
+    componentBytes[4] = BuildConfig.STATIC_RANDOM;
+    componentBytes[5] = salt.getBytes(StandardCharsets.UTF_8);
+    ByteArrayOutputStream fingerprint = new ByteArrayOutputStream();
+    for (byte[] component : componentBytes) fingerprint.write(component, 0, component.length);
+    byte[] hash = fingerprint.toByteArray();
 
     String PREF_NAME = "PrefDortaTo";
-    // The file name is produced from PREF_NAME through armadilloBuilder.b, not used as is; mode 0
-    // is MODE_PRIVATE.
-    SharedPreferences sharedPreferences =
-            context.getSharedPreferences(((p) armadilloBuilder.b).a(PREF_NAME, "prefName"),
-                    0);
+    // The file name is derived from PREF_NAME, not used as is.
+    SharedPreferences encryptedPreferences =
+            Armadillo.create(context, PREF_NAME).encryptionFingerprint(hash).secureRandom(random).build();
 
-    u encryptedPreferences =
-            new u(sharedPreferences, armadilloBuilder, options, null, false);
-
-    t.h(encryptedPreferences, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(encryptedPreferences, "Cannot return null from a non-@Nullable @Provides method");
     return encryptedPreferences;
   }
 }

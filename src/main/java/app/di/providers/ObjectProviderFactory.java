@@ -1,10 +1,12 @@
 package app.di.providers;
 
-import e.u.t;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 import app.ui.util.ProgressHelper;
 
-public final class ObjectProviderFactory implements j.a.a {
+public final class ObjectProviderFactory implements Provider {
   public final AppModule module;
 
   public ObjectProviderFactory(AppModule module) {
@@ -17,7 +19,7 @@ public final class ObjectProviderFactory implements j.a.a {
   @Override
   public Object get() {
     ProgressHelper progressHelper = new ProgressHelper();
-    t.h(progressHelper, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(progressHelper, "Cannot return null from a non-@Nullable @Provides method");
     return progressHelper;
   }
 }

@@ -2,22 +2,26 @@ package app.di.providers;
 
 import com.dortato.compliance.core.api.RequestInterceptor;
 
-import e.u.t;
+import dagger.internal.Preconditions;
 
 import java.util.concurrent.TimeUnit;
 
 import app.ui.util.AppSharedPref;
-import l.x;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Every get() builds a new client from a fresh builder and reads the preferences provider again.
  */
-public final class OkHttpClientFactory implements j.a.a {
+public final class OkHttpClientFactory implements Provider {
   public final AppModule module;
 
-  public final j.a.a<AppSharedPref> appSharedPrefProvider;
+  public final Provider<AppSharedPref> appSharedPrefProvider;
 
-  public OkHttpClientFactory(AppModule module, j.a.a<AppSharedPref> appSharedPrefProvider) {
+  public OkHttpClientFactory(AppModule module, Provider<AppSharedPref> appSharedPrefProvider) {
     this.module = module;
     this.appSharedPrefProvider = appSharedPrefProvider;
   }
@@ -25,23 +29,15 @@ public final class OkHttpClientFactory implements j.a.a {
   @Override
   public Object get() {
     AppSharedPref appSharedPref = appSharedPrefProvider.get();
-    x.b builder = new x.b();
-
-    // All three builder fields get the same call with five minutes.
-    builder.s = l.j0.c.d("timeout", 5L, TimeUnit.MINUTES);
-    builder.t = l.j0.c.d("timeout", 5L, TimeUnit.MINUTES);
-    builder.u = l.j0.c.d("timeout", 5L, TimeUnit.MINUTES);
-
-    // Added to builder.d before the second entry, so it comes first in that list.
-    final RequestInterceptor interceptor = new RequestInterceptor(appSharedPref);
-    builder.d.add(interceptor);
-
-    l.k0.a logging = new l.k0.a();
-    logging.b_3 = l.k0.a.a_2.NONE;
-    builder.d.add(logging);
-
-    x client = new x(builder);
-    t.h(client, "Cannot return null from a non-@Nullable @Provides method");
+    // All three timeouts are five minutes. The request interceptor comes before the logger.
+    OkHttpClient client = new OkHttpClient.Builder()
+        .connectTimeout(5L, TimeUnit.MINUTES)
+        .readTimeout(5L, TimeUnit.MINUTES)
+        .writeTimeout(5L, TimeUnit.MINUTES)
+        .addInterceptor(new RequestInterceptor(appSharedPref))
+        .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE))
+        .build();
+    Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }
 }

@@ -1,17 +1,19 @@
 package app.di.providers;
 
-import e.o.x;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Provides the {@link ViewModelFactory} backed by the map of view model providers.
  */
-public final class ViewModelFactoryProvider implements j.a.a {
-  public final j.a.a<Map<Class<? extends x>, j.a.a<x>>> providerMapProvider;
+public final class ViewModelFactoryProvider implements Provider {
+  public final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> providerMapProvider;
 
   public ViewModelFactoryProvider(
-      j.a.a<Map<Class<? extends x>, j.a.a<x>>> providerMapProvider) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> providerMapProvider) {
     this.providerMapProvider = providerMapProvider;
   }
 

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  * closed.
  */
 public final class ClientPickerClickListener implements View.OnClickListener {
-    public final ClientPickerViewModel clientPickerViewModel;
+    public final IncidentCountViewModel2 clientPickerViewModel;
     public final NumberPicker picker;
     public final BottomSheetDialog dialog;
 
@@ -20,14 +20,14 @@ public final class ClientPickerClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The picker value is used as a list index, so its range must be 0 to clientsList.size() -
         // 1.
-        this.clientPickerViewModel.selectedTitle.f(((TlmOption) this.clientPickerViewModel.clientsList.get(this.picker.getValue())).getName());
+        this.clientPickerViewModel.selectedTitle.set(((TlmOption) this.clientPickerViewModel.clientsList.get(this.picker.getValue())).getName());
         // The id is cast to Integer. Any other id type throws ClassCastException before the sheet
         // is dismissed.
-        this.clientPickerViewModel.clientId.e((Integer) ((TlmOption) this.clientPickerViewModel.clientsList.get(this.picker.getValue())).getId());
+        this.clientPickerViewModel.clientId.set((Integer) ((TlmOption) this.clientPickerViewModel.clientsList.get(this.picker.getValue())).getId());
         this.dialog.dismiss();
     }
 
-    public ClientPickerClickListener(ClientPickerViewModel clientPickerViewModel, NumberPicker picker, BottomSheetDialog dialog) {
+    public ClientPickerClickListener(IncidentCountViewModel2 clientPickerViewModel, NumberPicker picker, BottomSheetDialog dialog) {
         this.clientPickerViewModel = clientPickerViewModel;
         this.picker = picker;
         this.dialog = dialog;

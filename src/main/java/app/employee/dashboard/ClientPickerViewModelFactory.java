@@ -1,28 +1,30 @@
 package app.employee.dashboard;
 
+import javax.inject.Provider;
+
 import app.db.ClientRepository;
 import app.ui.util.ProgressHelper;
 
 import com.dortato.compliance.core.api.ApiCall;
 
 /**
- * Builds a new ClientPickerViewModel on each get() call.
+ * Builds a new IncidentCountViewModel2 on each get() call.
  */
-public final class ClientPickerViewModelFactory implements j.a.a {
-    public final j.a.a<ApiCall> apiCallsProvider;
-    public final j.a.a<ProgressHelper> progressDialogUtilsProvider;
-    public final j.a.a<ClientRepository> preferencesProvider;
+public final class ClientPickerViewModelFactory implements Provider {
+    public final Provider<ApiCall> apiCallsProvider;
+    public final Provider<ProgressHelper> progressDialogUtilsProvider;
+    public final Provider<ClientRepository> preferencesProvider;
 
     @Override
     public Object get() {
-        ClientPickerViewModel viewModel = new ClientPickerViewModel(apiCallsProvider.get(), progressDialogUtilsProvider.get());
+        IncidentCountViewModel2 viewModel = new IncidentCountViewModel2(apiCallsProvider.get(), progressDialogUtilsProvider.get());
         // Assigned after construction because the constructor takes no repository.
         // preferencesProvider supplies a ClientRepository despite its name.
-        viewModel.clientRepository = preferencesProvider.get();
+        viewModel.databaseMethods = preferencesProvider.get();
         return viewModel;
     }
 
-    public ClientPickerViewModelFactory(j.a.a<ApiCall> apiCallsProvider, j.a.a<ProgressHelper> progressDialogUtilsProvider, j.a.a<ClientRepository> preferencesProvider) {
+    public ClientPickerViewModelFactory(Provider<ApiCall> apiCallsProvider, Provider<ProgressHelper> progressDialogUtilsProvider, Provider<ClientRepository> preferencesProvider) {
         this.apiCallsProvider = apiCallsProvider;
         this.progressDialogUtilsProvider = progressDialogUtilsProvider;
         this.preferencesProvider = preferencesProvider;

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.ui.base.BaseViewModel;
 import app.incident.model.EmployeeAlert;
 import app.ui.util.DateUtils;
-import collections.util.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one employee alert and the DateUtils used to format it.
@@ -19,15 +19,15 @@ public final class ClientsViewModel extends BaseViewModel {
      */
     public ClientsViewModel(Context context, DateUtils dateUtils, EmployeeAlert empAlertsModel) {
         if (context == null) {
-            f_2.f("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (dateUtils == null) {
-            f_2.f("dateUtils");
+            Intrinsics.checkNotNullParameter(null, "dateUtils");
             throw null;
         }
         if (empAlertsModel == null) {
-            f_2.f("clientsModel");
+            Intrinsics.checkNotNullParameter(null, "clientsModel");
             throw null;
         }
         this.dateUtils = dateUtils;

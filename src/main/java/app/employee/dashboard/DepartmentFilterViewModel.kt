@@ -14,10 +14,10 @@ import app.db.ClientRepository
 import app.listener.ItemSelectListener
 import app.reports.model.ClientInfo
 import app.reports.model.Department
-import com.dortato.compliance.app.main.model.OTViolationResponse
+import app.reports.model.OvertimeTotals
 import app.reports.model.ReportFilter
 import app.reports.model.TlmOption
-import com.dortato.compliance.ui.base.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.ui.util.ProgressHelper
 import com.dortato.compliance.core.api.ApiCall
 import com.dortato.compliance.core.api.ApiResult
@@ -28,7 +28,7 @@ class DepartmentFilterViewModel(
     private val progressDialogUtils: ProgressHelper
 ) : BaseViewModel() {
 
-    internal lateinit var navigator: ClientRepository
+    lateinit var navigator: ClientRepository
     lateinit var mContext: Context
     lateinit var clientsList: List<TlmOption>
     @JvmField
@@ -54,7 +54,7 @@ class DepartmentFilterViewModel(
      * requests; with false, it closes once departments are loaded.
      */
     fun loadDepartments(doIt: Boolean) {
-        apiCalls.context = mContext
+        apiCalls.setContext(mContext)
         progressDialogUtils.showProgress(mContext)
         // departmentList must be assigned before this call; it is refilled in place rather than
         // replaced.
@@ -100,14 +100,14 @@ class DepartmentFilterViewModel(
             override fun onSuccess(any: Response<Any>) {
                 val toJson = gson.toJson(any)
                 val response =
-                    gson.fromJson<Response<OTViolationResponse>>(toJson, OtCountTypeToken().type)
-                resultApi.onItemSelected(response.data as OTViolationResponse)
+                    gson.fromJson<Response<OvertimeTotals>>(toJson, OtCountTypeToken().type)
+                resultApi.onItemSelected(response.data as OvertimeTotals)
                 progressDialogUtils.dismissProgress()
             }
         }, requestFilter)
     }
 
-    internal class OtCountTypeToken : TypeToken<Response<OTViolationResponse>>()
+    internal class OtCountTypeToken : TypeToken<Response<OvertimeTotals>>()
 
     internal class DepartmentListTypeToken : TypeToken<Response<List<Department>>>()
 

@@ -25,21 +25,21 @@ public final class EmployeeDataCallback implements ApiResult {
         final Response empAlerts =
                 (Response) gson.fromJson(this.viewModel.gson.toJson(response), (new EmployeeResponseType()).getType());
         // Shown as last name, a space, then first name.
-        this.viewModel.employeeName.f(((EmployeeAlerts) empAlerts.getData()).getLastName() + " "
+        this.viewModel.employeeName.set(((EmployeeAlerts) empAlerts.getData()).getLastName() + " "
                 + ((EmployeeAlerts) empAlerts.getData()).getFirstName());
-        this.viewModel.clientName.f(((EmployeeAlerts) empAlerts.getData()).getClientName());
-        this.viewModel.profileImageUrl.f(ApiConfig.baseUrl + "DBCommons/DownloadImage?subfolder=1&filename="
+        this.viewModel.clientName.set(((EmployeeAlerts) empAlerts.getData()).getClientName());
+        this.viewModel.profileImageUrl.set(ApiConfig.serverUrl() + "DBCommons/DownloadImage?subfolder=1&filename="
                 + ((EmployeeAlerts) empAlerts.getData()).getProfileImage());
-        this.viewModel.employeeId.f(((EmployeeAlerts) empAlerts.getData()).getDortaToId());
-        this.viewModel.empAlertCount.f(String.valueOf(((EmployeeAlerts) empAlerts.getData()).getEmpAlertCount()));
+        this.viewModel.employeeId.set(((EmployeeAlerts) empAlerts.getData()).getDortaToId());
+        this.viewModel.empAlertCount.set(String.valueOf(((EmployeeAlerts) empAlerts.getData()).getEmpAlertCount()));
         // Both ends use formatDate code 8, joined by " - ".
-        this.viewModel.dateRange.f(
+        this.viewModel.dateRange.set(
                 this.viewModel.dateUtils.formatDate(8, ((EmployeeAlerts) empAlerts.getData()).getStartDate()) + " - "
                         + this.viewModel.dateUtils.formatDate(8, ((EmployeeAlerts) empAlerts.getData()).getEndDate()));
         // Appends to whatever the list already holds; nothing is cleared here.
         this.viewModel.mealAlertsList.addAll(((EmployeeAlerts) empAlerts.getData()).getAlerts());
         // refresh the alert list
-        this.viewModel.empAlertTypeAdapter.a.b();
+        this.viewModel.empAlertTypeAdapter.notifyDataSetChanged();
     }
 
     public EmployeeDataCallback(MealAlertsViewModel viewModel) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.ui.base.BaseViewModel;
 import app.incident.model.OvertimeEmployee;
 import app.ui.util.DateUtils;
-import collections.util.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one overtime entry and the DateUtils used to format it.
@@ -20,15 +20,15 @@ public final class EmployeeOvertimeViewModel extends BaseViewModel {
      */
     public EmployeeOvertimeViewModel(Context context, OvertimeEmployee empOtModel, DateUtils dateUtils) {
         if (context == null) {
-            f_2.f("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (empOtModel == null) {
-            f_2.f("empOtModel");
+            Intrinsics.checkNotNullParameter(null, "empOtModel");
             throw null;
         }
         if (dateUtils == null) {
-            f_2.f("dateUtils");
+            Intrinsics.checkNotNullParameter(null, "dateUtils");
             throw null;
         }
         this.overtimeModel = empOtModel;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ui.base.BaseViewModel;
 import app.reports.model.IncidentType;
-import collections.util.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one IncidentType for display.
@@ -17,11 +17,11 @@ public final class IncidentCountViewModel extends BaseViewModel {
      */
     public IncidentCountViewModel(Context context, IncidentType incidentCount) {
         if (context == null) {
-            f_2.f("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (incidentCount == null) {
-            f_2.f("incidentCount");
+            Intrinsics.checkNotNullParameter(null, "incidentCount");
             throw null;
         }
         this.incidentCount = incidentCount;

@@ -11,13 +11,13 @@ import com.google.gson.reflect.TypeToken
 import app.adapter.IncidentCountAdapter
 import app.db.ClientRepository
 import app.incident.model.AlertFilter
-import com.dortato.compliance.app.tabs.model.IncidentResponse
+import app.incident.model.IncidentListResponse
 import app.listener.ItemSelectListener
 import app.reports.model.IncidentType
 import app.reports.model.ReportFilter
 import app.reports.model.TlmOption
 import com.dortato.compliance.app.tabs.activities.ViolationsActivity
-import com.dortato.compliance.ui.base.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.ui.listener.OnPageLoadListener
 import app.ui.util.ProgressHelper
 import com.dortato.compliance.core.api.ApiCall
@@ -25,12 +25,12 @@ import com.dortato.compliance.core.api.ApiResult
 import com.dortato.compliance.core.api.Response
 
 class IncidentCountViewModel2(
-    private val apiCalls: ApiCall,
+    @JvmField val apiCalls: ApiCall,
     private val progressDialogUtils: ProgressHelper
 ) : BaseViewModel(), OnPageLoadListener {
 
-    internal lateinit var incidentTypeAdapter: IncidentCountAdapter
-    internal lateinit var navigator: ClientRepository
+    lateinit var incidentTypeAdapter: IncidentCountAdapter
+    lateinit var databaseMethods: ClientRepository
     lateinit var mContext: Context
     lateinit var clientsList: List<TlmOption>
     @JvmField
@@ -49,7 +49,7 @@ class IncidentCountViewModel2(
     var customStartDate: ObservableField<String> = ObservableField("")
     @JvmField
     var customEndDate: ObservableField<String> = ObservableField("")
-    private var incidents = ArrayList<IncidentType>()
+    @JvmField var incidents = ArrayList<IncidentType>()
 
     /**
      * position indexes incidents directly, so it must follow the same row order as the adapter,
@@ -97,10 +97,10 @@ class IncidentCountViewModel2(
         apiCalls.apiIncidentCount(object : ApiResult {
             override fun onSuccess(any: Response<Any>) {
                 // The response arrives typed as Any, so it is serialized back to JSON and
-                // re-parsed with the type token to get IncidentResponse.
+                // re-parsed with the type token to get IncidentListResponse.
                 val toJson = gson.toJson(any)
                 val response =
-                    gson.fromJson<Response<IncidentResponse>>(toJson, IncidentCountTypeToken().type)
+                    gson.fromJson<Response<IncidentListResponse>>(toJson, IncidentCountTypeToken().type)
                 incidents.addAll(response.data!!.incidents)
                 // The empty view shows only when the response held no incidents.
                 if (incidents.size > 0) {
@@ -110,7 +110,7 @@ class IncidentCountViewModel2(
                 }
                 // Runs after incidents is refilled, so the adapter redraws with the new rows.
                 incidentTypeAdapter.notifyDataSetChanged()
-                resultApi.onItemSelected(response.data as IncidentResponse)
+                resultApi.onItemSelected(response.data as IncidentListResponse)
                 // This dismisses the progress shown at the start of the load, after the listener
                 // has received the data.
                 progressDialogUtils.dismissProgress()
@@ -118,5 +118,5 @@ class IncidentCountViewModel2(
         }, requestFilter)
     }
 
-    internal class IncidentCountTypeToken : TypeToken<Response<IncidentResponse>>()
+    internal class IncidentCountTypeToken : TypeToken<Response<IncidentListResponse>>()
 }

@@ -6,7 +6,7 @@ import android.location.Geocoder;
 import android.os.AsyncTask;
 
 import app.incident.model.IncidentReport;
-import e.k.l_2;
+import androidx.databinding.ObservableField;
 
 import com.google.gson.Gson;
 import com.dortato.compliance.core.api.ApiResult;
@@ -34,36 +34,30 @@ public final class IncidentDetailsCallback implements ApiResult {
         Gson gson = this.viewModel.gson;
         // Re-parsing through the type token makes getData() an IncidentReport.
         final Response incident = (Response) gson.fromJson(this.viewModel.gson.toJson(response), (new IncidentResponseType()).getType());
-        this.viewModel.incidentCode.f(String.valueOf(((IncidentReport) incident.getData()).getIncidentCode()));
-        this.viewModel.incidentDesc.f(((IncidentReport) incident.getData()).getIncidentDesc());
-        this.viewModel.incidentTypeName.f(((IncidentReport) incident.getData()).getIncidentTypeName());
-        this.viewModel.jobOrderCode.f(((IncidentReport) incident.getData()).getJobOrderCode());
-        this.viewModel.reportedBy.f(((IncidentReport) incident.getData()).getReportedBy());
+        this.viewModel.incidentCode.set(String.valueOf(((IncidentReport) incident.getData()).getIncidentCode()));
+        this.viewModel.incidentDesc.set(((IncidentReport) incident.getData()).getIncidentDesc());
+        this.viewModel.incidentTypeName.set(((IncidentReport) incident.getData()).getIncidentTypeName());
+        this.viewModel.jobOrderCode.set(((IncidentReport) incident.getData()).getJobOrderCode());
+        this.viewModel.reportedBy.set(((IncidentReport) incident.getData()).getReportedBy());
         // The same timestamp is formatted twice, with code 8 and then code 3, and the parts are
         // joined by a space.
-        this.viewModel.reportedOn.f(this.viewModel.dateUtils.formatDate(8, ((IncidentReport) incident.getData()).getReportedOn()) + " " + this.viewModel.dateUtils.formatDate(3, ((IncidentReport) incident.getData()).getReportedOn()));
-        l_2<String> clientName = this.viewModel.clientName;
-        clientName.f(((IncidentReport) incident.getData()).getClientName());
+        this.viewModel.reportedOn.set(this.viewModel.dateUtils.formatDate(8, ((IncidentReport) incident.getData()).getReportedOn()) + " " + this.viewModel.dateUtils.formatDate(3, ((IncidentReport) incident.getData()).getReportedOn()));
+        ObservableField<String> clientName = this.viewModel.clientName;
+        clientName.set(((IncidentReport) incident.getData()).getClientName());
         double latitude = ((IncidentReport) incident.getData()).getLatitude();
-        // The field is written, and c() called, only when the value differs. Since it starts at
+        // The field is written, and notifyChange() called, only when the value differs. Since it starts at
         // 0.0, a latitude of 0.0 leaves it untouched.
-        if (latitude != this.viewModel.latitude.e) {
-            this.viewModel.latitude.e = latitude;
-            this.viewModel.latitude.c();
-        }
+        this.viewModel.latitude.set(latitude);
         double longitude = ((IncidentReport) incident.getData()).getLongitude();
-        if (longitude != this.viewModel.longitude.e) {
-            this.viewModel.longitude.e = longitude;
-            this.viewModel.longitude.c();
-        }
+        this.viewModel.longitude.set(longitude);
         // The lookup runs only when both coordinates are non-zero. A point exactly on the equator
         // or prime meridian counts as having no location.
         if (((IncidentReport) incident.getData()).getLatitude() != 0.0D && ((IncidentReport) incident.getData()).getLongitude() != 0.0D) {
-            this.viewModel.isLoading.f(true);
+            this.viewModel.isLoading.set(true);
             // resolves the incident coordinates to a street address off the main thread
             Runnable addressLookup = new Runnable() {
                 public final void run() {
-                    l_2<String> address = viewModel.address;
+                    ObservableField<String> address = viewModel.address;
                     double latitudeValue = ((IncidentReport) incident.getData()).getLatitude();
                     double longitudeValue = ((IncidentReport) incident.getData()).getLongitude();
                     Context context = viewModel.mContext;
@@ -92,13 +86,13 @@ public final class IncidentDetailsCallback implements ApiResult {
                     }
                     // Set even after a failure, so the field becomes "" rather than keeping an
                     // older value.
-                    address.f(addressText);
+                    address.set(addressText);
                 }
             };
             // Runs on AsyncTask's shared executor, off the main thread.
             AsyncTask.execute(addressLookup);
         } else {
-            this.viewModel.isLoading.f(false);
+            this.viewModel.isLoading.set(false);
         }
         // Called right after the lookup is started, without waiting for the address.
         this.viewModel.result.onItemSelected("");

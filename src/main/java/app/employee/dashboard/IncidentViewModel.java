@@ -6,9 +6,9 @@ import app.ui.base.BaseViewModel;
 import app.listener.ItemSelectListener;
 import app.ui.util.DateUtils;
 import app.ui.util.ProgressHelper;
-import e.k.k_2;
-import e.k.l_2;
-import collections.util.f_2;
+import androidx.databinding.ObservableDouble;
+import androidx.databinding.ObservableField;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.dortato.compliance.core.api.ApiCall;
@@ -23,17 +23,17 @@ public final class IncidentViewModel extends BaseViewModel {
     public ApiCall apiCalls;
     public ProgressHelper progressDialogUtils;
     public final Gson gson;
-    public l_2<String> incidentCode;
-    public l_2<String> incidentDesc;
-    public l_2<String> incidentTypeName;
-    public l_2<String> jobOrderCode;
-    public l_2<String> reportedBy;
-    public l_2<String> reportedOn;
-    public l_2<String> clientName;
-    public l_2<String> address;
-    public k_2 latitude;
-    public k_2 longitude;
-    public l_2<Boolean> isLoading;
+    public ObservableField<String> incidentCode;
+    public ObservableField<String> incidentDesc;
+    public ObservableField<String> incidentTypeName;
+    public ObservableField<String> jobOrderCode;
+    public ObservableField<String> reportedBy;
+    public ObservableField<String> reportedOn;
+    public ObservableField<String> clientName;
+    public ObservableField<String> address;
+    public ObservableDouble latitude;
+    public ObservableDouble longitude;
+    public ObservableField<Boolean> isLoading;
 
     /**
      * apiCalls and progressDialogUtils must be non-null. dateUtils, mContext and result are not
@@ -41,29 +41,29 @@ public final class IncidentViewModel extends BaseViewModel {
      */
     public IncidentViewModel(ApiCall apiCalls, ProgressHelper progressDialogUtils) {
         if (apiCalls == null) {
-            f_2.f("apiCalls");
+            Intrinsics.checkNotNullParameter(null, "apiCalls");
             throw null;
         }
         if (progressDialogUtils == null) {
-            f_2.f("progressDialogUtils");
+            Intrinsics.checkNotNullParameter(null, "progressDialogUtils");
             throw null;
         }
         this.apiCalls = apiCalls;
         this.progressDialogUtils = progressDialogUtils;
         this.gson = new Gson();
-        this.incidentCode = new l_2<>("");
-        this.incidentDesc = new l_2<>("");
-        this.incidentTypeName = new l_2<>("");
-        this.jobOrderCode = new l_2<>("");
-        this.reportedBy = new l_2<>("");
-        this.reportedOn = new l_2<>("");
-        this.clientName = new l_2<>("");
-        this.address = new l_2<>("");
+        this.incidentCode = new ObservableField<>("");
+        this.incidentDesc = new ObservableField<>("");
+        this.incidentTypeName = new ObservableField<>("");
+        this.jobOrderCode = new ObservableField<>("");
+        this.reportedBy = new ObservableField<>("");
+        this.reportedOn = new ObservableField<>("");
+        this.clientName = new ObservableField<>("");
+        this.address = new ObservableField<>("");
         // Coordinates start at 0.0. The callback treats 0.0 as having no location and skips the
         // address lookup.
-        this.latitude = new k_2(0.0);
-        this.longitude = new k_2(0.0);
+        this.latitude = new ObservableDouble(0.0);
+        this.longitude = new ObservableDouble(0.0);
         // Starts TRUE. The callback sets FALSE only when it skips the lookup.
-        this.isLoading = new l_2<>(Boolean.TRUE);
+        this.isLoading = new ObservableField<>(Boolean.TRUE);
     }
 }

@@ -1,5 +1,7 @@
 package app.employee.dashboard;
 
+import javax.inject.Provider;
+
 import app.ui.util.DateUtils;
 import app.ui.util.ProgressHelper;
 
@@ -8,10 +10,10 @@ import com.dortato.compliance.core.api.ApiCall;
 /**
  * Builds a new IncidentViewModel on each get() call.
  */
-public final class IncidentViewModelFactory implements j.a.a {
-    public final j.a.a<ApiCall> apiCallsProvider;
-    public final j.a.a<ProgressHelper> progressDialogUtilsProvider;
-    public final j.a.a<DateUtils> dateUtilsProvider;
+public final class IncidentViewModelFactory implements Provider {
+    public final Provider<ApiCall> apiCallsProvider;
+    public final Provider<ProgressHelper> progressDialogUtilsProvider;
+    public final Provider<DateUtils> dateUtilsProvider;
 
     @Override
     public Object get() {
@@ -22,7 +24,7 @@ public final class IncidentViewModelFactory implements j.a.a {
         return viewModel;
     }
 
-    public IncidentViewModelFactory(j.a.a<ApiCall> apiCallsProvider, j.a.a<ProgressHelper> progressDialogUtilsProvider, j.a.a<DateUtils> dateUtilsProvider) {
+    public IncidentViewModelFactory(Provider<ApiCall> apiCallsProvider, Provider<ProgressHelper> progressDialogUtilsProvider, Provider<DateUtils> dateUtilsProvider) {
         this.apiCallsProvider = apiCallsProvider;
         this.progressDialogUtilsProvider = progressDialogUtilsProvider;
         this.dateUtilsProvider = dateUtilsProvider;

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.ui.base.BaseViewModel;
 import app.incident.model.AlertItem;
 import app.ui.util.DateUtils;
-import collections.util.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one alert item and the DateUtils used to format it.
@@ -19,15 +19,15 @@ public final class MealAlertViewModel extends BaseViewModel {
      */
     public MealAlertViewModel(Context context, AlertItem mealAlert, DateUtils dateUtils) {
         if (context == null) {
-            f_2.f("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (mealAlert == null) {
-            f_2.f("clientsModel");
+            Intrinsics.checkNotNullParameter(null, "clientsModel");
             throw null;
         }
         if (dateUtils == null) {
-            f_2.f("dateUtils");
+            Intrinsics.checkNotNullParameter(null, "dateUtils");
             throw null;
         }
         this.mealAlert = mealAlert;

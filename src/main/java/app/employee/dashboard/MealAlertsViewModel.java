@@ -8,8 +8,8 @@ import app.incident.model.AlertItem;
 import app.adapter.MealViolationAdapter;
 import app.ui.util.DateUtils;
 import app.ui.util.ProgressHelper;
-import e.k.l_2;
-import collections.util.f_2;
+import androidx.databinding.ObservableField;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.dortato.compliance.core.api.ApiCall;
@@ -25,12 +25,12 @@ public final class MealAlertsViewModel extends BaseViewModel {
     public Context context;
     public ProgressHelper progressDialogUtils;
     public ApiCall apiCalls;
-    public l_2<String> employeeName;
-    public l_2<String> clientName;
-    public l_2<String> profileImageUrl;
-    public l_2<String> employeeId;
-    public l_2<String> empAlertCount;
-    public l_2<String> dateRange;
+    public ObservableField<String> employeeName;
+    public ObservableField<String> clientName;
+    public ObservableField<String> profileImageUrl;
+    public ObservableField<String> employeeId;
+    public ObservableField<String> empAlertCount;
+    public ObservableField<String> dateRange;
 
     /**
      * This constructor never sets this list, context or empAlertTypeAdapter. EmployeeDataCallback
@@ -43,29 +43,29 @@ public final class MealAlertsViewModel extends BaseViewModel {
 
     /**
      * Each dependency is checked for null. A null one ends in a NullPointerException from throw
-     * null, after f_2.f gets the parameter name.
+     * null, after Intrinsics.checkNotNullParameter gets the parameter name.
      */
     public MealAlertsViewModel(com.dortato.compliance.core.api.ApiCall apiCalls, ProgressHelper progressDialogUtils, DateUtils dateUtils) {
         if (apiCalls == null) {
-            f_2.f("apiCalls");
+            Intrinsics.checkNotNullParameter(null, "apiCalls");
             throw null;
         }
         if (progressDialogUtils == null) {
-            f_2.f("progressDialogUtils");
+            Intrinsics.checkNotNullParameter(null, "progressDialogUtils");
             throw null;
         }
 
         if (dateUtils == null) {
-            f_2.f("dateUtils");
+            Intrinsics.checkNotNullParameter(null, "dateUtils");
             throw null;
         }
         // Text fields start as "" so the screen shows blanks until the response arrives.
-        this.employeeName = new l_2("");
-        this.clientName = new l_2("");
-        this.profileImageUrl = new l_2("");
-        this.employeeId = new l_2("");
-        this.empAlertCount = new l_2("");
-        this.dateRange = new l_2("");
+        this.employeeName = new ObservableField<>("");
+        this.clientName = new ObservableField<>("");
+        this.profileImageUrl = new ObservableField<>("");
+        this.employeeId = new ObservableField<>("");
+        this.empAlertCount = new ObservableField<>("");
+        this.dateRange = new ObservableField<>("");
         // One Gson instance per view model. EmployeeDataCallback reuses it for its serialise and
         // re-parse step.
         this.gson = new Gson();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ui.base.BaseViewModel;
 import app.incident.model.AlertSummary;
-import collections.util.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one AlertSummary for display.
@@ -17,11 +17,11 @@ public final class MealViolationViewModel extends BaseViewModel {
      */
     public MealViolationViewModel(Context context, AlertSummary mealViolation) {
         if (context == null) {
-            f_2.f("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (mealViolation == null) {
-            f_2.f("mealViolation");
+            Intrinsics.checkNotNullParameter(null, "mealViolation");
             throw null;
         }
         this.mealViolation = mealViolation;

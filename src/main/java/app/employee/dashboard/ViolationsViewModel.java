@@ -32,10 +32,10 @@ import com.dortato.compliance.R;
 import com.dortato.compliance.core.api.ApiCall;
 import com.dortato.compliance.core.api.ApiResult;
 import com.dortato.compliance.core.api.Response;
-import e.k.j_2;
-import e.k.l_2;
-import e.k.m_2;
-import collections.util.f_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -58,37 +58,37 @@ public final class ViolationsViewModel extends BaseViewModel {
      */
     public int nextPageNo;
     public OnPageLoadListener navigator;
-    public m_2 pageNo;
-    public j_2 canLoadMore;
+    public ObservableInt pageNo;
+    public ObservableBoolean canLoadMore;
 
-    public m_2 tabIndex;
-    public m_2 selectedIncidentTypeId;
-    public l_2<String> selectedIncidentType;
+    public ObservableInt tabIndex;
+    public ObservableInt selectedIncidentTypeId;
+    public ObservableField<String> selectedIncidentType;
 
     public List<IncidentType> incidentTypes;
 
-    public j_2 hasResults;
-    public l_2<String> incidentCount;
-    public l_2<String> selectedClientName;
-    public l_2<String> selectedDepartmentName;
-    public l_2<String> selectedViolationTypeName;
-    public m_2 selectedViolationTypeId;
+    public ObservableBoolean hasResults;
+    public ObservableField<String> incidentCount;
+    public ObservableField<String> selectedClientName;
+    public ObservableField<String> selectedDepartmentName;
+    public ObservableField<String> selectedViolationTypeName;
+    public ObservableInt selectedViolationTypeId;
     public List<Department> departmentList;
     public List<TlmOption> clientsList;
 
-    public l_2<String> searchEmpName;
-    public l_2<String> searchDeptName;
-    public l_2<String> searchWorkerId;
-    public l_2<String> searchKeyword;
-    public l_2<String> selectedOtTypeName;
-    public l_2<String> searchEmpId;
-    public j_2 ot1Selected;
-    public j_2 ot2Selected;
+    public ObservableField<String> searchEmpName;
+    public ObservableField<String> searchDeptName;
+    public ObservableField<String> searchDortaToId;
+    public ObservableField<String> searchKeyword;
+    public ObservableField<String> selectedOtTypeName;
+    public ObservableField<String> searchEmpId;
+    public ObservableBoolean ot1Selected;
+    public ObservableBoolean ot2Selected;
 
     public ClientRepository dateFormatter;
     public DateUtils sessionManager;
 
-    public m_2 selectedDateRangeId;
+    public ObservableInt selectedDateRangeId;
     public List<EmployeeAlert> empMealViolationsList;
     public List<AlertSummary> mealViolationsTypes;
     public MealViolationAdapter3 violationsMealAdapter;
@@ -96,12 +96,14 @@ public final class ViolationsViewModel extends BaseViewModel {
     public List<IncidentSummary> empInjuriesViolationsList;
     public InjuryViolationAdapter injuriesReportedViolationsAdapter;
 
-    public m_2 selectedClientId;
+    public ObservableInt selectedClientId;
     public List<OvertimeEmployee> empOtViolationList;
     public OvertimeViolationAdapter empOtpViolationsAdapter;
-    public m_2 selectedDepartmentId;
+    public ObservableInt selectedDepartmentId;
     public List<OptionItem> empOtList;
-    public m_2 selectedEmpTypeId;
+    public ObservableInt selectedEmpTypeId;
+    public ObservableInt clientId;
+    public ObservableInt deptId;
 
     /**
      * Both arguments are required, and a null one fails before any field is assigned. Every
@@ -110,40 +112,42 @@ public final class ViolationsViewModel extends BaseViewModel {
     public ViolationsViewModel(ApiCall apiCalls, ProgressHelper progressDialogUtils) {
         super();
         if (apiCalls == null) {
-            f_2.f("apiCalls");
+            Intrinsics.checkNotNullParameter(null, "apiCalls");
             throw null;
         }
         if (progressDialogUtils == null) {
-            f_2.f("progressDialogUtils");
+            Intrinsics.checkNotNullParameter(null, "progressDialogUtils");
             throw null;
         }
         this.apiCall = apiCalls;
         this.progressDialogUtils = progressDialogUtils;
         this.gson = new Gson();
         this.nextPageNo = -1;
-        this.pageNo = new m_2(1);
-        this.canLoadMore = new j_2(true);
-        this.tabIndex = new m_2(1);
-        this.selectedIncidentTypeId = new m_2(-1);
-        this.selectedIncidentType = new l_2<>("");
-        this.hasResults = new j_2(true);
-        this.incidentCount = new l_2<>("");
-        this.selectedClientName = new l_2<>("");
-        this.selectedDepartmentName = new l_2<>("");
-        this.selectedViolationTypeName = new l_2<>("");
-        this.selectedViolationTypeId = new m_2(-1);
-        this.searchEmpName = new l_2<>("");
-        this.searchDeptName = new l_2<>("");
-        this.searchWorkerId = new l_2<>("");
-        this.searchKeyword = new l_2<>("");
-        this.selectedOtTypeName = new l_2<>("");
-        this.searchEmpId = new l_2<>("");
-        this.selectedClientId = new m_2(-1);
-        this.selectedDepartmentId = new m_2(-1);
-        this.selectedDateRangeId = new m_2(-1);
-        this.selectedEmpTypeId = new m_2(-1);
-        this.ot1Selected = new j_2();
-        this.ot2Selected = new j_2();
+        this.pageNo = new ObservableInt(1);
+        this.canLoadMore = new ObservableBoolean(true);
+        this.tabIndex = new ObservableInt(1);
+        this.selectedIncidentTypeId = new ObservableInt(-1);
+        this.selectedIncidentType = new ObservableField<>("");
+        this.hasResults = new ObservableBoolean(true);
+        this.incidentCount = new ObservableField<>("");
+        this.selectedClientName = new ObservableField<>("");
+        this.selectedDepartmentName = new ObservableField<>("");
+        this.selectedViolationTypeName = new ObservableField<>("");
+        this.selectedViolationTypeId = new ObservableInt(-1);
+        this.searchEmpName = new ObservableField<>("");
+        this.searchDeptName = new ObservableField<>("");
+        this.searchDortaToId = new ObservableField<>("");
+        this.searchKeyword = new ObservableField<>("");
+        this.selectedOtTypeName = new ObservableField<>("");
+        this.searchEmpId = new ObservableField<>("");
+        this.selectedClientId = new ObservableInt(-1);
+        this.selectedDepartmentId = new ObservableInt(-1);
+        this.selectedDateRangeId = new ObservableInt(-1);
+        this.selectedEmpTypeId = new ObservableInt(-1);
+        this.clientId = new ObservableInt(-1);
+        this.deptId = new ObservableInt(-1);
+        this.ot1Selected = new ObservableBoolean();
+        this.ot2Selected = new ObservableBoolean();
     }
 
     /**
@@ -151,9 +155,9 @@ public final class ViolationsViewModel extends BaseViewModel {
      * returned becomes the filter and injuryTypeId is ignored. Otherwise injuryTypeId is passed
      * through. endDate is null-checked before startDate, and both are required.
      */
-    public final void loadIncidentTypes(final int dateRange, final int injuryTypeId, final int clientId, final int deptId, final String endDate, final String startDate, final boolean selectFirst) {
+    public final void getInjuryViolations(final int dateRange, final int injuryTypeId, final int clientId, final int deptId, final String endDate, final String startDate, final boolean selectFirst) {
         if (endDate == null) {
-            f_2.f("endDate");
+            Intrinsics.checkNotNullParameter(null, "endDate");
             throw null;
         } else if (startDate != null) {
             ApiCall apiCall = this.apiCall;
@@ -179,43 +183,43 @@ public final class ViolationsViewModel extends BaseViewModel {
                                 Response<List<IncidentType>> response2 = (Response) violationsViewModel.gson.fromJson(json, new IncidentTypesTypeToken().getType());
                                 List<IncidentType> data = response2.getData();
                                 if (data == null) {
-                                    f_2.e();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 ViolationsViewModel.this.getIncidentTypes().addAll(data);
                                 // Needs a non-empty result, because get(0) on an empty list throws
                                 // IndexOutOfBoundsException.
                                 if (selectFirst) {
-                                    ViolationsViewModel.this.selectedIncidentType.f(ViolationsViewModel.this.getIncidentTypes().get(0).getIncidentTypeName());
+                                    ViolationsViewModel.this.selectedIncidentType.set(ViolationsViewModel.this.getIncidentTypes().get(0).getIncidentTypeName());
                                     Number incidentTypeId = ViolationsViewModel.this.getIncidentTypes().get(0).getIncidentTypeId();
                                     // A null id skips this update, so the incident query then uses
                                     // whatever selectedIncidentTypeId already held.
                                     if (incidentTypeId != null) {
-                                        ViolationsViewModel.this.selectedIncidentTypeId.e(incidentTypeId.intValue());
+                                        ViolationsViewModel.this.selectedIncidentTypeId.set(incidentTypeId.intValue());
                                     }
                                     // showProgress is false because the progress shown above is
                                     // still open. loadIncidentsByType's success handler is what
                                     // dismisses it.
-                                    ViolationsViewModel.this.loadIncidentsByType(clientId, deptId, dateRange, ViolationsViewModel.this.selectedIncidentTypeId.e, endDate, startDate, false);
+                                    ViolationsViewModel.this.loadIncidentsByType(clientId, deptId, dateRange, ViolationsViewModel.this.selectedIncidentTypeId.get(), endDate, startDate, false);
                                     return;
                                 }
                                 ViolationsViewModel.this.loadIncidentsByType(clientId, deptId, dateRange, injuryTypeId, endDate, startDate, false);
                             }
                         });
                     } else {
-                        f_2.g("incidentTypes");
+                        Intrinsics.throwUninitializedPropertyAccessException("incidentTypes");
                         throw null;
                     }
                 } else {
-                    f_2.g("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
             } else {
-                f_2.g("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
         } else {
-            f_2.f("startDate");
+            Intrinsics.checkNotNullParameter(null, "startDate");
             throw null;
         }
     }
@@ -228,12 +232,12 @@ public final class ViolationsViewModel extends BaseViewModel {
      */
     public final void loadIncidentsByType(int clientId, int deptId, int dateRange, int injuryTypeId, String endDate, String startDate, boolean showProgress) {
         if (endDate == null) {
-            f_2.f("endDate");
+            Intrinsics.checkNotNullParameter(null, "endDate");
             throw null;
         } else if (startDate != null) {
             Context apiContext = this.mContext;
             if (apiContext == null) {
-                f_2.g("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             this.apiCall.setContext(apiContext);
@@ -243,7 +247,7 @@ public final class ViolationsViewModel extends BaseViewModel {
                 if (context != null) {
                     progressHelper.showProgress(context);
                 } else {
-                    f_2.g("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
             }
@@ -261,8 +265,8 @@ public final class ViolationsViewModel extends BaseViewModel {
                 reportFilter.setCustomStartDate(startDate);
                 // Search name and worker id are always sent here, empty or not. The meal and
                 // overtime loaders send them only after comparing them with "".
-                reportFilter.setSearchEmpName(this.searchEmpName.e);
-                reportFilter.setSearchDortaToId(this.searchWorkerId.e);
+                reportFilter.setSearchEmpName(this.searchEmpName.get());
+                reportFilter.setSearchDortaToId(this.searchDortaToId.get());
                 this.apiCall.apiGetIncidentsByTypeMobile(new ApiResult() {
                     @Override
                     public void onSuccess(Response<Object> response) {
@@ -271,46 +275,46 @@ public final class ViolationsViewModel extends BaseViewModel {
                         Response<IncidentsResponse> response2 = violationsViewModel.gson.fromJson(json, new IncidentsResponseTypeToken().getType());
                         IncidentsResponse data = response2.getData();
                         if (data == null) {
-                            f_2.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         List<IncidentSummary> incidents = data.getIncidents();
                         if (incidents == null) {
-                            f_2.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         // hasResults is given true or false from this response alone, not from
                         // earlier loads.
                         if (!incidents.isEmpty()) {
-                            ViolationsViewModel.this.hasResults.e(true);
+                            ViolationsViewModel.this.hasResults.set(true);
                         } else {
-                            ViolationsViewModel.this.hasResults.e(false);
+                            ViolationsViewModel.this.hasResults.set(false);
                         }
-                        l_2<String> countField = ViolationsViewModel.this.incidentCount;
+                        ObservableField<String> countField = ViolationsViewModel.this.incidentCount;
                         IncidentsResponse data2 = response2.getData();
                         if (data2 == null) {
-                            f_2.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         // The count shown is the server's incidentCount, not the size of the
                         // returned list.
-                        countField.f(String.valueOf(data2.getIncidentCount()));
+                        countField.set(String.valueOf(data2.getIncidentCount()));
 
                         List<IncidentSummary> list2 = violationsViewModel.getEmpInjuriesViolationsList();
                         IncidentsResponse data3 = response2.getData();
                         if (data3 == null) {
-                            f_2.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         List<IncidentSummary> incidents2 = data3.getIncidents();
                         if (incidents2 == null) {
-                            f_2.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         list2.addAll(incidents2);
                         InjuryViolationAdapter adapter = violationsViewModel.injuriesReportedViolationsAdapter;
                         if (adapter == null) {
-                            f_2.g("injuriesReportedViolationsAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("injuriesReportedViolationsAdapter");
                             throw null;
                         }
                         adapter.notifyDataSetChanged();
@@ -321,10 +325,10 @@ public final class ViolationsViewModel extends BaseViewModel {
                 }, reportFilter);
                 return;
             }
-            f_2.g("empInjuriesViolationsList");
+            Intrinsics.throwUninitializedPropertyAccessException("empInjuriesViolationsList");
             throw null;
         } else {
-            f_2.f("startDate");
+            Intrinsics.checkNotNullParameter(null, "startDate");
             throw null;
         }
     }
@@ -333,7 +337,7 @@ public final class ViolationsViewModel extends BaseViewModel {
      * Shows a bottom sheet picker: 1 meal violation types, 2 incident types, 3 overtime options,
      * 4 clients, anything else departments.
      */
-    public final void showPickerBottomSheet(final int pickerType) {
+    public final void showFilterSelection(final int pickerType) {
 
         Context context = mContext;
         if (context != null) {
@@ -360,11 +364,11 @@ public final class ViolationsViewModel extends BaseViewModel {
                         if (list2 != null) {
                             values = new String[list2.size()];
                         } else {
-                            f_2.g("mealViolationsTypes");
+                            Intrinsics.throwUninitializedPropertyAccessException("mealViolationsTypes");
                             throw null;
                         }
                     } else {
-                        f_2.g("mealViolationsTypes");
+                        Intrinsics.throwUninitializedPropertyAccessException("mealViolationsTypes");
                         throw null;
                     }
                 } else if (pickerType == 2) {
@@ -375,11 +379,11 @@ public final class ViolationsViewModel extends BaseViewModel {
                         if (list4 != null) {
                             values = new String[list4.size()];
                         } else {
-                            f_2.g("incidentTypes");
+                            Intrinsics.throwUninitializedPropertyAccessException("incidentTypes");
                             throw null;
                         }
                     } else {
-                        f_2.g("incidentTypes");
+                        Intrinsics.throwUninitializedPropertyAccessException("incidentTypes");
                         throw null;
                     }
                 } else if (pickerType == 3) {
@@ -390,11 +394,11 @@ public final class ViolationsViewModel extends BaseViewModel {
                         if (list6 != null) {
                             values = new String[list6.size()];
                         } else {
-                            f_2.g("empOtList");
+                            Intrinsics.throwUninitializedPropertyAccessException("empOtList");
                             throw null;
                         }
                     } else {
-                        f_2.g("empOtList");
+                        Intrinsics.throwUninitializedPropertyAccessException("empOtList");
                         throw null;
                     }
                 } else if (pickerType == 4) {
@@ -405,11 +409,11 @@ public final class ViolationsViewModel extends BaseViewModel {
                         if (list8 != null) {
                             values = new String[list8.size()];
                         } else {
-                            f_2.g("clientsList");
+                            Intrinsics.throwUninitializedPropertyAccessException("clientsList");
                             throw null;
                         }
                     } else {
-                        f_2.g("clientsList");
+                        Intrinsics.throwUninitializedPropertyAccessException("clientsList");
                         throw null;
                     }
                 } else {
@@ -420,11 +424,11 @@ public final class ViolationsViewModel extends BaseViewModel {
                         if (list10 != null) {
                             values = new String[list10.size()];
                         } else {
-                            f_2.g("departmentList");
+                            Intrinsics.throwUninitializedPropertyAccessException("departmentList");
                             throw null;
                         }
                     } else {
-                        f_2.g("departmentList");
+                        Intrinsics.throwUninitializedPropertyAccessException("departmentList");
                         throw null;
                     }
                 }
@@ -435,12 +439,12 @@ public final class ViolationsViewModel extends BaseViewModel {
                         if (list11 != null) {
                             String alertTitle = list11.get(index).getAlertTitle();
                             if (alertTitle == null) {
-                                f_2.e();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             values[index] = alertTitle;
                         } else {
-                            f_2.g("mealViolationsTypes");
+                            Intrinsics.throwUninitializedPropertyAccessException("mealViolationsTypes");
                             throw null;
                         }
                     } else if (pickerType == 2) {
@@ -448,12 +452,12 @@ public final class ViolationsViewModel extends BaseViewModel {
                         if (list12 != null) {
                             String incidentTypeName = list12.get(index).getIncidentTypeName();
                             if (incidentTypeName == null) {
-                                f_2.e();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             values[index] = incidentTypeName;
                         } else {
-                            f_2.g("incidentTypes");
+                            Intrinsics.throwUninitializedPropertyAccessException("incidentTypes");
                             throw null;
                         }
                     } else if (pickerType == 3) {
@@ -461,7 +465,7 @@ public final class ViolationsViewModel extends BaseViewModel {
                         if (list13 != null) {
                             values[index] = list13.get(index).getTxt();
                         } else {
-                            f_2.g("empOtList");
+                            Intrinsics.throwUninitializedPropertyAccessException("empOtList");
                             throw null;
                         }
                     } else if (pickerType == 4) {
@@ -469,12 +473,12 @@ public final class ViolationsViewModel extends BaseViewModel {
                         if (list14 != null) {
                             String name = list14.get(index).getName();
                             if (name == null) {
-                                f_2.e();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             values[index] = name;
                         } else {
-                            f_2.g("clientsList");
+                            Intrinsics.throwUninitializedPropertyAccessException("clientsList");
                             throw null;
                         }
                     } else if (pickerType == 5) {
@@ -482,7 +486,7 @@ public final class ViolationsViewModel extends BaseViewModel {
                         if (list15 != null) {
                             values[index] = list15.get(index).getDeptName();
                         } else {
-                            f_2.g("departmentList");
+                            Intrinsics.throwUninitializedPropertyAccessException("departmentList");
                             throw null;
                         }
                     }
@@ -509,73 +513,73 @@ public final class ViolationsViewModel extends BaseViewModel {
                                 // selectedViolationTypeId, so the most recent pick of any of them
                                 // wins.
                                 if (pickerType == 1) {
-                                    ViolationsViewModel.this.selectedViolationTypeName.f(ViolationsViewModel.this.getMealViolationsTypes().get(numberPicker.getValue()).getAlertTitle());
-                                    m_2 violationTypeId = ViolationsViewModel.this.selectedViolationTypeId;
+                                    ViolationsViewModel.this.selectedViolationTypeName.set(ViolationsViewModel.this.getMealViolationsTypes().get(numberPicker.getValue()).getAlertTitle());
+                                    ObservableInt violationTypeId = ViolationsViewModel.this.selectedViolationTypeId;
                                     Integer sysAlertId = ViolationsViewModel.this.getMealViolationsTypes().get(numberPicker.getValue()).getSysAlertId();
                                     if (sysAlertId == null) {
-                                        f_2.e();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
-                                    violationTypeId.e(sysAlertId.intValue());
+                                    violationTypeId.set(sysAlertId.intValue());
 
                                 } else if (pickerType == 2) {
-                                    ViolationsViewModel.this.selectedViolationTypeName.f(ViolationsViewModel.this.getIncidentTypes().get(numberPicker.getValue()).getIncidentTypeName());
-                                    m_2 violationTypeId2 = ViolationsViewModel.this.selectedViolationTypeId;
+                                    ViolationsViewModel.this.selectedViolationTypeName.set(ViolationsViewModel.this.getIncidentTypes().get(numberPicker.getValue()).getIncidentTypeName());
+                                    ObservableInt violationTypeId2 = ViolationsViewModel.this.selectedViolationTypeId;
                                     Integer incidentTypeId = ViolationsViewModel.this.getIncidentTypes().get(numberPicker.getValue()).getIncidentTypeId();
                                     if (incidentTypeId == null) {
-                                        f_2.e();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
-                                    violationTypeId2.e(incidentTypeId.intValue());
+                                    violationTypeId2.set(incidentTypeId.intValue());
 
                                 } else if (pickerType == 3) {
-                                    ViolationsViewModel.this.selectedViolationTypeName.f(ViolationsViewModel.this.getEmpOtList().get(numberPicker.getValue()).getTxt());
-                                    m_2 violationTypeId3 = ViolationsViewModel.this.selectedViolationTypeId;
+                                    ViolationsViewModel.this.selectedViolationTypeName.set(ViolationsViewModel.this.getEmpOtList().get(numberPicker.getValue()).getTxt());
+                                    ObservableInt violationTypeId3 = ViolationsViewModel.this.selectedViolationTypeId;
                                     Integer id = ViolationsViewModel.this.getEmpOtList().get(numberPicker.getValue()).getId();
                                     if (id == null) {
-                                        f_2.e();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
-                                    violationTypeId3.e(id.intValue());
+                                    violationTypeId3.set(id.intValue());
 
                                 } else if (pickerType == 4) {
-                                    l_2<String> clientName = ViolationsViewModel.this.selectedClientName;
+                                    ObservableField<String> clientName = ViolationsViewModel.this.selectedClientName;
                                     List<TlmOption> clients = ViolationsViewModel.this.clientsList;
                                     if (clients == null) {
-                                        f_2.g("clientsList");
+                                        Intrinsics.throwUninitializedPropertyAccessException("clientsList");
                                         throw null;
                                     }
-                                    clientName.f(clients.get(numberPicker.getValue()).getName());
-                                    m_2 clientId = ViolationsViewModel.this.selectedClientId;
+                                    clientName.set(clients.get(numberPicker.getValue()).getName());
+                                    ObservableInt clientId = ViolationsViewModel.this.selectedClientId;
                                     List<TlmOption> clients2 = ViolationsViewModel.this.clientsList;
                                     if (clients2 == null) {
-                                        f_2.g("clientsList");
+                                        Intrinsics.throwUninitializedPropertyAccessException("clientsList");
                                         throw null;
                                     }
                                     Integer id2 = clients2.get(numberPicker.getValue()).getId();
                                     if (id2 == null) {
-                                        f_2.e();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
-                                    clientId.e(id2.intValue());
+                                    clientId.set(id2.intValue());
                                     ViolationsViewModel viewModel = ViolationsViewModel.this;
                                     ApiCall call = viewModel.apiCall;
                                     Context context2 = viewModel.mContext;
                                     if (context2 == null) {
-                                        f_2.g("mContext");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                         throw null;
                                     }
                                     call.setContext(context2);
                                     ProgressHelper progressHelper = viewModel.progressDialogUtils;
                                     Context context3 = viewModel.mContext;
                                     if (context3 == null) {
-                                        f_2.g("mContext");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                         throw null;
                                     }
                                     progressHelper.showProgress(context3);
                                     List<Department> list = viewModel.departmentList;
                                     if (list == null) {
-                                        f_2.g("departmentList");
+                                        Intrinsics.throwUninitializedPropertyAccessException("departmentList");
                                         throw null;
                                     }
                                     // Cleared before the new client's departments are requested,
@@ -585,19 +589,19 @@ public final class ViolationsViewModel extends BaseViewModel {
                                     ClientInfo clientInfo = new ClientInfo();
                                     // The id sent is read back from selectedClientId, which was
                                     // given the picked client's id just above.
-                                    clientInfo.setClientId(viewModel.selectedClientId.e);
-                                    // ClientDepartmentsCallback receives the departments for the
+                                    clientInfo.setClientId(viewModel.selectedClientId.get());
+                                    // DepartmentsCallback receives the departments for the
                                     // newly picked client.
-                                    viewModel.apiCall.apiClientDepartments(new ClientDepartmentsCallback(viewModel), clientInfo);
+                                    viewModel.apiCall.apiClientDepartments(new DepartmentsCallback(viewModel), clientInfo);
                                 } else if (pickerType == 5) {
-                                    ViolationsViewModel.this.selectedDepartmentName.f(ViolationsViewModel.this.getDepartmentList().get(numberPicker.getValue()).getDeptName());
-                                    m_2 departmentIdField = ViolationsViewModel.this.selectedDepartmentId;
+                                    ViolationsViewModel.this.selectedDepartmentName.set(ViolationsViewModel.this.getDepartmentList().get(numberPicker.getValue()).getDeptName());
+                                    ObservableInt departmentIdField = ViolationsViewModel.this.selectedDepartmentId;
                                     Integer departmentId = ViolationsViewModel.this.getDepartmentList().get(numberPicker.getValue()).getDepartmentId();
                                     if (departmentId == null) {
-                                        f_2.e();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
-                                    departmentIdField.e(departmentId.intValue());
+                                    departmentIdField.set(departmentId.intValue());
 
                                 }
                                 // Runs for every type, including 4, whose department request may
@@ -606,19 +610,19 @@ public final class ViolationsViewModel extends BaseViewModel {
                             }
                         });
                     } else {
-                        f_2.e();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
-                    f_2.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
-                f_2.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
-            f_2.g("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
     }
@@ -628,9 +632,9 @@ public final class ViolationsViewModel extends BaseViewModel {
      * title and id go into the incident-type fields and sysAlertId is ignored. Otherwise
      * sysAlertId is passed through.
      */
-    public final void loadMealViolationTypes(final int dateRange, final int sysAlertId, final int clientId, final int deptId, final String endDate, final String startDate, final boolean selectFirst) {
+    public final void getMealViolations(final int dateRange, final int sysAlertId, final int clientId, final int deptId, final String endDate, final String startDate, final boolean selectFirst) {
         if (endDate == null) {
-            f_2.f("endDate");
+            Intrinsics.checkNotNullParameter(null, "endDate");
             throw null;
         } else if (startDate != null) {
             ApiCall apiCall = this.apiCall;
@@ -653,48 +657,48 @@ public final class ViolationsViewModel extends BaseViewModel {
                             Response<List<AlertSummary>> response2 = (Response) violationsViewModel.gson.fromJson(json, new MealViolationTypesTypeToken().getType());
                             List<AlertSummary> data = response2.getData();
                             if (data == null) {
-                                f_2.e();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             ViolationsViewModel.this.getMealViolationsTypes().addAll(data);
                             // Needs a non-empty result, because get(0) on an empty list throws
                             // IndexOutOfBoundsException.
                             if (selectFirst) {
-                                ViolationsViewModel.this.selectedIncidentType.f(ViolationsViewModel.this.getMealViolationsTypes().get(0).getAlertTitle());
+                                ViolationsViewModel.this.selectedIncidentType.set(ViolationsViewModel.this.getMealViolationsTypes().get(0).getAlertTitle());
                                 Number firstSysAlertId = ViolationsViewModel.this.getMealViolationsTypes().get(0).getSysAlertId();
                                 // A null id skips this update, so the meal query uses the previous
                                 // selectedIncidentTypeId.
                                 if (firstSysAlertId != null) {
-                                    ViolationsViewModel.this.selectedIncidentTypeId.e(firstSysAlertId.intValue());
+                                    ViolationsViewModel.this.selectedIncidentTypeId.set(firstSysAlertId.intValue());
                                 }
-                                ViolationsViewModel.this.loadEmpMealViolations(clientId, deptId, dateRange, ViolationsViewModel.this.selectedIncidentTypeId.e, endDate, startDate);
+                                ViolationsViewModel.this.loadEmpMealViolations(clientId, deptId, dateRange, ViolationsViewModel.this.selectedIncidentTypeId.get(), endDate, startDate);
                                 return;
                             }
                             ViolationsViewModel.this.loadEmpMealViolations(clientId, deptId, dateRange, sysAlertId, endDate, startDate);
                         }
                     });
                 } else {
-                    f_2.g("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
             } else {
-                f_2.g("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
         } else {
-            f_2.f("startDate");
+            Intrinsics.checkNotNullParameter(null, "startDate");
             throw null;
         }
     }
 
 
 
-    public final l_2<String> getSelectedDepartmentName() {
+    public final ObservableField<String> getDeptNameFilter() {
         return selectedDepartmentName;
     }
 
 
-    public final l_2<String> getSelectedOtTypeName() {
+    public final ObservableField<String> getEmpIdFilter() {
         return selectedOtTypeName;
     }
 
@@ -707,7 +711,7 @@ public final class ViolationsViewModel extends BaseViewModel {
         if (list != null) {
             return list;
         }
-        f_2.g("empInjuriesViolationsList");
+        Intrinsics.throwUninitializedPropertyAccessException("empInjuriesViolationsList");
         throw null;
     }
 
@@ -716,11 +720,11 @@ public final class ViolationsViewModel extends BaseViewModel {
         if (list != null) {
             return list;
         }
-        f_2.g("empMealViolationsList");
+        Intrinsics.throwUninitializedPropertyAccessException("empMealViolationsList");
         throw null;
     }
 
-    public final l_2<String> getSearchEmpName() {
+    public final ObservableField<String> getEmpName() {
         return searchEmpName;
     }
 
@@ -729,7 +733,7 @@ public final class ViolationsViewModel extends BaseViewModel {
         if (list != null) {
             return list;
         }
-        f_2.g("empOtList");
+        Intrinsics.throwUninitializedPropertyAccessException("empOtList");
         throw null;
     }
 
@@ -738,7 +742,7 @@ public final class ViolationsViewModel extends BaseViewModel {
         if (list != null) {
             return list;
         }
-        f_2.g("empOtViolationList");
+        Intrinsics.throwUninitializedPropertyAccessException("empOtViolationList");
         throw null;
     }
 
@@ -747,7 +751,7 @@ public final class ViolationsViewModel extends BaseViewModel {
         if (list != null) {
             return list;
         }
-        f_2.g("incidentTypes");
+        Intrinsics.throwUninitializedPropertyAccessException("incidentTypes");
         throw null;
     }
 
@@ -756,27 +760,27 @@ public final class ViolationsViewModel extends BaseViewModel {
         if (list != null) {
             return list;
         }
-        f_2.g("mealViolationsTypes");
+        Intrinsics.throwUninitializedPropertyAccessException("mealViolationsTypes");
         throw null;
     }
 
-    public final m_2 getSelectedViolationTypeId() {
+    public final ObservableInt getTypeIdFilter() {
         return selectedViolationTypeId;
     }
 
-    public final l_2<String> getSelectedViolationTypeName() {
+    public final ObservableField<String> getTypeNameFilter() {
         return selectedViolationTypeName;
     }
 
-    public final l_2<String> getSearchWorkerId() {
-        return searchWorkerId;
+    public final ObservableField<String> getDortaToId() {
+        return searchDortaToId;
     }
 
     /**
      * Marks OT1 on every loaded row and redraws. ot1Selected is left unchanged, so the next
-     * loadOtEmployees page rewrites every row's OT1 flag from it.
+     * getOvertimeViolations page rewrites every row's OT1 flag from it.
      */
-    public final void selectAllOt1() {
+    public final void selectAllOtViolations() {
         List<OvertimeEmployee> list = empOtViolationList;
         if (list != null) {
             int size = list.size();
@@ -785,7 +789,7 @@ public final class ViolationsViewModel extends BaseViewModel {
                 if (list2 != null) {
                     list2.get(i).setOt1Selected(true);
                 } else {
-                    f_2.g("empOtViolationList");
+                    Intrinsics.throwUninitializedPropertyAccessException("empOtViolationList");
                     throw null;
                 }
             }
@@ -793,33 +797,33 @@ public final class ViolationsViewModel extends BaseViewModel {
             if (overtimeViolationAdapter != null) {
                 overtimeViolationAdapter.notifyDataSetChanged();
             } else {
-                f_2.g("empOtpViolationsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("empOtpViolationsAdapter");
                 throw null;
             }
         } else {
-            f_2.g("empOtViolationList");
+            Intrinsics.throwUninitializedPropertyAccessException("empOtViolationList");
             throw null;
         }
     }
 
     /**
      * Replaces empMealViolationsList with the alerts matching the filter. Note the argument order
-     * is clientId, deptId, dateRange, unlike loadMealViolationTypes, which starts with dateRange.
+     * is clientId, deptId, dateRange, unlike getMealViolations, which starts with dateRange.
      */
     public final void loadEmpMealViolations(final int clientId, final int deptId, final int dateRange, final int sysAlertId, final String endDate, final String startDate) {
         if (endDate == null) {
-            f_2.f("endDate");
+            Intrinsics.checkNotNullParameter(null, "endDate");
             throw null;
         } else if (startDate != null) {
             Context context = this.mContext;
             if (context == null) {
-                f_2.g("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             this.apiCall.setContext(context);
             Context context2 = this.mContext;
             if (context2 == null) {
-                f_2.g("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             this.progressDialogUtils.showProgress(context2);
@@ -835,14 +839,14 @@ public final class ViolationsViewModel extends BaseViewModel {
                 reportFilter.setCustomStartDate(startDate);
                 // Each search field goes on the filter only after a comparison with "". The
                 // incidents loader, by contrast, always sends name and worker id.
-                if (!f_2.a((String) this.searchEmpName.e, "")) {
-                    reportFilter.setSearchEmpName(this.searchEmpName.e);
+                if (!Intrinsics.areEqual((String) this.searchEmpName.get(), "")) {
+                    reportFilter.setSearchEmpName(this.searchEmpName.get());
                 }
-                if (!f_2.a((String) this.searchWorkerId.e, "")) {
-                    reportFilter.setSearchDortaToId(this.searchWorkerId.e);
+                if (!Intrinsics.areEqual((String) this.searchDortaToId.get(), "")) {
+                    reportFilter.setSearchDortaToId(this.searchDortaToId.get());
                 }
-                if (!f_2.a((String) this.searchEmpId.e, "")) {
-                    reportFilter.setSearchEmpId(this.searchEmpId.e);
+                if (!Intrinsics.areEqual((String) this.searchEmpId.get(), "")) {
+                    reportFilter.setSearchEmpId(this.searchEmpId.get());
                 }
                 this.apiCall.apiGetEmpMealViolationsMobile(new ApiResult() {
                     @Override
@@ -855,58 +859,58 @@ public final class ViolationsViewModel extends BaseViewModel {
                         Response<EmployeeAlertsResponse> response2 = (Response) violationsViewModel.gson.fromJson(json, new EmpAlertsTypeToken().getType());
                         EmployeeAlertsResponse data = response2.getData();
                         if (data == null) {
-                            f_2.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         List<EmployeeAlert> empAlerts = data.getEmpAlerts();
                         if (empAlerts == null) {
-                            f_2.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         if (!empAlerts.isEmpty()) {
-                            ViolationsViewModel.this.hasResults.e(true);
+                            ViolationsViewModel.this.hasResults.set(true);
                         } else {
-                            ViolationsViewModel.this.hasResults.e(false);
+                            ViolationsViewModel.this.hasResults.set(false);
                         }
-                        l_2<String> countField = ViolationsViewModel.this.incidentCount;
+                        ObservableField<String> countField = ViolationsViewModel.this.incidentCount;
                         EmployeeAlertsResponse data2 = response2.getData();
                         if (data2 == null) {
-                            f_2.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         // The count shown is the server's alertCount, not the list size.
-                        countField.f(String.valueOf(data2.getAlertCount()));
+                        countField.set(String.valueOf(data2.getAlertCount()));
                         List<EmployeeAlert> emp = ViolationsViewModel.this.getEmpMealViolationsList();
                         EmployeeAlertsResponse data3 = response2.getData();
                         if (data3 != null) {
                             List<EmployeeAlert> empAlerts2 = data3.getEmpAlerts();
                             if (empAlerts2 == null) {
-                                f_2.e();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             emp.addAll(empAlerts2);
                             // Both search inputs are passed "" after a successful load.
                             // searchEmpId is not, so it carries over to the next request.
-                            ViolationsViewModel.this.getSearchEmpName().f("");
-                            ViolationsViewModel.this.getSearchWorkerId().f("");
+                            ViolationsViewModel.this.getEmpName().set("");
+                            ViolationsViewModel.this.getDortaToId().set("");
                             MealViolationAdapter3 adapter = ViolationsViewModel.this.violationsMealAdapter;
                             if (adapter == null) {
-                                f_2.g("violationsMealAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("violationsMealAdapter");
                                 throw null;
                             }
                             adapter.notifyDataSetChanged();
                             return;
                         }
-                        f_2.e();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 }, reportFilter);
                 return;
             }
-            f_2.g("empMealViolationsList");
+            Intrinsics.throwUninitializedPropertyAccessException("empMealViolationsList");
             throw null;
         } else {
-            f_2.f("startDate");
+            Intrinsics.checkNotNullParameter(null, "startDate");
             throw null;
         }
     }
@@ -916,20 +920,20 @@ public final class ViolationsViewModel extends BaseViewModel {
      * cleared here, so a fresh search needs it cleared and pageNo reset beforehand. Start date
      * comes before end date here, the reverse of the other loaders, and it is null-checked first.
      */
-    public final void loadOtEmployees(final int clientId, final int deptId, final int dateRange, final int empType, final String customStartDate, final String customEndDate) {
+    public final void getOvertimeViolations(final int clientId, final int deptId, final int dateRange, final int empType, final String customStartDate, final String customEndDate) {
 
 
         if (customStartDate != null) {
             if (customEndDate != null) {
                 Context context = this.mContext;
                 if (context == null) {
-                    f_2.g("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 this.apiCall.setContext(context);
                 Context context2 = this.mContext;
                 if (context2 == null) {
-                    f_2.g("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 this.progressDialogUtils.showProgress(context2);
@@ -941,16 +945,16 @@ public final class ViolationsViewModel extends BaseViewModel {
                 violationsRequest.setCustomStartDate(customStartDate);
                 violationsRequest.setCustomEndDate(customEndDate);
                 // The page sent is the locally kept pageNo, with a fixed page size of 10 rows.
-                violationsRequest.setPageNo(this.pageNo.e);
+                violationsRequest.setPageNo(this.pageNo.get());
                 violationsRequest.setPageSize(10);
-                if (!f_2.a((String) this.searchEmpName.e, "")) {
-                    violationsRequest.setSearchEmpName(this.searchEmpName.e);
+                if (!Intrinsics.areEqual((String) this.searchEmpName.get(), "")) {
+                    violationsRequest.setSearchEmpName(this.searchEmpName.get());
                 }
-                if (!f_2.a((String) this.searchWorkerId.e, "")) {
-                    violationsRequest.setSearchDortaToId(this.searchWorkerId.e);
+                if (!Intrinsics.areEqual((String) this.searchDortaToId.get(), "")) {
+                    violationsRequest.setSearchDortaToId(this.searchDortaToId.get());
                 }
-                if (!f_2.a((String) this.searchEmpId.e, "")) {
-                    violationsRequest.setSearchEmpId(this.searchEmpId.e);
+                if (!Intrinsics.areEqual((String) this.searchEmpId.get(), "")) {
+                    violationsRequest.setSearchEmpId(this.searchEmpId.get());
                 }
                 this.apiCall.apiGetOTEmployees(new ApiResult() {
                     @Override
@@ -960,28 +964,28 @@ public final class ViolationsViewModel extends BaseViewModel {
                         Response<OvertimeEmployeesResponse> response2 = (Response) violationsViewModel.gson.fromJson(json, new OtEmployeesTypeToken().getType());
                         OvertimeEmployeesResponse data = response2.getData();
                         if (data == null) {
-                            f_2.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         List<OvertimeEmployee> otEmployees = data.getOTEmployees();
                         if (otEmployees == null) {
-                            f_2.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         if (!otEmployees.isEmpty()) {
-                            ViolationsViewModel.this.hasResults.e(true);
+                            ViolationsViewModel.this.hasResults.set(true);
                         } else {
-                            ViolationsViewModel.this.hasResults.e(false);
+                            ViolationsViewModel.this.hasResults.set(false);
                         }
                         List<OvertimeEmployee> list = ViolationsViewModel.this.getEmpOtViolationList();
                         OvertimeEmployeesResponse data1 = response2.getData();
                         if (data1 == null) {
-                            f_2.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         List<OvertimeEmployee> otEmployees2 = data1.getOTEmployees();
                         if (otEmployees2 == null) {
-                            f_2.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         list.addAll(otEmployees2);
@@ -990,25 +994,25 @@ public final class ViolationsViewModel extends BaseViewModel {
                         // ot2Selected values. Any per-row OT choices made before this page are
                         // overwritten.
                         for (int i = 0; i < size; i++) {
-                            ViolationsViewModel.this.getEmpOtViolationList().get(i).setOt1Selected(ViolationsViewModel.this.ot1Selected.e);
-                            ViolationsViewModel.this.getEmpOtViolationList().get(i).setOt2Selected(ViolationsViewModel.this.ot2Selected.e);
+                            ViolationsViewModel.this.getEmpOtViolationList().get(i).setOt1Selected(ViolationsViewModel.this.ot1Selected.get());
+                            ViolationsViewModel.this.getEmpOtViolationList().get(i).setOt2Selected(ViolationsViewModel.this.ot2Selected.get());
                         }
 
-                        ViolationsViewModel.this.canLoadMore.e(true);
+                        ViolationsViewModel.this.canLoadMore.set(true);
                         ViolationsViewModel violationsViewModel2 = ViolationsViewModel.this;
                         OvertimeEmployeesResponse data2 = response2.getData();
                         if (data2 == null) {
-                            f_2.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         // Stored for callers only. The next request still sends pageNo, not this
                         // value.
                         violationsViewModel2.nextPageNo = data2.getNextPageNo();
-                        m_2 page = ViolationsViewModel.this.pageNo;
-                        page.e(page.e + 1);
+                        ObservableInt page = ViolationsViewModel.this.pageNo;
+                        page.set(page.get() + 1);
                         OvertimeViolationAdapter adapter = ViolationsViewModel.this.empOtpViolationsAdapter;
                         if (adapter == null) {
-                            f_2.g("empOtpViolationsAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("empOtpViolationsAdapter");
                             throw null;
                         }
                         adapter.notifyDataSetChanged();
@@ -1019,19 +1023,19 @@ public final class ViolationsViewModel extends BaseViewModel {
                 }, violationsRequest);
                 return;
             }
-            f_2.f("customEndDate");
+            Intrinsics.checkNotNullParameter(null, "customEndDate");
             throw null;
         }
-        f_2.f("customStartDate");
+        Intrinsics.checkNotNullParameter(null, "customStartDate");
         throw null;
     }
 
 
-    public final m_2 getSelectedClientId() {
+    public final ObservableInt getClientIdFilter() {
         return selectedClientId;
     }
 
-    public final l_2<String> getSelectedClientName() {
+    public final ObservableField<String> getClientNameFilter() {
         return selectedClientName;
     }
 
@@ -1040,12 +1044,60 @@ public final class ViolationsViewModel extends BaseViewModel {
         if (list != null) {
             return list;
         }
-        f_2.g("departmentList");
+        Intrinsics.throwUninitializedPropertyAccessException("departmentList");
         throw null;
     }
 
-    public final m_2 getSelectedDepartmentId() {
+    public final ObservableInt getDeptIdFilter() {
         return selectedDepartmentId;
+    }
+
+    public final ObservableInt getPageNo() {
+        return pageNo;
+    }
+
+    public final ObservableBoolean getCanLoadMore() {
+        return canLoadMore;
+    }
+
+    public final ObservableField<String> getSelectedIncidentType() {
+        return selectedIncidentType;
+    }
+
+    public final ObservableInt getSelectedIncidentTypeId() {
+        return selectedIncidentTypeId;
+    }
+
+    public final ObservableInt getTabIndex() {
+        return tabIndex;
+    }
+
+    public final ObservableBoolean getOt1Selected() {
+        return ot1Selected;
+    }
+
+    public final ObservableBoolean getOt2Selected() {
+        return ot2Selected;
+    }
+
+    public final ObservableField<String> getEmpId() {
+        return searchEmpId;
+    }
+
+    public final ObservableField<String> getEmpNameFilter() {
+        return searchDeptName;
+    }
+
+    public final ObservableField<String> getDortaToIdFilter() {
+        return searchKeyword;
+    }
+
+    public final ObservableInt getClientId() {
+        return clientId;
+    }
+
+    public final ObservableInt getDeptId() {
+        return deptId;
     }
 
 }

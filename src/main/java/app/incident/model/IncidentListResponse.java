@@ -3,7 +3,7 @@ package app.incident.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import app.reports.model.Incident;
+import app.reports.model.IncidentType;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -23,13 +23,13 @@ public final class IncidentListResponse {
      */
     @Expose
     @SerializedName("Incidents")
-    public List<Incident> incidents = new ArrayList<>();
+    public List<IncidentType> incidents = new ArrayList<>();
 
     public final int getIncidentTotalCount() {
         return this.incidentTotalCount;
     }
 
-    public final List<Incident> getIncidents() {
+    public final List<IncidentType> getIncidents() {
         return this.incidents;
     }
 
@@ -37,7 +37,7 @@ public final class IncidentListResponse {
         this.incidentTotalCount = incidentTotalCount;
     }
 
-    public final void setIncidents(List<Incident> incidents) {
+    public final void setIncidents(List<IncidentType> incidents) {
         Intrinsics.checkParameterIsNotNull(incidents, "<set-?>");
         this.incidents = incidents;
     }

@@ -32,7 +32,7 @@ public final class AgencyInfo {
         if (agencyName != null) {
             AgencyName = agencyName;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(agencyName, "<set-?>");
             throw null;
         }
     }
@@ -45,7 +45,7 @@ public final class AgencyInfo {
         if (agencyImage != null) {
             AgencyImage = agencyImage;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(agencyImage, "<set-?>");
             throw null;
         }
     }

@@ -19,7 +19,7 @@ public final class LoginRequest {
      */
     public LoginRequest(String email, String password, String token) {
         if (token == null) {
-            Intrinsics.throwParameterIsNullException("token");
+            Intrinsics.checkNotNullParameter(token, "token");
             throw null;
         } else {
             DeviceType = 1;

@@ -21,13 +21,13 @@ public final class SessionInfo {
      */
     public SessionInfo(String accessToken, String refreshToken, String deviceToken) {
         if (accessToken == null) {
-            Intrinsics.throwParameterIsNullException("UserToken");
+            Intrinsics.checkNotNullParameter(accessToken, "UserToken");
             throw null;
         } else if (refreshToken == null) {
-            Intrinsics.throwParameterIsNullException("RefreshToken");
+            Intrinsics.checkNotNullParameter(refreshToken, "RefreshToken");
             throw null;
         } else if (deviceToken == null) {
-            Intrinsics.throwParameterIsNullException("DeviceToken");
+            Intrinsics.checkNotNullParameter(deviceToken, "DeviceToken");
             throw null;
         } else {
             UserType = 2;

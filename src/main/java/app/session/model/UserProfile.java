@@ -185,7 +185,7 @@ public final class UserProfile {
         if (refreshToken != null) {
             this.refreshToken = refreshToken;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(refreshToken, "<set-?>");
             throw null;
         }
     }

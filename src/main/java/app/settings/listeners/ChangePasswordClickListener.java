@@ -5,15 +5,14 @@ import android.view.View;
 import com.dortato.compliance.app.settings.ChangePasswordActivity;
 
 /**
- * Any click leaves the screen through the activity's navigator; the clicked view is ignored.
+ * Any click finishes the activity; the clicked view is ignored.
  */
 public final class ChangePasswordClickListener implements View.OnClickListener {
    public final ChangePasswordActivity activity;
 
    @Override
    public final void onClick(View it) {
-      // navigator is read at click time, so it must be set before the first click.
-      this.activity.navigator.navigateBack();
+      this.activity.finish();
    }
 
    public ChangePasswordClickListener(ChangePasswordActivity activity) {

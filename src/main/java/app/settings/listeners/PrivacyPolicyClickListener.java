@@ -5,7 +5,7 @@ import android.view.View;
 import com.dortato.compliance.app.settings.PrivacyPolicyActivity;
 
 /**
- * Any click returns to the previous screen through the activity's navigator, whatever view was
+ * Any click finishes the activity, whatever view was
  * clicked.
  */
 public final class PrivacyPolicyClickListener implements View.OnClickListener {
@@ -13,8 +13,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View it) {
-      // navigator is read at click time, so it must be set before the first click.
-      this.activity.navigator.navigateBack();
+      this.activity.finish();
    }
 
    public PrivacyPolicyClickListener(PrivacyPolicyActivity activity) {

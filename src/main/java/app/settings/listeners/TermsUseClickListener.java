@@ -5,15 +5,14 @@ import android.view.View;
 import com.dortato.compliance.app.settings.TermsUseActivity;
 
 /**
- * Any click goes back through the activity's navigator; the clicked view is not used.
+ * Any click finishes the activity; the clicked view is not used.
  */
 public final class TermsUseClickListener implements View.OnClickListener {
    public final TermsUseActivity activity;
 
    @Override
    public final void onClick(View it) {
-      // navigator is read at click time, so it must be set before the first click.
-      this.activity.navigator.navigateBack();
+      this.activity.finish();
    }
 
    public TermsUseClickListener(TermsUseActivity activity) {

@@ -3,7 +3,7 @@ package app.settings.privacy;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import com.example.compliance.app.ui.base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 import app.ui.util.ProgressHelper;
 import com.google.gson.Gson;
 import com.dortato.compliance.core.api.ApiCall;

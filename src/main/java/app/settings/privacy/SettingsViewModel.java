@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.databinding.ObservableField;
 
-import com.example.compliance.app.ui.base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 import app.ui.util.AppSharedPref;
 import app.ui.util.ProgressHelper;
 import app.ui.util.UiHelper;

@@ -26,10 +26,10 @@ public final class ViolationsScrollListener extends RecyclerView.OnScrollListene
             // duplicate load while this one runs.
             ViolationsActivity.getViewModel(this.activity).canLoadMore.set(false);
             ViolationsViewModel viewModel = ViolationsActivity.getViewModel(this.activity);
-            int dateRangeId = ViolationsActivity.getViewModel(this.activity).selectedDateRangeId.get();
-            int clientId = ViolationsActivity.getViewModel(this.activity).selectedClientId.get();
+            int clientId = ViolationsActivity.getViewModel(this.activity).clientId.get();
+            int deptId = ViolationsActivity.getViewModel(this.activity).deptId.get();
             int dateRange = this.activity.requestModel.getDateRange();
-            int violationTypeId = ViolationsActivity.getViewModel(this.activity).selectedViolationTypeId.get();
+            int violationTypeId = ViolationsActivity.getViewModel(this.activity).selectedIncidentTypeId.get();
             String customStartDate = this.activity.requestModel.getCustomStartDate();
             // A null custom start or end date throws before loading, after canLoadMore has already
             // been set to false.
@@ -42,7 +42,7 @@ public final class ViolationsScrollListener extends RecyclerView.OnScrollListene
                throw new NullPointerException();
             }
 
-            viewModel.loadOtEmployees(dateRangeId, clientId, dateRange, violationTypeId, customStartDate, customEndDate);
+            viewModel.getOvertimeViolations(clientId, deptId, dateRange, violationTypeId, customStartDate, customEndDate);
          }
       }
 

@@ -4,43 +4,43 @@ import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
 
-import e.b.k.k_2;
-import e.k.g_2;
-import e.o.x;
-import e.o.y;
-import e.u.t;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.android.AndroidInjection;
 
 /**
  * Subclasses supply the layout and view model class. viewModelFactory must be assigned before
  * onCreate runs, because it is read there.
  */
-public abstract class BaseActivity<V extends x, D extends ViewDataBinding> extends k_2 {
+public abstract class BaseActivity<V extends ViewModel, D extends ViewDataBinding> extends AppCompatActivity {
   public V viewModel;
   public D dataBinding;
 
   @Override public void onCreate(Bundle saveState) {
     // Runs before super.onCreate, so it precedes everything the base activity does.
-    t.F(this);
+    AndroidInjection.inject(this);
     super.onCreate(saveState);
     // The binding exists before the view model is requested.
-    dataBinding = g_2.e(this, layoutResource());
-    viewModel = d.a.a.a.a.X(this, viewModelFactory).a(getViewModel());
+    dataBinding = DataBindingUtil.setContentView(this, getLayoutResource());
+    viewModel = new ViewModelProvider(this, viewModelFactory).get(getViewModelClass());
   }
 
-  public abstract int layoutResource();
+  public abstract int getLayoutResource();
 
-  public abstract Class<V> getViewModel();
+  public abstract Class<V> getViewModelClass();
 
   /**
    * ViewModel factory.
    */
-  public y.b viewModelFactory;
+  public ViewModelProvider.Factory viewModelFactory;
 
   public final D getDataBinding() {
     return dataBinding;
   }
 
-  public final V getViewModelInstance() {
+  public final V getViewModel() {
     return viewModel;
   }
 }

@@ -7,12 +7,15 @@ import androidx.fragment.app.Fragment;
 
 import com.dortato.compliance.R;
 
-import e.b.k.k_2;
-import e.k.g_2;
-import e.m.d.q;
-import e.o.x;
-import e.o.y;
-import e.u.t;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.android.AndroidInjection;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import app.compliance.agency.ui.AgencySelectionViewModel;
 import app.compliance.agency.ui.ReportFilterViewModel;
@@ -20,8 +23,8 @@ import app.compliance.agency.ui.ReportFilterViewModel;
 /**
  * The layout and both view model classes are fixed here, whatever V, D and VM a subclass declares.
  */
-public abstract class BaseInjectActivity<V extends x, D extends ViewDataBinding, VM extends x>
-    extends k_2 implements h.b.c {
+public abstract class BaseInjectActivity<V extends ViewModel, D extends ViewDataBinding, VM extends ViewModel>
+    extends AppCompatActivity implements HasAndroidInjector {
 
   public V viewModel;
   public VM viewModelData;
@@ -34,21 +37,25 @@ public abstract class BaseInjectActivity<V extends x, D extends ViewDataBinding,
    * viewModelFactory must be set before this runs.
    */
   @Override public void onCreate(Bundle saveState) {
-    t.F(this);
+    AndroidInjection.inject(this);
     super.onCreate(saveState);
-    dataBinding = g_2.e(this, R.layout.activity_main);
+    dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_main);
     // The casts are unchecked. If V and VM are not supertypes of these classes, a
     // ClassCastException surfaces later where the value is used.
-    viewModel = (V) d.a.a.a.a.X(this, viewModelFactory).a(AgencySelectionViewModel.class);
-    viewModelData = (VM) d.a.a.a.a.X(this, viewModelFactory).a(ReportFilterViewModel.class);
+    viewModel = (V) new ViewModelProvider(this, viewModelFactory).get(AgencySelectionViewModel.class);
+    viewModelData = (VM) new ViewModelProvider(this, viewModelFactory).get(ReportFilterViewModel.class);
   }
 
-  public h.b.b<Object> androidInjector;
+  public DispatchingAndroidInjector<Object> androidInjector;
+
+  @Override public AndroidInjector<Object> androidInjector() {
+    return androidInjector;
+  }
 
   /**
    * ViewModel factory.
    */
-  public y.b viewModelFactory;
+  public ViewModelProvider.Factory viewModelFactory;
 
   /**
    * Swapping in an equal fragment does nothing. Otherwise currentFragment is updated first, then
@@ -57,13 +64,13 @@ public abstract class BaseInjectActivity<V extends x, D extends ViewDataBinding,
   public final void switchFragment(Fragment newFragment) {
     if (currentFragment == null || !currentFragment.equals(newFragment)) {
       currentFragment = newFragment;
-      q fragmentManager = l();
+      FragmentManager fragmentManager = getSupportFragmentManager();
 
-      e.m.d.y transaction = new e.m.d.a(fragmentManager);
-      // operation 2 replaces whatever is in the container
-      transaction.e(R.id.containerFrame, newFragment, null, 2);
+      androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+      // replaces whatever is in the container
+      transaction.replace(R.id.containerFrame, newFragment, null);
 
-      transaction.c();
+      transaction.commit();
     }
   }
 

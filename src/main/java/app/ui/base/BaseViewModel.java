@@ -1,21 +1,21 @@
 package app.ui.base;
 
-import e.k.i_2;
-import e.k.n_2;
-import e.o.x;
+import androidx.databinding.Observable;
+import androidx.databinding.PropertyChangeRegistry;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Adding and removing callbacks both go through the single listeners instance.
  */
-public class BaseViewModel extends x implements i_2 {
+public class BaseViewModel extends ViewModel implements Observable {
 
-  public final n_2 listeners = new n_2();
+  public final PropertyChangeRegistry listeners = new PropertyChangeRegistry();
 
-  @Override public void a(i_2.a callback) {
-    listeners.a(callback);
+  @Override public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
+    listeners.add(callback);
   }
 
-  @Override public void b(i_2.a callback) {
-    listeners.g(callback);
+  @Override public void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
+    listeners.remove(callback);
   }
 }

@@ -20,7 +20,7 @@ public final class AppSharedPref {
      * Clears every preference except the two encoded string keys and RememberMe. Their values are
      * read first because the clear removes them.
      */
-    public final void clearKeepingStoredKeys() {
+    public final void clearKeepingSessionKeys() {
         String firstStoredValue = getStringPref("EncEtVpMCAI3L2FQ=E9TSOShETNg8aIALlEfWo7w");
         String secondStoredValue = getStringPref("EncwEK98SS=e62ENU3-PkmTTuGILUA7QjQL");
         Boolean isRemembered = getBooleanPref("RememberMe");
@@ -71,6 +71,13 @@ public final class AppSharedPref {
             Intrinsics.throwNpe();
         }
         return sharedPreferences.getString(prefName, "");
+    }
+
+    /**
+     * Returns 0 for a missing key.
+     */
+    public final int getIntPref(String prefName) {
+        return prefs.getInt(prefName, 0);
     }
 
     public final void putBooleanPref(String prefName, boolean data) {

@@ -42,7 +42,7 @@ public final class ProgressHelper {
      * Replaces any held dialog with a new spinner that cannot be cancelled, so repeated calls do
      * not stack dialogs. Each call needs a matching dismissProgress.
      */
-    public final void showProgress1(Context context) {
+    public final void showProgress(Context context) {
         try {
             if(this.progressDialog != null) {
                 ProgressDialog previousDialog = this.progressDialog;

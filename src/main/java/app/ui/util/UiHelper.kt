@@ -17,10 +17,10 @@ class UiHelper(context: Context) {
         val layoutInflater = (context as Activity).layoutInflater
         val view: View = layoutInflater.inflate(
             R.layout.layout_custom_toast,
-            context.findViewById(R.id.rootLayout), false
+            context.findViewById<android.view.ViewGroup>(R.id.rootLayout), false
         )
 
-        val text = view.findViewById<TextView>(R.id.text)
+        val text = view.findViewById<TextView>(R.id.text)!!
         text.text = message
 
         val toast = Toast(context)

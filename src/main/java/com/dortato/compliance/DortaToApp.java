@@ -16,15 +16,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DortaToApp extends Application implements HasAndroidInjector {
 
     @Inject
-    public DispatchingAndroidInjector<Object> activityDispatchingInjector;
+    public DispatchingAndroidInjector<Object> androidInjector;
 
     @Override
     public AndroidInjector<Object> androidInjector() {
-        DispatchingAndroidInjector<Object> injector = activityDispatchingInjector;
+        DispatchingAndroidInjector<Object> injector = androidInjector;
         if (injector != null) {
             return injector;
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("activityDispatchingInjector");
+            Intrinsics.throwUninitializedPropertyAccessException("androidInjector");
             throw null;
         }
     }

@@ -1,38 +1,38 @@
 package app.compliance.agency.ui
 
 import com.google.gson.reflect.TypeToken
-import com.dortato.compliance.account.models.AgencyModel
+import app.session.model.AgencyInfo
 import com.dortato.compliance.core.api.ApiResult
 import com.dortato.compliance.core.api.Response
 
-internal class AgencyListCallback(private val viewModel: AgencySelectionViewModel) : ApiResult {
+class AgencyListCallback(private val viewModel: AgencySelectionViewModel) : ApiResult {
     override fun onSuccess(response: Response<Any>) {
         viewModel.progressDialogUtils.dismissProgress()
 
-        // Round-trips through JSON so the untyped data parses as a list of AgencyModel.
+        // Round-trips through JSON so the untyped data parses as a list of AgencyInfo.
         val response2 = viewModel.gson.toJson(response)
 
-        val response1 = viewModel.gson.fromJson<Response<List<AgencyModel>>>(
+        val response1 = viewModel.gson.fromJson<Response<List<AgencyInfo>>>(
             response2,
-            object : TypeToken<Response<List<AgencyModel>>>() {}.type
+            object : TypeToken<Response<List<AgencyInfo>>>() {}.type
         )
         // Appends without clearing, so repeated loads add to the list; null data throws.
         viewModel.agencies.addAll(response1.data!!)
 
         // True only when there is more than one agency to pick from.
-        viewModel.loading.value = viewModel.agencies.size > 1
+        viewModel.loading.set(viewModel.agencies.size > 1)
         // Falls back to the first agency when no stored id matches.
         var selectedIndex = 0
 
         // Preselect the agency stored as the current one
         for (i in viewModel.agencies.indices) {
-            if (viewModel.preferences.sharedPreferences!!.getInt("CURRENT_AGENCY_ID", 0) == viewModel.agencies[i].agencyId) {
+            if (viewModel.preferences.getIntPref("CURRENT_AGENCY_ID") == viewModel.agencies[i].agencyId) {
                 selectedIndex = i
                 break
             }
         }
         viewModel.selectAgency(selectedIndex)
         viewModel.agencyAdapter.notifyDataSetChanged()
-        viewModel.resultApi.onItemSelected(response1.data as List<AgencyModel>)
+        viewModel.resultApi.onItemSelected(response1.data as List<AgencyInfo>)
     }
 }

@@ -17,7 +17,7 @@ import app.config.ApiConfig;
 import app.ui.base.BaseViewModel;
 import app.db.ClientRepository;
 import app.adapter.AgencyAdapter;
-import app.compliance.main.feature.agency.adapter.ClientAdapter;
+import app.adapter.SideMenuAdapter;
 import app.incident.model.NavigationItem;
 import app.listener.ItemSelectListener;
 import app.session.model.AgencyInfo;
@@ -63,9 +63,9 @@ public final class AgencySelectionViewModel extends BaseViewModel {
         this.preferences = preferences;
     }
 
-    public List<NavigationItem> pendingItems;
-    public ClientAdapter clientFilter;
-    public AgencyAdapter agencyFilter;
+    public List<NavigationItem> navigationViewModelList;
+    public AgencyAdapter agencyAdapter;
+    public SideMenuAdapter navigationAdapter;
 
     // Returns the context, failing if it has not been set yet.
     public static Context getContext(AgencySelectionViewModel viewModel) {
@@ -88,8 +88,8 @@ public final class AgencySelectionViewModel extends BaseViewModel {
         preferences.putIntPref("CURRENT_AGENCY_USER_ID", agencies.get(agencyIndex).getUserId());
 
         agencyName.set(agencies.get(agencyIndex).getAgencyName());
-        // The URL is BASE_URL followed by a fixed download path with the agency image as filename;
+        // The URL is baseUrl followed by a fixed download path with the agency image as filename;
         // a null image name is concatenated as the text "null".
-        agencyImageUrl.set(ApiConfig.BASE_URL + "DBCommons/DownloadImage?subfolder=4&filename=" + agencies.get(agencyIndex).getAgencyImage() + "");
+        agencyImageUrl.set(ApiConfig.serverUrl() + "DBCommons/DownloadImage?subfolder=4&filename=" + agencies.get(agencyIndex).getAgencyImage() + "");
     }
 }

@@ -27,9 +27,9 @@ public final class ContextViewModelFactory implements Provider {
         ViolationsViewModel violationsViewModel =
                 new ViolationsViewModel(apiCallsProvider.get(), progressDialogUtilsProvider.get());
         DateUtils overallUtils = sessionStoreProvider.get();
-        // commonUtils is assigned after construction from the DateUtils provider, because the
+        // dateUtils is assigned after construction from the DateUtils provider, because the
         // constructor takes only apiCalls and progressDialogUtils.
-        violationsViewModel.commonUtils = overallUtils;
+        violationsViewModel.dateUtils = overallUtils;
         return violationsViewModel;
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableInt
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.listener.ItemSelectListener
-import com.dortato.compliance.app.main.model.DashboardResponse
+import app.reports.model.ViolationSummary
 import app.reports.model.ReportFilter
 import com.dortato.compliance.core.api.ApiCall
 import com.dortato.compliance.core.api.ApiResult
@@ -32,14 +32,14 @@ class DashboardViewModel(
 
     lateinit var resultApi: ItemSelectListener
 
-    lateinit var responseDashboard: DashboardResponse
+    lateinit var responseDashboard: ViolationSummary
 
-    val dateRange = ObservableInt()
-    val violationCount = ObservableInt()
-    val mealViolationCount = ObservableInt()
-    val incidentCount = ObservableInt()
-    val customStartDate = ObservableField<String>()
-    val customEndDate = ObservableField<String>()
+    @JvmField val dateRange = ObservableInt()
+    @JvmField val violationCount = ObservableInt()
+    @JvmField val mealViolationCount = ObservableInt()
+    @JvmField val incidentCount = ObservableInt()
+    @JvmField val customStartDate = ObservableField<String>()
+    @JvmField val customEndDate = ObservableField<String>()
 
     fun loadViolationCount() {
         apiCalls.setContext(mContext)
@@ -59,14 +59,14 @@ class DashboardViewModel(
         apiCalls.apiGetViolationCount(object : ApiResult {
             override fun onSuccess(response: Response<Any>) {
                 // The data arrives untyped, so it is serialized and parsed again with a TypeToken
-                // to get a typed DashboardResponse.
+                // to get a typed ViolationSummary.
                 val response2 = gson.toJson(response)
 
-                val response1 = gson.fromJson<Response<DashboardResponse>>(
+                val response1 = gson.fromJson<Response<ViolationSummary>>(
                     response2,
-                    object : TypeToken<Response<DashboardResponse>>() {}.type
+                    object : TypeToken<Response<ViolationSummary>>() {}.type
                 )
-                responseDashboard = response1.data as DashboardResponse
+                responseDashboard = response1.data as ViolationSummary
 
                 mealViolationCount.set(responseDashboard.mealViolationCount)
                 incidentCount.set(responseDashboard.incidentCount)

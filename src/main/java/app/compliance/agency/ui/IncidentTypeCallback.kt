@@ -19,7 +19,7 @@ internal class IncidentTypeCallback(private val viewModel: ViolationsViewModel) 
 
         viewModel.incidentType.addAll(response1.data!!)
         // An empty list throws here because the first type is read unchecked.
-        viewModel.selectedTypeTitle.onItemSelected(viewModel.incidentType[0].incidentTypeName)
+        viewModel.selectedTypeTitle.set(viewModel.incidentType[0].incidentTypeName)
         viewModel.typeInterface.onItemClick(viewModel.incidentType as MutableList<Any>, 2)
         // Incidents load only after the types are set.
         viewModel.loadIncidents()

@@ -44,7 +44,7 @@ public final class ReportFilterViewModel extends BaseViewModel {
     public List<TlmOption> clients;
     public List<IncidentType> incidentTypes;
     public List<OptionItem> overtimeTypes;
-    public List<AlertSummary> mealViolationsTypes;
+    public List<AlertSummary> mealViolationTypes;
     /**
      * Starts at -2. Within this class, only the picker's OK button changes it, and the same holds
      * for selectedTypeId and selectedDepartmentId.
@@ -97,7 +97,7 @@ public final class ReportFilterViewModel extends BaseViewModel {
     }
 
     public final List<AlertSummary> getMealViolationTypes() {
-        List<AlertSummary> mealViolationsTypes = this.mealViolationsTypes;
+        List<AlertSummary> mealViolationsTypes = this.mealViolationTypes;
         if (mealViolationsTypes == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mealViolationsTypes");
             throw null;
@@ -149,13 +149,13 @@ public final class ReportFilterViewModel extends BaseViewModel {
         // chosen type must already be set.
         switch (type) {
             case 1:
-                List<AlertSummary> mMealViolations = this.mealViolationsTypes;
+                List<AlertSummary> mMealViolations = this.mealViolationTypes;
                 if (mMealViolations == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mealViolationsTypes");
                     throw null;
                 }
                 size = mMealViolations.size();
-                List<AlertSummary> mealViolationsTypes2 = this.mealViolationsTypes;
+                List<AlertSummary> mealViolationsTypes2 = this.mealViolationTypes;
                 if (mealViolationsTypes2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mealViolationsTypes");
                     throw null;
@@ -225,7 +225,7 @@ public final class ReportFilterViewModel extends BaseViewModel {
         for (int i = 0; i < size; ++i) {
             switch (type) {
                 case 1:
-                    List<AlertSummary> mealViolationsTypes = this.mealViolationsTypes;
+                    List<AlertSummary> mealViolationsTypes = this.mealViolationTypes;
                     if (mealViolationsTypes == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mealViolationsTypes");
                         throw null;

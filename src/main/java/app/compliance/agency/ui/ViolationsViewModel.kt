@@ -30,38 +30,38 @@ import app.ui.base.BaseViewModel
 import app.ui.listener.OnPageLoadListener
 import app.ui.util.DateUtils
 import app.ui.util.ProgressHelper
-import e.k.j_2
-import e.k.l_2
-import e.k.m_2
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
 import java.lang.reflect.Type
 
-class ViolationsViewModel(private var apiCalls: ApiCall, private var progressDialogUtils: ProgressHelper) :
+class ViolationsViewModel(var apiCalls: ApiCall, var progressDialogUtils: ProgressHelper) :
     BaseViewModel() {
     //input values
-    var selectedTab = m_2(1)
-    private val gson = Gson()
-    var searchEmpName = l_2("")
-    var searchDortaToId = l_2("")
-    var searchEmpId = l_2("")
-    var clientId = m_2(-1)
-    var deptId = m_2(-1)
-    var dateRange = m_2(1)
-    var hasData = j_2(true)
-    var selectedTypeTitle = l_2<String>()
-    var typeId = m_2(-1)
-    var count = l_2("0")
-    private var nextPageNo = -1
-    var pageNo = m_2(1)
-    var hasLoaded = j_2(true)
-    var ot1Selected = j_2(true)
-    var ot2Selected = j_2(false)
+    @JvmField var selectedTab = ObservableInt(1)
+    val gson = Gson()
+    var searchEmpName = ObservableField("")
+    var searchDortaToId = ObservableField("")
+    var searchEmpId = ObservableField("")
+    var clientId = ObservableInt(-1)
+    var deptId = ObservableInt(-1)
+    var dateRange = ObservableInt(1)
+    var hasData = ObservableBoolean(true)
+    var selectedTypeTitle = ObservableField<String>()
+    var typeId = ObservableInt(-1)
+    var count = ObservableField("0")
+    var nextPageNo = -1
+    var pageNo = ObservableInt(1)
+    var hasLoaded = ObservableBoolean(true)
+    var ot1Selected = ObservableBoolean(true)
+    var ot2Selected = ObservableBoolean(false)
     /**
      * Every lateinit list, adapter, context and listener must be assigned before any load or
      * picker call, or the first access throws UninitializedPropertyAccessException.
      */
     lateinit var mealViolationsTypes: MutableList<AlertSummary>
-    lateinit var incidentType: List<IncidentType>
-    lateinit var overtimeType: List<OptionItem>
+    lateinit var incidentType: MutableList<IncidentType>
+    lateinit var overtimeType: MutableList<OptionItem>
 
     lateinit var mealViolationList: MutableList<EmployeeAlert>
     lateinit var injuriesOccurredList: MutableList<IncidentSummary>
@@ -71,8 +71,8 @@ class ViolationsViewModel(private var apiCalls: ApiCall, private var progressDia
     lateinit var overTimeAdapter: OvertimeViolationAdapter
 
     lateinit var context: Context
-    lateinit var commonUtils: DateUtils
-    var pageLoadListener: OnPageLoadListener? = null
+    lateinit var dateUtils: DateUtils
+    lateinit var onItemClick: OnPageLoadListener
     lateinit var typeInterface: ListClickListener
 
 
@@ -86,15 +86,15 @@ class ViolationsViewModel(private var apiCalls: ApiCall, private var progressDia
         injuriesOccurredList.clear()
         var reportFilter = ReportFilter()
         reportFilter.apply {
-            clientId = this@ViolationsViewModel.clientId.e
-            dateRange = this@ViolationsViewModel.dateRange.e
-            deptId = this@ViolationsViewModel.deptId.e
-            injuryTypeId = this@ViolationsViewModel.typeId.e
-            searchEmpName = this@ViolationsViewModel.searchEmpName.e
-            searchDortaToId = this@ViolationsViewModel.searchDortaToId.e
+            clientId = this@ViolationsViewModel.clientId.get()
+            dateRange = this@ViolationsViewModel.dateRange.get()
+            deptId = this@ViolationsViewModel.deptId.get()
+            injuryTypeId = this@ViolationsViewModel.typeId.get()
+            searchEmpName = this@ViolationsViewModel.searchEmpName.get()
+            searchDortaToId = this@ViolationsViewModel.searchDortaToId.get()
         }
         apiCalls.apiGetIncidentsByTypeMobile(object :
-            ApiResult() {
+            ApiResult {
             override fun onSuccess(response: Response<Any>) {
                 progressDialogUtils.dismissProgress()
                 // The callback hands back an untyped Response<Any>. Serialising it and parsing it
@@ -106,13 +106,12 @@ class ViolationsViewModel(private var apiCalls: ApiCall, private var progressDia
                 // A missing data or incidents field throws here before the list or the adapter is
                 // touched.
                 if (summary.data!!.incidents!!.isNotEmpty()) {
-                    hasData.e(true)
+                    hasData.set(true)
                 } else {
-                    hasData.e(false)
+                    hasData.set(false)
                 }
-                if (summary.data!!.incidentCount.toString() !== count.e) {
-                    count.e = summary.data!!.incidentCount.toString()
-                    count.c()
+                if (summary.data!!.incidentCount.toString() !== count.get()) {
+                    count.set(summary.data!!.incidentCount.toString())
                 }
                 injuriesOccurredList.addAll(summary.data!!.incidents!!)
                 injuriesReportedAdapter.notifyDataSetChanged()
@@ -124,7 +123,7 @@ class ViolationsViewModel(private var apiCalls: ApiCall, private var progressDia
     fun loadMealViolationTypes() {
         apiCalls.setContext(context)
         progressDialogUtils.showProgress(context)
-        apiCalls.apiGetMealViolationsTypesMobile(object : ApiResult() {
+        apiCalls.apiGetMealViolationsTypesMobile(object : ApiResult {
             override fun onSuccess(response: Response<Any>) {
                 val json = gson.toJson(response)
                 val itemType: Type = object : TypeToken<Response<List<AlertSummary>?>?>() {}.type
@@ -132,7 +131,7 @@ class ViolationsViewModel(private var apiCalls: ApiCall, private var progressDia
                 // The server's types are appended, and the first one becomes the selection, so an
                 // empty result throws at index 0.
                 mealViolationsTypes.addAll(dataModel.data!!)
-                selectedTypeTitle.f(mealViolationsTypes[0].alertTitle)
+                selectedTypeTitle.set(mealViolationsTypes[0].alertTitle)
                 typeInterface.onItemClick(mealViolationsTypes as MutableList<Any>, 1)
                 loadMealViolations()
             }
@@ -143,39 +142,38 @@ class ViolationsViewModel(private var apiCalls: ApiCall, private var progressDia
         mealViolationList.clear()
         var reportFilter = ReportFilter()
         reportFilter.apply {
-            clientId = this@ViolationsViewModel.clientId.e
-            dateRange = this@ViolationsViewModel.dateRange.e
-            deptId = this@ViolationsViewModel.deptId.e
+            clientId = this@ViolationsViewModel.clientId.get()
+            dateRange = this@ViolationsViewModel.dateRange.get()
+            deptId = this@ViolationsViewModel.deptId.get()
             // typeId is shared by all tabs. Here it is sent as sysAlertId, for overtime as empType
             // and for injuries as injuryTypeId.
-            sysAlertId = this@ViolationsViewModel.typeId.e
+            sysAlertId = this@ViolationsViewModel.typeId.get()
             // Search fields are sent only when non-empty, so a blank field leaves the ReportFilter
             // default in place. loadIncidents copies them even when empty.
-            if (this@ViolationsViewModel.searchEmpName.e != "") {
-                searchEmpName = this@ViolationsViewModel.searchEmpName.e
+            if (this@ViolationsViewModel.searchEmpName.get() != "") {
+                searchEmpName = this@ViolationsViewModel.searchEmpName.get()
             }
-            if (this@ViolationsViewModel.searchDortaToId.e != "") {
-                searchDortaToId = this@ViolationsViewModel.searchDortaToId.e
+            if (this@ViolationsViewModel.searchDortaToId.get() != "") {
+                searchDortaToId = this@ViolationsViewModel.searchDortaToId.get()
             }
-            if (this@ViolationsViewModel.searchEmpId.e != "") {
-                searchEmpId = this@ViolationsViewModel.searchEmpId.e
+            if (this@ViolationsViewModel.searchEmpId.get() != "") {
+                searchEmpId = this@ViolationsViewModel.searchEmpId.get()
             }
         }
         apiCalls.apiGetEmpMealViolationsMobile(object :
-            ApiResult() {
+            ApiResult {
             override fun onSuccess(response: Response<Any>) {
                 val json = gson.toJson(response)
                 val itemType: Type = object :
                     TypeToken<Response<EmployeeAlertsResponse?>?>() {}.type
                 val alertsObject: Response<EmployeeAlertsResponse> = gson.fromJson(json, itemType)
                 if (alertsObject.data!!.empAlerts!!.isNotEmpty()) {
-                    hasData.e(true)
+                    hasData.set(true)
                 } else {
-                    hasData.e(false)
+                    hasData.set(false)
                 }
-                if (alertsObject.data!!.alertCount.toString() !== count.e) {
-                    count.e = alertsObject.data!!.alertCount.toString()
-                    count.c()
+                if (alertsObject.data!!.alertCount.toString() !== count.get()) {
+                    count.set(alertsObject.data!!.alertCount.toString())
                 }
                 mealViolationList.addAll(alertsObject.data!!.empAlerts!!)
                 violationsMealAdapter.notifyDataSetChanged()
@@ -189,25 +187,25 @@ class ViolationsViewModel(private var apiCalls: ApiCall, private var progressDia
         progressDialogUtils.showProgress(context)
         var violationsRequest = ViolationsRequest()
         violationsRequest.apply {
-            clientId = this@ViolationsViewModel.clientId.e
-            dateRange = this@ViolationsViewModel.dateRange.e
-            deptId = this@ViolationsViewModel.deptId.e
-            empType = this@ViolationsViewModel.typeId.e
-            pageNo = this@ViolationsViewModel.pageNo.e
+            clientId = this@ViolationsViewModel.clientId.get()
+            dateRange = this@ViolationsViewModel.dateRange.get()
+            deptId = this@ViolationsViewModel.deptId.get()
+            empType = this@ViolationsViewModel.typeId.get()
+            pageNo = this@ViolationsViewModel.pageNo.get()
             // With a page size of 10, page 3 asks for rows 21–30.
             pageSize = 10
-            if (this@ViolationsViewModel.searchEmpName.e != "") {
-                searchEmpName = this@ViolationsViewModel.searchEmpName.e
+            if (this@ViolationsViewModel.searchEmpName.get() != "") {
+                searchEmpName = this@ViolationsViewModel.searchEmpName.get()
             }
-            if (this@ViolationsViewModel.searchDortaToId.e != "") {
-                searchDortaToId = this@ViolationsViewModel.searchDortaToId.e
+            if (this@ViolationsViewModel.searchDortaToId.get() != "") {
+                searchDortaToId = this@ViolationsViewModel.searchDortaToId.get()
             }
-            if (this@ViolationsViewModel.searchEmpId.e != "") {
-                searchEmpId = this@ViolationsViewModel.searchEmpId.e
+            if (this@ViolationsViewModel.searchEmpId.get() != "") {
+                searchEmpId = this@ViolationsViewModel.searchEmpId.get()
             }
         }
         apiCalls.apiGetOTEmployees(object :
-            ApiResult() {
+            ApiResult {
             override fun onSuccess(response: Response<Any>) {
                 val json = gson.toJson(response)
                 val itemType: Type = object :
@@ -215,21 +213,21 @@ class ViolationsViewModel(private var apiCalls: ApiCall, private var progressDia
                 val overtimeEmployees: Response<OvertimeEmployeesResponse> =
                     gson.fromJson(json, itemType)
                 if (overtimeEmployees.data!!.otEmployees!!.isNotEmpty()) {
-                    hasData.e(true)
+                    hasData.set(true)
                 } else {
-                    hasData.e(false)
+                    hasData.set(false)
                 }
                 // Rows are appended for paging. Starting a new query needs empOverTimeList cleared
                 // and pageNo reset to 1 first, as the overtime branch of the picker does.
                 empOverTimeList.addAll(overtimeEmployees.data!!.otEmployees!!)
-                hasLoaded.e(true)
+                hasLoaded.set(true)
                 nextPageNo = overtimeEmployees.data!!.nextPageNo
                 // A successful load of page 1 leaves pageNo at 2 for the next call.
-                pageNo.e(pageNo.e + 1)
+                pageNo.set(pageNo.get() + 1)
                 // These are reapplied after appending so the new rows take the current select-all
                 // state of both checkboxes.
-                selectAllOt1(ot1Selected.e)
-                selectAllOt2(ot2Selected.e)
+                selectAllOt1(ot1Selected.get())
+                selectAllOt2(ot2Selected.get())
                 overTimeAdapter.notifyDataSetChanged()
                 progressDialogUtils.dismissProgress()
             }
@@ -286,19 +284,19 @@ class ViolationsViewModel(private var apiCalls: ApiCall, private var progressDia
         for (i in 0 until max) {
             when (pickerType) {
                 1 -> {
-                    if (typeId.e == mealViolationsTypes[i].sysAlertId) {
+                    if (typeId.get() == mealViolationsTypes[i].sysAlertId) {
                         numberPicker.value = i
                         break
                     }
                 }
                 2 -> {
-                    if (typeId.e == incidentType[i].incidentTypeId) {
+                    if (typeId.get() == incidentType[i].incidentTypeId) {
                         numberPicker.value = i
                         break
                     }
                 }
                 3 -> {
-                    if (typeId.e == overtimeType[i].id) {
+                    if (typeId.get() == overtimeType[i].id) {
                         numberPicker.value = i
                         break
                     }
@@ -319,36 +317,34 @@ class ViolationsViewModel(private var apiCalls: ApiCall, private var progressDia
             .setOnClickListener {
                 when (pickerType) {
                     1 -> {
-                        selectedTypeTitle.f(mealViolationsTypes[numberPicker.value].alertTitle)
-                        typeId.e(mealViolationsTypes[numberPicker.value].sysAlertId!!)
+                        selectedTypeTitle.set(mealViolationsTypes[numberPicker.value].alertTitle)
+                        typeId.set(mealViolationsTypes[numberPicker.value].sysAlertId!!)
                         progressDialogUtils.showProgress(context)
                         loadMealViolations()
                     }
                     2 -> {
-                        selectedTypeTitle.f(incidentType[numberPicker.value].incidentTypeName)
-                        typeId.e(incidentType[numberPicker.value].incidentTypeId!!)
+                        selectedTypeTitle.set(incidentType[numberPicker.value].incidentTypeName)
+                        typeId.set(incidentType[numberPicker.value].incidentTypeId!!)
                         // Choosing an incident type clears the name and ID searches so that the
                         // new list is not filtered by the previous search. searchEmpId is left as
                         // it is.
-                        if (searchEmpName.e !== "") {
-                            searchEmpName.e = ""
-                            searchEmpName.c()
+                        if (searchEmpName.get() !== "") {
+                            searchEmpName.set("")
                         }
-                        if (searchDortaToId.e !== "") {
-                            searchDortaToId.e = ""
-                            searchDortaToId.c()
+                        if (searchDortaToId.get() !== "") {
+                            searchDortaToId.set("")
                         }
                         progressDialogUtils.showProgress(context)
                         loadIncidents()
                     }
                     else -> {
-                        selectedTypeTitle.f(overtimeType[numberPicker.value].txt)
-                        typeId.e(overtimeType[numberPicker.value].id!!)
+                        selectedTypeTitle.set(overtimeType[numberPicker.value].txt)
+                        typeId.set(overtimeType[numberPicker.value].id!!)
                         progressDialogUtils.showProgress(context)
                         // Paging restarts at page 1 on an empty list, because
                         // loadOvertimeEmployees appends to whatever is already there.
-                        pageNo.e(1)
-                        hasLoaded.e(true)
+                        pageNo.set(1)
+                        hasLoaded.set(true)
                         empOverTimeList.clear()
                         loadOvertimeEmployees()
                     }

@@ -6,13 +6,13 @@ import com.dortato.compliance.R;
 
 import app.databinding2.MaintenanceBinding;
 
-import e.b.k.k_2;
-import e.k.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
-public final class ActivityMaintenance extends k_2 {
+public final class ActivityMaintenance extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        MaintenanceBinding maintenanceBinding = (MaintenanceBinding) g_2.e(this, R.layout.activity_maintenance);
+        MaintenanceBinding maintenanceBinding = (MaintenanceBinding) DataBindingUtil.setContentView(this, R.layout.activity_maintenance);
     }
 }

@@ -8,8 +8,7 @@ import android.widget.CheckBox;
 import com.dortato.compliance.R;
 import com.dortato.compliance.core.api.ApiCall;
 
-import e.k.l_2;
-import e.u.t;
+import androidx.databinding.ObservableField;
 
 import app.login.LoginResultHandler;
 import app.login.LoginViewModel;
@@ -52,20 +51,20 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, FormBaseBi
             LoginViewModel loginViewModel = (LoginViewModel) getViewModel();
             AppSharedPref appSharedPref2 = this.pref;
             if (appSharedPref2 != null) {
-                loginViewModel.isLoading.e(Boolean.valueOf(appSharedPref2.getBooleanPref("RememberMe").booleanValue()));
+                loginViewModel.isLoading.set(Boolean.valueOf(appSharedPref2.getBooleanPref("RememberMe").booleanValue()));
 
                 AppSharedPref appSharedPref3 = this.pref;
                 if (appSharedPref3 != null) {
                     if (appSharedPref3.getBooleanPref("RememberMe").booleanValue()) {
-                        l_2<String> errorMessage = ((LoginViewModel) getViewModel()).errorMessage;
+                        ObservableField<String> errorMessage = ((LoginViewModel) getViewModel()).errorMessage;
                         AppSharedPref appSharedPref4 = this.pref;
                         if (appSharedPref4 != null) {
-                            errorMessage.f(appSharedPref4.getStringPref("EncEtVpMCAI3L2FQ=E9TSOShETNg8aIALlEfWo7w"));
+                            errorMessage.set(appSharedPref4.getStringPref("EncEtVpMCAI3L2FQ=E9TSOShETNg8aIALlEfWo7w"));
 
-                            l_2<String> successMessage = ((LoginViewModel) getViewModel()).successMessage;
+                            ObservableField<String> successMessage = ((LoginViewModel) getViewModel()).successMessage;
                             AppSharedPref appSharedPref5 = this.pref;
                             if (appSharedPref5 != null) {
-                                successMessage.f(appSharedPref5.getStringPref("EncwEK98SS=e62ENU3-PkmTTuGILUA7QjQL"));
+                                successMessage.set(appSharedPref5.getStringPref("EncwEK98SS=e62ENU3-PkmTTuGILUA7QjQL"));
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("pref");
@@ -77,15 +76,13 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, FormBaseBi
                         }
                     } else {
                         // Clears both fields, notifying observers only when the value changes
-                        l_2<String> errorMessage = ((LoginViewModel) getViewModel()).errorMessage;
-                        if ("" != errorMessage.e) {
-                            errorMessage.e = "";
-                            errorMessage.c();
+                        ObservableField<String> errorMessage = ((LoginViewModel) getViewModel()).errorMessage;
+                        if ("" != errorMessage.get()) {
+                            errorMessage.set("");
                         }
-                        l_2<String> successMessage = ((LoginViewModel) getViewModel()).successMessage;
-                        if ("" != successMessage.e) {
-                            successMessage.e = "";
-                            successMessage.c();
+                        ObservableField<String> successMessage = ((LoginViewModel) getViewModel()).successMessage;
+                        if ("" != successMessage.get()) {
+                            successMessage.set("");
                         }
                         return;
                     }
@@ -125,7 +122,7 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, FormBaseBi
                 boolean isValid = true;
 
                 // Trims whitespace and Unicode space characters from both ends
-                String email = String.valueOf(((LoginViewModel) this.getViewModel()).errorMessage.e);
+                String email = String.valueOf(((LoginViewModel) this.getViewModel()).errorMessage.get());
                 int start = 0;
                 int end = email.length() - 1;
                 boolean startFound = false;
@@ -146,7 +143,7 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, FormBaseBi
                     }
                 }
 
-                if (Intrinsics.areEqual(email.subSequence(start, end + 1).toString(), "") || Intrinsics.areEqual(String.valueOf(((LoginViewModel) this.getViewModel()).successMessage.e), "")) {
+                if (Intrinsics.areEqual(email.subSequence(start, end + 1).toString(), "") || Intrinsics.areEqual(String.valueOf(((LoginViewModel) this.getViewModel()).successMessage.get()), "")) {
                     UiHelper uiHelper2 = this.utils;
                     if (uiHelper2 != null) {
                         String string = getString(R.string.mandatory_fields);
@@ -160,18 +157,18 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, FormBaseBi
                 }
                 if (isValid) {
                     LoginViewModel loginViewModel = (LoginViewModel) getViewModel();
-                    if (t.m(String.valueOf(loginViewModel.errorMessage.e), "@", false, 2)) {
+                    if (String.valueOf(loginViewModel.errorMessage.get()).endsWith("@")) {
                         loginViewModel.appSharedPref.putStringPref("MainURL", "https://test.portal.example/PortalAPI/api/");
-                        ApiConfig.baseUrl = String.valueOf(loginViewModel.appSharedPref.getStringPref("https://test.portal.example/PortalAPI/api/"));
-                    } else if (t.m(String.valueOf(loginViewModel.errorMessage.e), "#", false, 2)) {
+                        ApiConfig.baseUrl = String.valueOf(loginViewModel.appSharedPref.getStringPref("MainURL"));
+                    } else if (String.valueOf(loginViewModel.errorMessage.get()).endsWith("#")) {
                         loginViewModel.appSharedPref.putStringPref("MainURL", "https://staging.portal.example/PortalAPI/api/");
-                        ApiConfig.baseUrl = String.valueOf(loginViewModel.appSharedPref.getStringPref("https://staging.portal.example/PortalAPI/api/"));
-                    } else if (t.m(String.valueOf(loginViewModel.errorMessage.e), "$", false, 2)) {
+                        ApiConfig.baseUrl = String.valueOf(loginViewModel.appSharedPref.getStringPref("MainURL"));
+                    } else if (String.valueOf(loginViewModel.errorMessage.get()).endsWith("$")) {
                         loginViewModel.appSharedPref.putStringPref("MainURL", "http://integration.portal.example/PortalAPI/api/");
-                        ApiConfig.baseUrl = String.valueOf(loginViewModel.appSharedPref.getStringPref("http://integration.portal.example/PortalAPI/api/"));
+                        ApiConfig.baseUrl = String.valueOf(loginViewModel.appSharedPref.getStringPref("MainURL"));
                     } else {
                         loginViewModel.appSharedPref.putStringPref("MainURL", "https://app.portal.example/api/");
-                        ApiConfig.baseUrl = String.valueOf(loginViewModel.appSharedPref.getStringPref("https://app.portal.example/api/"));
+                        ApiConfig.baseUrl = String.valueOf(loginViewModel.appSharedPref.getStringPref("MainURL"));
                     }
                     ApiCall apiCall = loginViewModel.apiCall;
                     Context context = loginViewModel.context;
@@ -181,12 +178,12 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, FormBaseBi
                         Context context2 = loginViewModel.context;
                         if (context2 != null) {
                             progressHelper.showProgress(context2);
-                            if (t.m(String.valueOf(loginViewModel.errorMessage.e), "@", false, 2) || t.m(String.valueOf(loginViewModel.errorMessage.e), "#", false, 2) || t.m(String.valueOf(loginViewModel.errorMessage.e), "$", false, 2)) {
+                            if (String.valueOf(loginViewModel.errorMessage.get()).endsWith("@") || String.valueOf(loginViewModel.errorMessage.get()).endsWith("#") || String.valueOf(loginViewModel.errorMessage.get()).endsWith("$")) {
                                 ApiCall apiCall2 = loginViewModel.apiCall;
                                 LoginResultHandler handler = new LoginResultHandler(loginViewModel);
-                                String username = String.valueOf(loginViewModel.errorMessage.e).substring(0, String.valueOf(loginViewModel.errorMessage.e).length() - 3);
+                                String username = String.valueOf(loginViewModel.errorMessage.get()).substring(0, String.valueOf(loginViewModel.errorMessage.get()).length() - 3);
                                 Intrinsics.checkExpressionValueIsNotNull(username, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-                                String password = loginViewModel.successMessage.e;
+                                String password = loginViewModel.successMessage.get();
 
                                 AppSharedPref appSharedPref2 = loginViewModel.appSharedPref;
                                 String stringPref = appSharedPref2.getStringPref("FIRE_BASE_TOKEN");
@@ -200,8 +197,8 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, FormBaseBi
                             } else {
                                 ApiCall apiCall3 = loginViewModel.apiCall;
                                 LoginResultHandler handler2 = new LoginResultHandler(loginViewModel);
-                                String username2 = String.valueOf(loginViewModel.errorMessage.e);
-                                String password2 = loginViewModel.successMessage.e;
+                                String username2 = String.valueOf(loginViewModel.errorMessage.get());
+                                String password2 = loginViewModel.successMessage.get();
 
                                 AppSharedPref appSharedPref3 = loginViewModel.appSharedPref;
                                 String stringPref2 = appSharedPref3.getStringPref("FIRE_BASE_TOKEN");

@@ -9,8 +9,8 @@ import com.loopeer.shadow.ShadowView;
 import com.dortato.compliance.R;
 import com.dortato.compliance.core.api.ApiCall;
 
-import e.k.l_2;
-import e.u.t;
+import androidx.appcompat.app.ActionBar;
+import androidx.databinding.ObservableField;
 
 import app.ui.base.BaseActivity;
 import app.ui.listener.OnViewClickListener;
@@ -49,48 +49,48 @@ public final class ChangePasswordActivity extends BaseActivity<SettingsViewModel
         getDataBinding().setViewModel(getViewModel());
         SettingsViewModel settingsViewModel = getViewModel();
         settingsViewModel.context = this;
-        l_2<String> observableField = settingsViewModel.text;
-        observableField.f(settingsViewModel.appSharedPref.getStringPref("EncEtVpMCAI3L2FQ=E9TSOShETNg8aIALlEfWo7w"));
+        ObservableField<String> observableField = settingsViewModel.text;
+        observableField.set(settingsViewModel.appSharedPref.getStringPref("EncEtVpMCAI3L2FQ=E9TSOShETNg8aIALlEfWo7w"));
 
-        if (t.m(String.valueOf(settingsViewModel.text.e), "@", false, 2) || t.m(String.valueOf(settingsViewModel.text.e), "#", false, 2) || t.m(String.valueOf(settingsViewModel.text.e), "$", false, 2)) {
-            l_2<String> observableField2 = settingsViewModel.text;
+        if (String.valueOf(settingsViewModel.text.get()).endsWith("@") || String.valueOf(settingsViewModel.text.get()).endsWith("#") || String.valueOf(settingsViewModel.text.get()).endsWith("$")) {
+            ObservableField<String> observableField2 = settingsViewModel.text;
 
-            String substring = String.valueOf(observableField2.e).substring(0, String.valueOf(settingsViewModel.text.e).length() - 3);
+            String substring = String.valueOf(observableField2.get()).substring(0, String.valueOf(settingsViewModel.text.get()).length() - 3);
             Intrinsics.checkExpressionValueIsNotNull(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-            observableField2.f(substring);
+            observableField2.set(substring);
         }
         getDataBinding().setListener(this);
-        t(getDataBinding().includedHeader.toolbar);
+        setSupportActionBar(getDataBinding().includedHeader.toolbar);
 
-        boolean hasActionBar = q() != null;
+        boolean hasActionBar = getSupportActionBar() != null;
         if (_Assertions.ENABLED && !hasActionBar) {
             throw new AssertionError("Assertion failed");
         }
-        e.b.k.a actionBar = q();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         } else {
             Intrinsics.throwNpe();
             throw null;
         }
 
-        e.b.k.a actionBar2 = q();
+        ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.m(true);
+            actionBar2.setDisplayHomeAsUpEnabled(true);
         } else {
             Intrinsics.throwNpe();
             throw null;
         }
 
-        e.b.k.a actionBar3 = q();
+        ActionBar actionBar3 = getSupportActionBar();
         if (actionBar3 != null) {
-            actionBar3.p(true);
+            actionBar3.setDisplayShowHomeEnabled(true);
         } else {
             Intrinsics.throwNpe();
             throw null;
         }
 
-        getDataBinding().includedHeader.toolbarTitle.setText(R.string.change_password);
+        getDataBinding().includedHeader.toolbarText.setText(R.string.change_password);
         getDataBinding().includedHeader.toolbar.setNavigationIcon(R.mipmap.ic_menu_back);
         getDataBinding().includedHeader.toolbar.setNavigationOnClickListener(new ChangePasswordClickListener(this));
 
@@ -125,7 +125,7 @@ public final class ChangePasswordActivity extends BaseActivity<SettingsViewModel
     public void onViewClick(View view) {
         boolean valid = false;
         Intrinsics.checkParameterIsNotNull(view, "view");
-        if (Intrinsics.areEqual((String) this.getViewModel().firstText.e, "")) {
+        if (Intrinsics.areEqual((String) this.getViewModel().firstText.get(), "")) {
             UiHelper uiHelper = this.utils;
             if (uiHelper != null) {
                 String string = getString(R.string.old_password_validation);
@@ -137,7 +137,7 @@ public final class ChangePasswordActivity extends BaseActivity<SettingsViewModel
                 Intrinsics.throwUninitializedPropertyAccessException("utils");
                 throw null;
             }
-        } else if (Intrinsics.areEqual((String) this.getViewModel().secondText.e, "")) {
+        } else if (Intrinsics.areEqual((String) this.getViewModel().secondText.get(), "")) {
             UiHelper uiHelper2 = this.utils;
             if (uiHelper2 != null) {
                 String string2 = getString(R.string.new_password_validation);
@@ -149,7 +149,7 @@ public final class ChangePasswordActivity extends BaseActivity<SettingsViewModel
                 Intrinsics.throwUninitializedPropertyAccessException("utils");
                 throw null;
             }
-        } else if (Intrinsics.areEqual((String) this.getViewModel().thirdText.e, "")) {
+        } else if (Intrinsics.areEqual((String) this.getViewModel().thirdText.get(), "")) {
             UiHelper uiHelper3 = this.utils;
             if (uiHelper3 != null) {
                 String string3 = getString(R.string.repeat_new_password_validation);
@@ -161,7 +161,7 @@ public final class ChangePasswordActivity extends BaseActivity<SettingsViewModel
                 Intrinsics.throwUninitializedPropertyAccessException("utils");
                 throw null;
             }
-        } else if (!(!Intrinsics.areEqual((String) this.getViewModel().secondText.e, (String) this.getViewModel().thirdText.e))) {
+        } else if (!(!Intrinsics.areEqual((String) this.getViewModel().secondText.get(), (String) this.getViewModel().thirdText.get()))) {
             valid = true;
         } else {
             UiHelper uiHelper4 = this.utils;
@@ -185,7 +185,7 @@ public final class ChangePasswordActivity extends BaseActivity<SettingsViewModel
                 Context context2 = settingsViewModel.context;
                 if (context2 != null) {
                     apiCall.setContext(context2);
-                    settingsViewModel.apiCalls.apiChangePassword(new ApiSuccessHandler(settingsViewModel), String.valueOf(settingsViewModel.firstText.e), String.valueOf(settingsViewModel.secondText.e));
+                    settingsViewModel.apiCalls.apiChangePassword(new ApiSuccessHandler(settingsViewModel), String.valueOf(settingsViewModel.firstText.get()), String.valueOf(settingsViewModel.secondText.get()));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;

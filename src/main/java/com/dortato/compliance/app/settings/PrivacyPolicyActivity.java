@@ -6,6 +6,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.appcompat.app.ActionBar;
+
 import com.dortato.compliance.R;
 import com.dortato.compliance.core.api.ApiCall;
 
@@ -53,37 +55,37 @@ public final class PrivacyPolicyActivity extends BaseActivity<PolicyViewModel, B
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        t(getDataBinding().headerBinding.toolbar);
+        setSupportActionBar(getDataBinding().headerBinding.toolbar);
 
-        boolean hasActionBar = q() != null;
+        boolean hasActionBar = getSupportActionBar() != null;
         if (_Assertions.ENABLED && !hasActionBar) {
             throw new AssertionError("Assertion failed");
         }
-        e.b.k.a actionBar = q();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         } else {
             Intrinsics.throwNpe();
             throw null;
         }
 
-        e.b.k.a actionBar2 = q();
+        ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.m(true);
+            actionBar2.setDisplayHomeAsUpEnabled(true);
         } else {
             Intrinsics.throwNpe();
             throw null;
         }
 
-        e.b.k.a actionBar3 = q();
+        ActionBar actionBar3 = getSupportActionBar();
         if (actionBar3 != null) {
-            actionBar3.p(true);
+            actionBar3.setDisplayShowHomeEnabled(true);
         } else {
             Intrinsics.throwNpe();
             throw null;
         }
 
-        getDataBinding().headerBinding.toolbarTitle.setText(R.string.privacy_policy);
+        getDataBinding().headerBinding.toolbarText.setText(R.string.privacy_policy);
         getDataBinding().headerBinding.toolbar.setNavigationIcon(R.mipmap.ic_menu_back);
         getDataBinding().headerBinding.toolbar.setNavigationOnClickListener(new PrivacyPolicyClickListener(this));
         BaseWebBinding baseWebBinding = getDataBinding();
@@ -113,13 +115,18 @@ public final class PrivacyPolicyActivity extends BaseActivity<PolicyViewModel, B
         }
     }
 
-    public final class PolicyWebViewClient extends WebViewClient {
+    public static final class PrivacyPolicyWebViewClient extends WebViewClient {
+        public final ProgressHelper progressDialogUtils;
+
+        public PrivacyPolicyWebViewClient(ProgressHelper progressDialogUtils) {
+            this.progressDialogUtils = progressDialogUtils;
+        }
 
         @Override
         public void onPageFinished(WebView webView, String str) {
             Intrinsics.checkParameterIsNotNull(webView, "view");
             Intrinsics.checkParameterIsNotNull(str, "url");
-            ProgressHelper progressHelper = PrivacyPolicyActivity.this.progressDialogUtils;
+            ProgressHelper progressHelper = this.progressDialogUtils;
             if (progressHelper != null) {
                 progressHelper.dismissProgress();
                 super.onPageFinished(webView, str);

@@ -2,6 +2,8 @@ package com.dortato.compliance.app.settings;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.ActionBar;
+
 import com.dortato.compliance.R;
 
 import app.ui.base.BaseActivity;
@@ -9,6 +11,7 @@ import app.databinding2.BaseWebBinding;
 import app.databinding2.WebViewBinding;
 import app.settings.listeners.TermsUseClickListener;
 import app.settings.privacy.PolicyViewModel;
+import app.settings.privacy.PrivacyPolicyCallback;
 
 import kotlin._Assertions;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,37 +33,37 @@ public final class TermsUseActivity extends BaseActivity<PolicyViewModel, BaseWe
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        t(getDataBinding().headerBinding.toolbar);
+        setSupportActionBar(getDataBinding().headerBinding.toolbar);
 
-        boolean hasActionBar = q() != null;
+        boolean hasActionBar = getSupportActionBar() != null;
         if (_Assertions.ENABLED && !hasActionBar) {
             throw new AssertionError("Assertion failed");
         }
-        e.b.k.a actionBar = q();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         } else {
             Intrinsics.throwNpe();
             throw null;
         }
 
-        e.b.k.a actionBar2 = q();
+        ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.m(true);
+            actionBar2.setDisplayHomeAsUpEnabled(true);
         } else {
             Intrinsics.throwNpe();
             throw null;
         }
 
-        e.b.k.a actionBar3 = q();
+        ActionBar actionBar3 = getSupportActionBar();
         if (actionBar3 != null) {
-            actionBar3.p(true);
+            actionBar3.setDisplayShowHomeEnabled(true);
         } else {
             Intrinsics.throwNpe();
             throw null;
         }
 
-        getDataBinding().headerBinding.toolbarTitle.setText(R.string.terms_use);
+        getDataBinding().headerBinding.toolbarText.setText(R.string.terms_use);
         getDataBinding().headerBinding.toolbar.setNavigationIcon(R.mipmap.ic_menu_back);
         getDataBinding().headerBinding.toolbar.setNavigationOnClickListener(new TermsUseClickListener(this));
         BaseWebBinding baseWebBinding = getDataBinding();
@@ -70,6 +73,8 @@ public final class TermsUseActivity extends BaseActivity<PolicyViewModel, BaseWe
             throw null;
         }
         getViewModel().context = this;
-
+        viewModel.progressDialogUtils.showProgress(this);
+        viewModel.apiCalls.setContext(this);
+        viewModel.apiCalls.apiTerms(new PrivacyPolicyCallback(viewModel));
     }
 }

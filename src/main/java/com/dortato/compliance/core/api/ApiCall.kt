@@ -340,7 +340,7 @@ class ApiCall(
         } else if (e is ConnectException) {
             utils.showToast(context, context.resources.getString(R.string.internet_not_available))
             progressDialogUtils.dismissProgress()
-        } else if (e is i.a.k.b) {
+        } else if (e is io.reactivex.exceptions.CompositeException) {
             progressDialogUtils.dismissProgress()
         }
     }

@@ -1,15 +1,15 @@
 package com.dortato.compliance.core.api;
 
-import i.a.d_2;
+import io.reactivex.Observable;
 
-import n.v.a;
-import n.v.c;
-import n.v.e_2;
-import n.v.f_2;
-import n.v.m_2;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
- * Every endpoint returns d_2<Response<Object>>, so Data arrives untyped and callers read its
+ * Every endpoint returns Observable<Response<Object>>, so Data arrives untyped and callers read its
  * contents themselves. Paths are relative and resolve against the base URL chosen in
  * ApiRetrofit.provideRetrofit, which must end in a slash.
  */
@@ -17,79 +17,79 @@ public interface ApiInterface {
 
 //Authentication APIs
 
-    @m_2("User/ProcessComplianceLogin")
-    d_2<Response<Object>> apiLogin(@a Object login);
+    @POST("User/ProcessComplianceLogin")
+    Observable<Response<Object>> apiLogin(@Body Object login);
 
     /**
      * Request bodies here are typed Object, so Gson serializes whatever runtime object the caller
      * passes.
      */
-    @m_2("User/ProcessLoginByRefreshToken")
-    d_2<Response<Object>> refreshAuthToken(@a Object refreshTokenGRequest);
+    @POST("User/ProcessLoginByRefreshToken")
+    Observable<Response<Object>> refreshAuthToken(@Body Object refreshTokenGRequest);
 
-    @m_2("User/LogOut")
-    d_2<Response<Object>> logout();
+    @POST("User/LogOut")
+    Observable<Response<Object>> logout();
 
-    @m_2("User/GetAgentAgencyList")
-    d_2<Response<Object>> apiAgencyList();
+    @POST("User/GetAgentAgencyList")
+    Observable<Response<Object>> apiAgencyList();
 
-    @m_2("User/SetAgentAgency")
-    d_2<Response<Object>> apiChangeAgency(@a Object changeAgency);
+    @POST("User/SetAgentAgency")
+    Observable<Response<Object>> apiChangeAgency(@Body Object changeAgency);
 
-    @f_2("DBCommons/GetTermsUse")
-    d_2<Response<Object>> apiTerms();
+    @GET("DBCommons/GetTermsUse")
+    Observable<Response<Object>> apiTerms();
 
-    @f_2("DBCommons/GetPrivacyPolicy")
-    d_2<Response<Object>> apiPrivacyPolicy();
+    @GET("DBCommons/GetPrivacyPolicy")
+    Observable<Response<Object>> apiPrivacyPolicy();
 
-    @m_2("Compliance/GetIncidentTypes")
-    d_2<Response<Object>> apiGetIncidentTypes();
+    @POST("Compliance/GetIncidentTypes")
+    Observable<Response<Object>> apiGetIncidentTypes();
 
-    @m_2("Compliance/GetMealViolationTypes_Mobile")
-    d_2<Response<Object>> apiGetMealViolationTypesMobile();
+    @POST("Compliance/GetMealViolationTypes_Mobile")
+    Observable<Response<Object>> apiGetMealViolationTypesMobile();
 
-    @m_2("Compliance/GetViolationCount_Mobile")
-    d_2<Response<Object>> apiViolationsCount(@a Object violationsCountGRequest);
+    @POST("Compliance/GetViolationCount_Mobile")
+    Observable<Response<Object>> apiViolationsCount(@Body Object violationsCountGRequest);
 
-    @m_2("Compliance/GetOTEmployees")
-    d_2<Response<Object>> apiGetOTEmployees(@a Object violationsCountGRequest);
+    @POST("Compliance/GetOTEmployees")
+    Observable<Response<Object>> apiGetOTEmployees(@Body Object violationsCountGRequest);
 
-    @m_2("Compliance/GetIncidentsCount_Mobile")
-    d_2<Response<Object>> apiIncidentDahsboard(@a Object violationsCountGRequest);
+    @POST("Compliance/GetIncidentsCount_Mobile")
+    Observable<Response<Object>> apiIncidentDahsboard(@Body Object violationsCountGRequest);
 
-    @m_2("Compliance/GetMealViolationsCount_Mobile")
-    d_2<Response<Object>> apiMealViolationCount(@a Object violationsCountGRequest);
+    @POST("Compliance/GetMealViolationsCount_Mobile")
+    Observable<Response<Object>> apiMealViolationCount(@Body Object violationsCountGRequest);
 
-    @m_2("Compliance/GetEmployeeTotalOTs")
-    d_2<Response<Object>> apiOTDashboard(@a Object violationsCountGRequest);
+    @POST("Compliance/GetEmployeeTotalOTs")
+    Observable<Response<Object>> apiOTDashboard(@Body Object violationsCountGRequest);
 
-    @m_2("DBCommons/GetTlmClients_Mobile")
-    d_2<Response<Object>> apiGetTlmClients();
+    @POST("DBCommons/GetTlmClients_Mobile")
+    Observable<Response<Object>> apiGetTlmClients();
 
-    @m_2("DBCommons/GetClientDepartments_Mobile")
-    d_2<Response<Object>> apiGetClientDepartmentsMobile(@a Object clientDepartments);
+    @POST("DBCommons/GetClientDepartments_Mobile")
+    Observable<Response<Object>> apiGetClientDepartmentsMobile(@Body Object clientDepartments);
 
 
-    @m_2("Compliance/GetIncidentsByType_Mobile")
-    d_2<Response<Object>> apiGetIncidentsByTypeMobile(@a Object incidentsByType);
+    @POST("Compliance/GetIncidentsByType_Mobile")
+    Observable<Response<Object>> apiGetIncidentsByTypeMobile(@Body Object incidentsByType);
 
-    @m_2("Compliance/GetIncidentDetails_Mobile")
-    d_2<Response<Object>> apiGetIncidentDetailsMobile(@a Object incidentsByType);
+    @POST("Compliance/GetIncidentDetails_Mobile")
+    Observable<Response<Object>> apiGetIncidentDetailsMobile(@Body Object incidentsByType);
 
-    @m_2("Compliance/GetEmpMealViolations_Mobile")
-    d_2<Response<Object>> apiGetEmpMealViolationsMobile(@a Object empMealViolations);
+    @POST("Compliance/GetEmpMealViolations_Mobile")
+    Observable<Response<Object>> apiGetEmpMealViolationsMobile(@Body Object empMealViolations);
 
-    @m_2("Compliance/GetEmpMealViolationDetails_Mobile")
-    d_2<Response<Object>> apiGetEmpMealViolationDetailsMobile(@a Object empMealViolationDetails);
+    @POST("Compliance/GetEmpMealViolationDetails_Mobile")
+    Observable<Response<Object>> apiGetEmpMealViolationDetailsMobile(@Body Object empMealViolationDetails);
 
-    @f_2("GetMobileAppSettings")
-    d_2<Response<Object>> appVersionMaintenance();
+    @GET("GetMobileAppSettings")
+    Observable<Response<Object>> appVersionMaintenance();
 
     /**
      * This is the only method taking plain Strings, keyed OldPassword and NewPassword, instead of
      * one request object.
      */
-    @e_2
-    @m_2("User/ChangePassword")
-    d_2<Response<Object>> updatePassword(@c("OldPassword") String oldPassword ,@c("NewPassword") String newPassword);
+    @FormUrlEncoded
+    @POST("User/ChangePassword")
+    Observable<Response<Object>> updatePassword(@Field("OldPassword") String oldPassword ,@Field("NewPassword") String newPassword);
 }

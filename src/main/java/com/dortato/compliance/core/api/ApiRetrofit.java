@@ -5,23 +5,11 @@ import app.ui.util.AppSharedPref;
 
 import com.google.gson.Gson;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.Objects;
-import java.util.concurrent.Executor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n.p;
-
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
-import retrofit2.BuiltInConverters;
-import retrofit2.Platform;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -36,7 +24,7 @@ public final class ApiRetrofit {
 
   public ApiRetrofit(OkHttpClient okHttpClient) {
     if (okHttpClient == null) {
-      Intrinsics.throwParameterIsNullException("okHttpClient");
+      Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
       throw null;
     }
     this.okHttpClient = okHttpClient;
@@ -48,7 +36,7 @@ public final class ApiRetrofit {
 
   public final void setOkHttpClient(OkHttpClient okHttpClient) {
     if (okHttpClient == null) {
-      Intrinsics.throwParameterIsNullException("<set-?>");
+      Intrinsics.checkNotNullParameter(okHttpClient, "<set-?>");
       throw null;
     }
     this.okHttpClient = okHttpClient;
@@ -58,7 +46,7 @@ public final class ApiRetrofit {
 
     // The Intrinsics call throws on null, so the following throw null is never reached.
     if (appSharedPref == null) {
-      Intrinsics.throwParameterIsNullException("appSharedPref");
+      Intrinsics.checkNotNullParameter(appSharedPref, "appSharedPref");
       throw null;
     } else  {
 
@@ -76,76 +64,9 @@ public final class ApiRetrofit {
         ApiConfig.baseUrl = mainUrl;
         baseUrl = appSharedPref.getStringPref("MainURL");
       }
-      // Assemble the Retrofit instance and the service proxy step by step
-      Platform platform = Platform.PLATFORM;
-      List converterFactories = (List)(new ArrayList());
-      List adapterFactories = (List)(new ArrayList());
-
-      Objects.requireNonNull(baseUrl, "baseUrl == null");
-      HttpUrl okhttpHttpUrl = HttpUrl.parse(baseUrl);
-      if (okhttpHttpUrl == null) {
-        throw new IllegalArgumentException("Illegal URL: " + baseUrl);
-      }
-      Objects.requireNonNull(okhttpHttpUrl, "baseUrl == null");
-      // For example, a base path of /api/ gives the segments api and an empty last one, so it
-      // passes. A base path of /api gives only api and is rejected.
-      List<String> pathSegments = okhttpHttpUrl.pathSegments();
-      if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-        throw new IllegalArgumentException("baseUrl must end in /: " + okhttpHttpUrl);
-      }
-
-      Gson gson = new Gson();
-      GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
-      Object converterFactory1 = Objects.requireNonNull(converterFactory, "factory == null");
-      converterFactories.add(converterFactory1);
-      RxJava2CallAdapterFactory factory = RxJava2CallAdapterFactory.create();
-      Object adapterFactory = Objects.requireNonNull(factory, "factory == null");
-      adapterFactories.add(adapterFactory);
-
-      Objects.requireNonNull(this.okHttpClient, "client == null");
-
-      Objects.requireNonNull(this.okHttpClient, "factory == null");
-
-      boolean validateEagerly = false;
-      // BuiltInConverters comes first so Retrofit's own types are matched before Gson, whose
-      // factory accepts any type.
-      List converters = (List)(new ArrayList(converterFactories.size() + 1));
-      converters.add(new BuiltInConverters());
-      converters.addAll(converterFactories);
-
-      Executor callbackExecutor = platform.defaultCallbackExecutor();
-      List adapterFactories2 = (List)(new ArrayList(adapterFactories.size() + 1));
-      adapterFactories2.addAll(adapterFactories);
-      // The platform default adapter is added last, so the RxJava2 factory gets the first chance
-      // at each return type.
-      adapterFactories2.add(platform.defaultCallAdapterFactory(callbackExecutor));
-
-      Retrofit self = new Retrofit(this.okHttpClient , okhttpHttpUrl , Collections.unmodifiableList(converters), Collections.unmodifiableList(adapterFactories2), callbackExecutor, validateEagerly);
-      // ApiInterface is a plain interface that extends nothing, so neither of these checks throws
-      // for it.
-      if (!ApiInterface.class.isInterface()) {
-
-        throw new IllegalArgumentException("API declarations must be interfaces.");
-      } else {
-        if (ApiInterface.class.getInterfaces().length > 0) {
-          throw new IllegalArgumentException("API interfaces must not extend other interfaces.");
-        } else {
-          if (validateEagerly) {
-            Platform platform1 = Platform.PLATFORM;
-            Method[] methods = ApiInterface.class.getDeclaredMethods();
-
-            for(int i = 0; i < methods.length; ++i) {
-              Method method = methods[i];
-              if (!platform1.isDefaultMethod(method)) {
-                self.loadServiceMethod(method);
-              }
-            }
-          }
-          Object retrofit = Proxy.newProxyInstance(ApiInterface.class.getClassLoader(), new Class[]{ApiInterface.class}, new p(self, ApiInterface.class));
-          Intrinsics.checkExpressionValueIsNotNull(retrofit, "retrofit.create(ApiInterface::class.java)");
-          return (ApiInterface)retrofit;
-        }
-      }
+      Object retrofit = new Retrofit.Builder().baseUrl(ApiConfig.serverUrl()).addConverterFactory(GsonConverterFactory.create(new Gson())).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(this.okHttpClient).build().create(ApiInterface.class);
+      Intrinsics.checkExpressionValueIsNotNull(retrofit, "retrofit.create(ApiInterface::class.java)");
+      return (ApiInterface)retrofit;
 
     }
   }

@@ -20,7 +20,7 @@ public final class RequestInterceptor implements Interceptor {
 
     public RequestInterceptor(AppSharedPref appSharedPreferences) {
         if (appSharedPreferences == null) {
-            Intrinsics.throwParameterIsNullException("appSharedPreferences");
+            Intrinsics.checkNotNullParameter(appSharedPreferences, "appSharedPreferences");
             throw null;
         }
         this.appSharedPreferences = appSharedPreferences;
@@ -32,16 +32,16 @@ public final class RequestInterceptor implements Interceptor {
 
     public final void setAppSharedPreferences(AppSharedPref appSharedPreferences) {
         if (appSharedPreferences == null) {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(appSharedPreferences, "<set-?>");
             throw null;
         }
         this.appSharedPreferences = appSharedPreferences;
     }
 
     @Override
-    public com.dortato.compliance.core.api.Response intercept(Interceptor.Chain chain) throws IOException {
+    public okhttp3.Response intercept(Interceptor.Chain chain) throws IOException {
         if (chain == null) {
-            Intrinsics.throwParameterIsNullException("chain");
+            Intrinsics.checkNotNullParameter(chain, "chain");
             throw null;
         } else {
 
@@ -56,7 +56,7 @@ public final class RequestInterceptor implements Interceptor {
             String authToken = this.appSharedPreferences.getStringPref("EnfJItotGCL3yUVG4DPHIREc5k4ppMwL4M==");
             // addHeader appends, so a request already carrying AuthToken is sent with both values.
             newRequest.addHeader("AuthToken" , authToken);
-            com.dortato.compliance.core.api.Response response = interceptorChain.proceed(newRequest.build());
+            okhttp3.Response response = interceptorChain.proceed(newRequest.build());
             Intrinsics.checkExpressionValueIsNotNull(response, "chain.proceed(originalRequest)");
             return response;
         }

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import e.b.q.z;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * A TextView for the font SourceSansPro-Black.ttf
  */
 public final class FontBlackText
-extends z
+extends AppCompatTextView
 {
     /**
      * Only the XML-inflation constructor exists, so building this view in code needs an

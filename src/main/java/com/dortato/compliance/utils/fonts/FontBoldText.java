@@ -4,12 +4,12 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import e.b.q.z;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * A TextView for the font SourceSansPro-Bold.ttf
  */
-public final class FontBoldText extends z {
+public final class FontBoldText extends AppCompatTextView {
     public FontBoldText(Context context, AttributeSet attrs)
     {
 

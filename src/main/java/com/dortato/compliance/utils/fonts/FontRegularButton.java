@@ -4,12 +4,12 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import e.b.q.f_2;
+import androidx.appcompat.widget.AppCompatButton;
 
 /**
  * A Button for the font SourceSansPro-Regular.ttf
  */
-public final class FontRegularButton extends f_2 {
+public final class FontRegularButton extends AppCompatButton {
 
 
     /**

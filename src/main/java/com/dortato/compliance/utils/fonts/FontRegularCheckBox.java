@@ -4,13 +4,13 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import e.b.q.g_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
 /**
  * A CheckBox for the font SourceSansPro-Regular.ttf
  */
 public final class FontRegularCheckBox
-        extends g_2
+        extends AppCompatCheckBox
 {
 
     /**

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import app.ui.util.e_2;
+import app.ui.util.CustomTextView;
 
 /**
  * A TextView for the font SourceSansPro-Regular.ttf
  */
 public final class FontRegularText
-        extends e_2
+        extends CustomTextView
 {
 
     /**

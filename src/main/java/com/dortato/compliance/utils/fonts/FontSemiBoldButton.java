@@ -4,10 +4,10 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import e.b.q.f_2;
+import androidx.appcompat.widget.AppCompatButton;
 
 public final class FontSemiBoldButton
-        extends f_2
+        extends AppCompatButton
 {
 
     public FontSemiBoldButton(Context context, AttributeSet attrs)

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import e.b.q.z;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * A TextView for the font SourceSansPro-SemiBold.ttf
  */
 public final class FontSemiBoldText
-        extends z
+        extends AppCompatTextView
 {
     public FontSemiBoldText(Context context, AttributeSet attrs)
     {

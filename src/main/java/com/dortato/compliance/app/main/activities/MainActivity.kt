@@ -20,8 +20,8 @@ import app.adapter.AgencyAdapter
 import app.adapter.SideMenuAdapter
 import app.dashboard.DashboardFragment
 import app.dashboard.SettingsFragment
-import com.dortato.compliance.app.main.fragments.ViolationFragment
-import com.dortato.compliance.app.main.viewmodels.AgencyListCallback
+import app.dashboard.ViolationsFragment
+import app.compliance.agency.ui.AgencyListCallback2
 import app.compliance.agency.ui.AgencySelectionViewModel
 import app.compliance.agency.ui.CancelClickListener
 import app.compliance.agency.ui.LogoutClickListener
@@ -42,12 +42,12 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 	
 	var exitPending = false
 	
-	override fun getFragmentInjector(): AndroidInjector<Any> {
-		return fragmentAndroidInjector
+	override fun androidInjector(): AndroidInjector<Any> {
+		return androidInjector
 	}
 	
 	override fun onItemClick(
-		data: List<Any>,
+		data: List<Any?>,
 		method: Int,
 	) {
 		// Picking new type data clears every drawer filter first. Method 1, 2 and 3 replace the
@@ -56,15 +56,15 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 		when (method) {
 			1 -> {
 				viewModelData.mealViolationTypes.clear()
-				viewModelData.mealViolationTypes.addAll(data as MutableList<Any>)
+				viewModelData.mealViolationTypes.addAll(data as List<app.incident.model.AlertSummary>)
 			}
 			2 -> {
 				viewModelData.incidentTypes.clear()
-				viewModelData.incidentTypes.addAll(data as MutableList<Any>)
+				viewModelData.incidentTypes.addAll(data as List<app.incident.model.IncidentType>)
 			}
 			3 -> {
 				viewModelData.overtimeTypes.clear()
-				viewModelData.overtimeTypes.addAll(data as MutableList<Any>)
+				viewModelData.overtimeTypes.addAll(data as List<app.incident.model.OptionItem>)
 			}
 		}
 	}
@@ -107,9 +107,9 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		
-		dataBinding.mainViewModel = mViewModel
-		dataBinding.drawerModel = viewModelData
-		dataBinding.handler = this
+		dataBinding.setMainViewModel(viewModel)
+		dataBinding.setDrawerModel(viewModelData)
+		dataBinding.setHandler(this)
 		setSupportActionBar(dataBinding.header.toolbar)
 		
 		assert(supportActionBar != null)
@@ -129,26 +129,26 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 		dataBinding.header.filter.setOnClickListener(NavigationClickListener(1, this))
 		Log.e("Activity Called main", "A")
 		
-		mViewModel.resultApi = this
-		mViewModel.context = this
+		viewModel.resultApi = this
+		viewModel.context = this
 		// The stored MainURL must replace ApiConfig.baseUrl before agencyQuery is built below, or
 		// the image URL uses the old base.
-		if (mViewModel.preferences.getValue("MainURL") != "") {
-			ApiConfig.baseUrl = mViewModel.preferences.getValue("MainURL").toString()
+		if (viewModel.preferences.getStringPref("MainURL") != "") {
+			ApiConfig.baseUrl = viewModel.preferences.getStringPref("MainURL").toString()
 		}
-		mViewModel.agencyQuery.set(
-			ApiConfig.baseUrl + "DBCommons/DownloadImage?subfolder=1&filename=" +
-					mViewModel.preferences.getValue<String>("PROFILE_IMAGE_USER")
+		viewModel.agencyQuery.set(
+			ApiConfig.serverUrl() + "DBCommons/DownloadImage?subfolder=1&filename=" +
+					viewModel.preferences.getStringPref("PROFILE_IMAGE_USER")
 		)
-		mViewModel.clientFilter = AgencyAdapter(mViewModel.context, mViewModel.agencies)
-		mViewModel.apiCall.setContext(mViewModel.context)
+		viewModel.agencyAdapter = AgencyAdapter(viewModel.context, viewModel.agencies)
+		viewModel.apiCalls.setContext(viewModel.context)
 		// The progress is shown before the client request starts, so the request's callback is
 		// where it can be dismissed.
-		mViewModel.progressUtils.showProgress(mViewModel.context)
-		mViewModel.apiCall.apiGetImClients(AgencyListCallback(mViewModel))
-		mViewModel.navigationViewModelList = ArrayList()
-		mViewModel.navigationViewModelList.clear()
-		mViewModel.navigationAdapter = SideMenuAdapter(mViewModel.context, mViewModel.navigationViewModelList)
+		viewModel.progressDialogUtils.showProgress(viewModel.context)
+		viewModel.apiCalls.apiGetImClients(AgencyListCallback2(viewModel))
+		viewModel.navigationViewModelList = ArrayList()
+		viewModel.navigationViewModelList.clear()
+		viewModel.navigationAdapter = SideMenuAdapter(viewModel.context, viewModel.navigationViewModelList)
 		val img_icon = arrayOf(
 			R.mipmap.ic_dashboard_unchecked, R.mipmap.ic_violation_unchecked,
 			R.mipmap.ic_settings_unchecked
@@ -158,28 +158,27 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 			R.mipmap.ic_settings_checked
 		)
 		val titleNavigation = arrayOf<String>(
-			mViewModel.context.resources.getString(R.string.dashboard),
-			mViewModel.context.resources.getString(R.string.violation),
-			mViewModel.context.resources.getString(R.string.settings)
+			viewModel.context.resources.getString(R.string.dashboard),
+			viewModel.context.resources.getString(R.string.violation),
+			viewModel.context.resources.getString(R.string.settings)
 		)
 		// All three arrays are indexed by titleNavigation's indices, so an icon array shorter than
 		// the titles throws here.
 		for (i in titleNavigation.indices) {
 			val item =
 				NavigationItem(img_icon[i], img_icon_Active[i], titleNavigation[i])
-			mViewModel.navigationViewModelList.add(item)
+			viewModel.navigationViewModelList.add(item)
 		}
-		mViewModel.navigationAdapter.notifyDataSetChanged()
+		viewModel.navigationAdapter.notifyDataSetChanged()
 		
-		viewModelData.listener = this
 		viewModelData.mealViolationTypes = ArrayList()
 		viewModelData.incidentTypes = ArrayList()
 		viewModelData.overtimeTypes = ArrayList()
-		viewModelData.clientList = ArrayList()
-		viewModelData.departmentList = ArrayList()
+		viewModelData.clients = ArrayList()
+		viewModelData.departments = ArrayList()
 		// This replaces the empty list assigned just above with the clients read from the
 		// database.
-		viewModelData.clientList = viewModelData.databaseMethods.getClients()
+		viewModelData.clients = viewModelData.databaseMethods.getClients()
 		
 		val mLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 		dataBinding.navigationRecyclerView.layoutManager = mLayoutManager
@@ -234,62 +233,62 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 				// Logout closes the start-side menu. The dialog cannot be dismissed by tapping
 				// outside, so yes or no must be chosen.
 				dataBinding.drawer.closeDrawer(GravityCompat.START)
-				val builder = AlertDialog.Builder(mViewModel.context)
+				val builder = AlertDialog.Builder(viewModel.context)
 				builder.setMessage(R.string.logout_message).setCancelable(false)
-					.setPositiveButton(R.string.yes, LogoutClickListener(mViewModel))
-					.setNegativeButton(R.string.no, CancelClickListener)
+					.setPositiveButton(R.string.yes, LogoutClickListener(viewModel))
+					.setNegativeButton(R.string.no, CancelClickListener.INSTANCE)
 				val dialog = builder.create()
 				dialog.show()
 			}
 			R.id.applyIncidentFilter -> {
 				// In the drawer, -2 means nothing is picked and "" means an empty text field. The
 				// filter is refused only when every field is unset.
-				if (viewModelData.dortaToId.get() == "" &&
-					viewModelData.empName.get() == "" &&
+				if (viewModelData.incidentLabel.get() == "" &&
+					viewModelData.overtimeLabel.get() == "" &&
 					viewModelData.selectedTypeId.get() == -2 &&
 					viewModelData.selectedClientId.get() == -2 &&
-					viewModelData.typeName.get() == ""
+					viewModelData.selectedTypeName.get() == ""
 				) {
 					val warning = getString(R.string.please_fill_field)
 					utils.showToast(this, warning)
 					return
 				}
 				// The filter drawer is unlocked only by selectTab(1), which shows
-				// ViolationFragment. Any other current fragment makes this cast throw.
-				with(currentFragment as ViolationFragment) {
+				// ViolationsFragment. Any other current fragment makes this cast throw.
+				with(currentFragment as ViolationsFragment) {
 					// Each text field is reset to "" rather than null, so these non-null
 					// assertions hold once the fields have been reset.
-					val empName = viewModelData.empName.get()!!
-					val dortaToId = viewModelData.dortaToId.get()!!
+					val empName = viewModelData.overtimeLabel.get()!!
+					val dortaToId = viewModelData.incidentLabel.get()!!
 					val selectedClientId = viewModelData.selectedClientId.get()
 					val selectedTypeId = viewModelData.selectedTypeId.get()
-					val typeName = viewModelData.typeName.get()!!
-					mViewModel.searchEmpName.set(empName)
-					mViewModel.searchDortaToId.set(dortaToId)
+					val typeName = viewModelData.selectedTypeName.get()!!
+					viewModel.searchEmpName.set(empName)
+					viewModel.searchDortaToId.set(dortaToId)
 					// The drawer's unset value -2 becomes -1 in the fragment's view model.
 					if (selectedClientId == -2) {
-						mViewModel.selectedClientId.set(-1)
+						viewModel.clientId.set(-1)
 					} else {
-						mViewModel.selectedClientId.set(selectedClientId)
+						viewModel.clientId.set(selectedClientId)
 					}
 					if (selectedTypeId == -2) {
-						mViewModel.typeId.set(-1)
+						viewModel.typeId.set(-1)
 						// With no type picked, the title falls back to the first entry. That list
 						// must not be empty, or indexing throws.
-						mViewModel.selectedTypeTitle.set(mViewModel.mealViolationsTypes[0].alertTitle)
+						viewModel.selectedTypeTitle.set(viewModel.incidentType[0].incidentTypeName)
 					} else {
-						mViewModel.typeId.set(selectedTypeId)
-						mViewModel.selectedTypeTitle.set(typeName)
+						viewModel.typeId.set(selectedTypeId)
+						viewModel.selectedTypeTitle.set(typeName)
 					}
-					progressUtils.showProgress(activity)
-					mViewModel.loadIncidents()
+					incidentService!!.showProgress(activity)
+					viewModel.loadIncidents()
 					// The drawer fields are cleared only after the query values are copied out, so
 					// the next opening starts blank.
-					viewModelData.empName.set("")
-					viewModelData.dortaToId.set("")
+					viewModelData.overtimeLabel.set("")
+					viewModelData.incidentLabel.set("")
 					viewModelData.selectedClientId.set(-2)
 					viewModelData.selectedTypeId.set(-2)
-					viewModelData.typeName.set("")
+					viewModelData.selectedTypeName.set("")
 					this@MainActivity.dataBinding.drawer.closeDrawer(GravityCompat.END)
 					utils.hideKeyboard(this@MainActivity, this@MainActivity.dataBinding.icLogout)
 				}
@@ -307,111 +306,111 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 				}
 			}
 			R.id.applyMealFilter -> {
-				if (viewModelData.dortaToId.get() == "" &&
-					viewModelData.empName.get() == "" &&
-					viewModelData.empId.get() == "" &&
+				if (viewModelData.incidentLabel.get() == "" &&
+					viewModelData.overtimeLabel.get() == "" &&
+					viewModelData.mealLabel.get() == "" &&
 					viewModelData.selectedTypeId.get() == -2 &&
 					viewModelData.selectedDepartmentId.get() == -2 &&
 					viewModelData.selectedClientId.get() == -2 &&
-					viewModelData.typeName.get() == ""
+					viewModelData.selectedTypeName.get() == ""
 				) {
 					val warning = getString(R.string.please_fill_field)
 					utils.showToast(this, warning)
 					return
 				}
-				with(currentFragment as ViolationFragment) {
-					val empName = viewModelData.empName.get()!!
-					val dortaToId = viewModelData.dortaToId.get()!!
-					val empId = viewModelData.empId.get()!!
+				with(currentFragment as ViolationsFragment) {
+					val empName = viewModelData.overtimeLabel.get()!!
+					val dortaToId = viewModelData.incidentLabel.get()!!
+					val empId = viewModelData.mealLabel.get()!!
 					val selectedClientId = viewModelData.selectedClientId.get()
 					val selectedDepartmentId = viewModelData.selectedDepartmentId.get()
 					val selectedTypeId = viewModelData.selectedTypeId.get()
-					val typeName = viewModelData.typeName.get()!!
+					val typeName = viewModelData.selectedTypeName.get()!!
 					if (selectedClientId == -2) {
-						mViewModel.selectedClientId.set(-1)
-					} else mViewModel.selectedClientId.set(selectedClientId)
+						viewModel.clientId.set(-1)
+					} else viewModel.clientId.set(selectedClientId)
 					if (selectedTypeId == -2) {
-						mViewModel.typeId.set(-1)
-						mViewModel.selectedTypeTitle.set(mViewModel.getIncidentType()[0].incidentTypeName)
+						viewModel.typeId.set(-1)
+						viewModel.selectedTypeTitle.set(viewModel.mealViolationsTypes[0].alertTitle)
 					} else {
-						mViewModel.typeId.set(selectedTypeId)
-						mViewModel.selectedTypeTitle.set(typeName)
+						viewModel.typeId.set(selectedTypeId)
+						viewModel.selectedTypeTitle.set(typeName)
 					}
 					if (selectedDepartmentId == -2) {
-						mViewModel.selectedDepartmentId.set(-1)
+						viewModel.deptId.set(-1)
 					} else {
-						mViewModel.selectedDepartmentId.set(selectedDepartmentId)
+						viewModel.deptId.set(selectedDepartmentId)
 					}
-					mViewModel.searchEmpName.set(empName)
-					mViewModel.searchDortaToId.set(dortaToId)
-					mViewModel.searchEmpId.set(empId)
-					progressUtils.showProgress(activity)
-					mViewModel.loadMealViolations()
-					viewModelData.empName.set("")
-					viewModelData.dortaToId.set("")
-					viewModelData.empId.set("")
+					viewModel.searchEmpName.set(empName)
+					viewModel.searchDortaToId.set(dortaToId)
+					viewModel.searchEmpId.set(empId)
+					incidentService!!.showProgress(activity)
+					viewModel.loadMealViolations()
+					viewModelData.overtimeLabel.set("")
+					viewModelData.incidentLabel.set("")
+					viewModelData.mealLabel.set("")
 					viewModelData.selectedClientId.set(-2)
 					viewModelData.selectedDepartmentId.set(-2)
 					viewModelData.selectedTypeId.set(-2)
-					viewModelData.typeName.set("")
+					viewModelData.selectedTypeName.set("")
 					this@MainActivity.dataBinding.drawer.closeDrawer(GravityCompat.END)
 					utils.hideKeyboard(this@MainActivity, this@MainActivity.dataBinding.icLogout)
 				}
 				
 			}
 			R.id.applyOverTimeFilter -> {
-				if (viewModelData.dortaToId.get() == "" &&
-					viewModelData.empName.get() == "" &&
-					viewModelData.empId.get() == "" &&
+				if (viewModelData.incidentLabel.get() == "" &&
+					viewModelData.overtimeLabel.get() == "" &&
+					viewModelData.mealLabel.get() == "" &&
 					viewModelData.selectedTypeId.get() == -2 &&
 					viewModelData.selectedDepartmentId.get() == -2 &&
 					viewModelData.selectedClientId.get() == -2 &&
-					viewModelData.typeName.get() == ""
+					viewModelData.selectedTypeName.get() == ""
 				) {
 					val warning = getString(R.string.please_fill_field)
 					utils.showToast(this, warning)
 					return
 				}
-				with(currentFragment as ViolationFragment) {
-					val empName = viewModelData.empName.get()!!
-					val dortaToId = viewModelData.dortaToId.get()!!
-					val empId = viewModelData.empId.get()!!
+				with(currentFragment as ViolationsFragment) {
+					val empName = viewModelData.overtimeLabel.get()!!
+					val dortaToId = viewModelData.incidentLabel.get()!!
+					val empId = viewModelData.mealLabel.get()!!
 					val selectedClientId = viewModelData.selectedClientId.get()
 					val selectedDepartmentId = viewModelData.selectedDepartmentId.get()
 					val selectedTypeId = viewModelData.selectedTypeId.get()
-					val typeName = viewModelData.typeName.get()!!
+					val typeName = viewModelData.selectedTypeName.get()!!
 					if (selectedClientId == -2) {
-						mViewModel.selectedClientId.set(-1)
-					} else mViewModel.selectedClientId.set(selectedClientId)
+						viewModel.clientId.set(-1)
+					} else viewModel.clientId.set(selectedClientId)
 					if (selectedTypeId == -2) {
-						mViewModel.typeId.set(-1)
-						mViewModel.selectedTypeTitle.set(mViewModel.getOvertimeType()[0].txt)
+						viewModel.typeId.set(-1)
+						viewModel.selectedTypeTitle.set(viewModel.overtimeType[0].txt)
 					} else {
-						mViewModel.typeId.set(selectedTypeId)
-						mViewModel.selectedTypeTitle.set(typeName)
+						viewModel.typeId.set(selectedTypeId)
+						viewModel.selectedTypeTitle.set(typeName)
 					}
 					if (selectedDepartmentId == -2) {
-						mViewModel.selectedDepartmentId.set(-1)
+						viewModel.deptId.set(-1)
 					} else {
-						mViewModel.selectedDepartmentId.set(selectedDepartmentId)
+						viewModel.deptId.set(selectedDepartmentId)
 					}
-					mViewModel.searchEmpName.set(empName)
-					mViewModel.searchDortaToId.set(dortaToId)
-					mViewModel.searchEmpId.set(empId)
-					progressUtils.showProgress(activity)
+					viewModel.searchEmpName.set(empName)
+					viewModel.searchDortaToId.set(dortaToId)
+					viewModel.searchEmpId.set(empId)
+					incidentService!!.showProgress(activity)
 					// An overtime search starts over: the old rows are cleared and paging goes
 					// back to page 1 before loading.
-					mViewModel.empOverTimeList.clear()
-					mViewModel.pageNo.set(1)
-					mViewModel.hasLoaded.set(true)
-					mViewModel.loadOvertimeEmployees()
-					viewModelData.empName.set("")
-					viewModelData.dortaToId.set("")
-					viewModelData.empId.set("")
+					viewModel.empOverTimeList.clear()
+					viewModel.pageNo.set(1)
+					viewModel.hasLoaded.set(true)
+					viewModel.loadOvertimeEmployees()
+					viewModelData.overtimeLabel.set("")
+					viewModelData.incidentLabel.set("")
+					viewModelData.mealLabel.set("")
 					viewModelData.selectedClientId.set(-2)
 					viewModelData.selectedDepartmentId.set(-2)
 					viewModelData.selectedTypeId.set(-2)
-					viewModelData.typeName.set("")
+					viewModelData.selectedTypeName.set("")
 					this@MainActivity.dataBinding.drawer.closeDrawer(GravityCompat.END)
 					utils.hideKeyboard(this@MainActivity, this@MainActivity.dataBinding.icLogout)
 				}
@@ -452,9 +451,9 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 	fun selectNavigationItem(position: Int) {
 		resetFilterFields()
 		when (position) {
-			1 -> mViewModel.currentStep.set(1)
-			2 -> mViewModel.currentStep.set(2)
-			3 -> mViewModel.currentStep.set(3)
+			1 -> viewModel.currentStep.set(1)
+			2 -> viewModel.currentStep.set(2)
+			3 -> viewModel.currentStep.set(3)
 		}
 	}
 	
@@ -467,10 +466,10 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 		viewModelData.selectedDepartmentId.set(-2)
 		viewModelData.selectedClientName.set("")
 		viewModelData.selectedDepartmentName.set("")
-		viewModelData.typeName.set("")
-		viewModelData.empName.set("")
-		viewModelData.empId.set("")
-		viewModelData.dortaToId.set("")
+		viewModelData.selectedTypeName.set("")
+		viewModelData.overtimeLabel.set("")
+		viewModelData.mealLabel.set("")
+		viewModelData.incidentLabel.set("")
 	}
 	
 	override fun onPageLoad(position: Int, title: String?) {
@@ -501,8 +500,8 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 					View.VISIBLE
 				dataBinding.header.toolbarText.text =
 					getString(R.string.violation)
-				if (currentFragment !is ViolationFragment) {
-					switchFragment(ViolationFragment())
+				if (currentFragment !is ViolationsFragment) {
+					switchFragment(ViolationsFragment())
 					// Only the violations tab unlocks the filter drawer. The other tabs lock it
 					// closed.
 					dataBinding.drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, dataBinding.filterLayout)

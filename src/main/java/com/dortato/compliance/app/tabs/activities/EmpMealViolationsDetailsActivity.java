@@ -61,29 +61,29 @@ public final class EmpMealViolationsDetailsActivity extends BaseActivity<MealAle
 		getDataBinding().header.toolbar.setNavigationOnClickListener(new EmpMealViolationsCloseListener(this));
 
 		MealAlertsViewModel viewModel = getViewModel();
-		viewModel.mContext = this;
+		viewModel.context = this;
 		// The same list instance is held by the view model and the adapter, so anything put into
-		// alertList is what the adapter shows.
+		// mealAlertsList is what the adapter shows.
 		ArrayList list = new ArrayList<>();
-		viewModel.alertList = list;
-		viewModel.adapter = new MealViolationAdapter(this, list, viewModel.itemListener);
+		viewModel.mealAlertsList = list;
+		viewModel.empAlertTypeAdapter = new MealViolationAdapter(this, list, viewModel.dateUtils);
 		RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-		getDataBinding().empAlertTypeList.setLayoutManager(layoutManager);
+		getDataBinding().recyclerView.setLayoutManager(layoutManager);
 
 		String endDate = emealViolationsDetails.getEndDate();
 		String startDate = emealViolationsDetails.getStartDate();
 		int sysAlertId = emealViolationsDetails.getSysAlertId();
 		int workerId = emealViolationsDetails.getWorkerId();
-		// mContext must be assigned before it is handed to the API client and the progress helper
+		// context must be assigned before it is handed to the API client and the progress helper
 		// below.
-		viewModel.apiCall.setContext(viewModel.mContext);
-		viewModel.progressHelper.show(viewModel.mContext);
+		viewModel.apiCalls.setContext(viewModel.context);
+		viewModel.progressDialogUtils.showProgress(viewModel.context);
 		AlertDateRangeModel request = new AlertDateRangeModel();
 		request.setEndDate(endDate);
 		request.setStartDate(startDate);
 		request.setSysAlertId(sysAlertId);
 		request.setWorkerId(workerId);
 		// The request carries all four filter values even when they come from the default filter.
-		viewModel.apiCall.apiGetEmpMealViolationDetailsMobile(new EmployeeDataCallback(viewModel), request);
+		viewModel.apiCalls.apiGetEmpMealViolationDetailsMobile(new EmployeeDataCallback(viewModel), request);
 	}
 }

@@ -29,7 +29,7 @@ import app.ui.base.BaseActivity;
 import app.ui.listener.OnViewClickListener;
 import app.databinding2.DetailBaseBinding;
 import app.adapter.IncidentCountAdapter;
-import com.compliance.app.feature.common.model.Client;
+import app.reports.model.TlmOption;
 import app.reports.model.IncidentType;
 import app.listener.ItemSelectListener;
 import app.tabs.listeners.IncidentCloseListener;
@@ -84,18 +84,18 @@ public final class IncidentActivity extends BaseActivity<IncidentCountViewModel2
 		IncidentCountViewModel2 viewModel = getViewModel();
 		viewModel.mContext = this;
 		viewModel.clientsList = new ArrayList<>();
-		viewModel.adapter = new IncidentCountAdapter(this, viewModel.incidents, viewModel);
-		ArrayList<Client> clients = viewModel.databaseMethods.getClients();
+		viewModel.incidentTypeAdapter = new IncidentCountAdapter(this, viewModel.incidents, viewModel);
+		ArrayList<TlmOption> clients = viewModel.databaseMethods.getClients();
 		viewModel.clientsList = clients;
 		// Requires at least one stored client: get(0) throws on an empty list. The first client is
 		// selected by default.
 		viewModel.clientId.set(clients.get(0).getId());
-		viewModel.clientName.set(viewModel.clientsList.get(0).getName());
-		viewModel.apiCall.setContext(viewModel.mContext);
+		viewModel.selectedTitle.set(viewModel.clientsList.get(0).getName());
+		viewModel.apiCalls.setContext(viewModel.mContext);
 		viewModel.loadIncidentCount();
 
 		RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(IncidentActivity.this, LinearLayoutManager.VERTICAL, false);
-		getDataBinding().incidentRecyclerView.setLayoutManager(layoutManager);
+		getDataBinding().recyclerView.setLayoutManager(layoutManager);
 
 		setSupportActionBar(getDataBinding().header.toolbar);
 		getDataBinding().header.filter.setVisibility(View.GONE);

@@ -60,11 +60,11 @@ public final class IncidentDetailsActivity extends BaseActivity<IncidentViewMode
 		IncidentViewModel viewModel = getViewModel();
 		// A missing extra sends -1 as the incident id.
 		int incidentId = intent.getIntExtra("incidentId", -1);
-		viewModel.apiCall.setContext(viewModel.mContext);
-		viewModel.progressHelper.show(viewModel.mContext);
+		viewModel.apiCalls.setContext(viewModel.mContext);
+		viewModel.progressDialogUtils.showProgress(viewModel.mContext);
 		IncidentIdRef request = new IncidentIdRef();
 		request.setIncidentId(incidentId);
-		viewModel.apiCall.apiGetIncidentDetailsMobile(new IncidentDetailsCallback(viewModel), request);
+		viewModel.apiCalls.apiGetIncidentDetailsMobile(new IncidentDetailsCallback(viewModel), request);
 	}
 
 	@Override public void onItemSelected(Object data) {

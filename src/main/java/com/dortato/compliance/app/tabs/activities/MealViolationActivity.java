@@ -58,14 +58,14 @@ public final class MealViolationActivity extends BaseActivity<MealViolationsView
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getDataBinding().setViewModel(getViewModel2());
+        getDataBinding().setViewModel(getViewModel());
         getDataBinding().setItemAdapter(this);
         // A missing extra falls back to range 1; the custom dates from the intent are read only
         // when the range is 3.
-        getViewModel2().dateRange.set(getIntent().getIntExtra("dateRange", 1));
-        if (getViewModel2().dateRange.get() == 3) {
-            getViewModel2().startDate.set(getIntent().getStringExtra("customStartDate"));
-            getViewModel2().endDate.set(getIntent().getStringExtra("customEndDate"));
+        getViewModel().dateRange.set(getIntent().getIntExtra("dateRange", 1));
+        if (getViewModel().dateRange.get() == 3) {
+            getViewModel().startDate.set(getIntent().getStringExtra("customStartDate"));
+            getViewModel().endDate.set(getIntent().getStringExtra("customEndDate"));
         }
         setSupportActionBar(getDataBinding().headerBinding.toolbar);
         ImageView imageView = getDataBinding().headerBinding.filter;
@@ -91,25 +91,25 @@ public final class MealViolationActivity extends BaseActivity<MealViolationsView
         supportActionBar3.setDisplayShowTitleEnabled(true);
         getDataBinding().headerBinding.toolbar.setNavigationIcon(R.mipmap.ic_menu_back);
         getDataBinding().headerBinding.toolbar.setNavigationOnClickListener(new MealViolationCloseListener(this));
-        MealViolationsViewModel viewModel2 = getViewModel2();
+        MealViolationsViewModel viewModel2 = getViewModel();
         // Must be set before the context is read below for the colors and the adapter.
-        viewModel2.mContext = this;
+        viewModel2.context = this;
         viewModel2.clientsList = new ArrayList<>();
         viewModel2.departmentList = new ArrayList<>();
-        ClientRepository clientRepository = viewModel2.databaseMethods;
-        viewModel2.clientsList = clientRepository.loadClients();
+        ClientRepository clientRepository = viewModel2.repository;
+        viewModel2.clientsList = clientRepository.getClients();
         viewModel2.mealViolationList = new ArrayList<>();
         ObservableInt observableClientId = viewModel2.clientId;
         List<TlmOption> list = viewModel2.clientsList;
-        // Assumes loadClients returns at least one entry; the first client becomes the selected
+        // Assumes getClients returns at least one entry; the first client becomes the selected
         // one.
         Integer id = list.get(0).getId();
         observableClientId.set(id);
         viewModel2.clientName.set(list.get(0).getName());
-        Context context = viewModel2.mContext;
+        Context context = viewModel2.context;
         int[] intArray = context.getResources().getIntArray(R.array.graphicColors);
         viewModel2.chartColors = intArray;
-        Context context2 = viewModel2.mContext;
+        Context context2 = viewModel2.context;
         List<AlertSummary> list2 = viewModel2.mealViolationList;
         // The adapter gets the same list object as mealViolationList, so later fills of that list
         // show up after a notify call.
@@ -128,48 +128,48 @@ public final class MealViolationActivity extends BaseActivity<MealViolationsView
             boolean z = true;
             switch (view.getId()) {
                 case R.id.btnCurrentPayPeriod:
-                    ObservableField<String> observableField = getViewModel2().startDate;
+                    ObservableField<String> observableField = getViewModel().startDate;
                     observableField.set("");
-                    ObservableField<String> observableField2 = getViewModel2().endDate;
+                    ObservableField<String> observableField2 = getViewModel().endDate;
                     observableField2.set("");
-                    getViewModel2().dateRange.set(1);
-                    getViewModel2().fetchMealViolations(false);
+                    getViewModel().dateRange.set(1);
+                    getViewModel().fetchMealViolations(false);
                     return;
                 // Custom range does not fetch here; it clears the old results and waits for both
                 // dates and the arrow.
                 case R.id.btnCustomPayPeriod:
-                    getViewModel2().dateRange.set(3);
-                    getViewModel2().isEmpty.set(Boolean.FALSE);
-                    ObservableField<String> observableField3 = getViewModel2().startDate;
+                    getViewModel().dateRange.set(3);
+                    getViewModel().isEmpty.set(Boolean.FALSE);
+                    ObservableField<String> observableField3 = getViewModel().startDate;
                     observableField3.set("");
-                    ObservableField<String> observableField4 = getViewModel2().endDate;
+                    ObservableField<String> observableField4 = getViewModel().endDate;
                     observableField4.set("");
                     Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_cup);
                     getDataBinding().firstIcon.setImageDrawable(new BitmapDrawable(getResources(), decodeResource));
-                    ObservableField<String> observableField5 = getViewModel2().mealViolationCountText;
+                    ObservableField<String> observableField5 = getViewModel().mealViolationCountText;
                     observableField5.set("0");
-                    getViewModel2().isLoading.set(Boolean.TRUE);
-                    getViewModel2().getMealViolationList().clear();
-                    MealViolationAdapter2 countAdapter = getViewModel2().getCountAdapter();
+                    getViewModel().isLoading.set(Boolean.TRUE);
+                    getViewModel().getMealViolationList().clear();
+                    MealViolationAdapter2 countAdapter = getViewModel().getCountAdapter();
                     countAdapter.notifyDataSetChanged();
                     return;
                 case R.id.btnLastPayPeriod:
-                    ObservableField<String> observableField6 = getViewModel2().startDate;
+                    ObservableField<String> observableField6 = getViewModel().startDate;
                     observableField6.set("");
-                    ObservableField<String> observableField7 = getViewModel2().endDate;
+                    ObservableField<String> observableField7 = getViewModel().endDate;
                     observableField7.set("");
-                    getViewModel2().dateRange.set(2);
-                    getViewModel2().fetchMealViolations(false);
+                    getViewModel().dateRange.set(2);
+                    getViewModel().fetchMealViolations(false);
                     return;
                 case R.id.imageArrow:
                     // Ranges 1 and 2 need no dates, so they fetch at once.
-                    if (getViewModel2().dateRange.get() < 3) {
-                        getViewModel2().fetchMealViolations(false);
+                    if (getViewModel().dateRange.get() < 3) {
+                        getViewModel().fetchMealViolations(false);
                         return;
                     }
                     // A custom range needs both dates picked; either one empty shows a toast and
                     // skips the fetch.
-                    if (Intrinsics.areEqual(String.valueOf(getViewModel2().startDate.get()), "") || Intrinsics.areEqual(String.valueOf(getViewModel2().endDate.get()), "")) {
+                    if (Intrinsics.areEqual(String.valueOf(getViewModel().startDate.get()), "") || Intrinsics.areEqual(String.valueOf(getViewModel().endDate.get()), "")) {
                         UiHelper uiHelper = this.utils;
                         String string = getString(R.string.date_validation2);
                         uiHelper.showToast(this, string);
@@ -180,7 +180,7 @@ public final class MealViolationActivity extends BaseActivity<MealViolationsView
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
                         // Start must be strictly before end, so the same day in both fields is
                         // rejected too.
-                        if (!simpleDateFormat.parse(String.valueOf(getViewModel2().startDate.get())).before(simpleDateFormat.parse(String.valueOf(getViewModel2().endDate.get())))) {
+                        if (!simpleDateFormat.parse(String.valueOf(getViewModel().startDate.get())).before(simpleDateFormat.parse(String.valueOf(getViewModel().endDate.get())))) {
                             UiHelper uiHelper2 = this.utils;
                             String string2 = getString(R.string.date_validation1);
                             uiHelper2.showToast(this, string2);
@@ -188,15 +188,15 @@ public final class MealViolationActivity extends BaseActivity<MealViolationsView
                         }
                     }
                     if (z) {
-                        getViewModel2().fetchMealViolations(false);
+                        getViewModel().fetchMealViolations(false);
                         return;
                     }
                     return;
                 case R.id.spinner1:
-                    getViewModel2().showSelectionDialog(1);
+                    getViewModel().showSelectionDialog(1);
                     return;
                 case R.id.spinner2:
-                    getViewModel2().showSelectionDialog(2);
+                    getViewModel().showSelectionDialog(2);
                     return;
                 case R.id.txtFrom:
                     showDatePicker(1);
@@ -230,10 +230,10 @@ public final class MealViolationActivity extends BaseActivity<MealViolationsView
                 instance.set(5, dayOfMonth);
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
                 if (field == 1) {
-                    ObservableField<String> observableField = getViewModel2().startDate;
+                    ObservableField<String> observableField = getViewModel().startDate;
                     observableField.set(simpleDateFormat.format(instance.getTime()));
                 } else {
-                    ObservableField<String> observableField2 = getViewModel2().endDate;
+                    ObservableField<String> observableField2 = getViewModel().endDate;
                     observableField2.set(simpleDateFormat.format(instance.getTime()));
                 }
             }

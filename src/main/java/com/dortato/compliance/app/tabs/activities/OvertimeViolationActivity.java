@@ -58,9 +58,9 @@ public final class OvertimeViolationActivity
         // must unwrap both. String.valueOf sends a null date as the text "null".
         args.putParcelable("requestModelParcelable", new AlertFilter(
                 String.valueOf(getViewModel()
-                        .startDate.get()),
+                        .customStartDate.get()),
                 String.valueOf(getViewModel()
-                        .endDate.get()),
+                        .customEndDate.get()),
                 getViewModel()
                         .dateRange.get(),
                 getViewModel()
@@ -92,10 +92,10 @@ public final class OvertimeViolationActivity
 
                 // 1 sets the start date; any other value sets the end date.
                 if (from == 1) {
-                    getViewModel().startDate
+                    getViewModel().customStartDate
                             .set(sdf.format(cal.getTime()));
                 } else {
-                    getViewModel().endDate
+                    getViewModel().customEndDate
                             .set(sdf.format(cal.getTime()));
                 }
 
@@ -205,22 +205,22 @@ public final class OvertimeViolationActivity
         getViewModel().dateRange.set(getIntent().getIntExtra("dateRange", 1));
         if (getViewModel().dateRange.get() == 3) {
 
-            getViewModel().startDate.set(
+            getViewModel().customStartDate.set(
                     getIntent().getStringExtra("customStartDate"));
 
-            getViewModel().endDate.set(
+            getViewModel().customEndDate.set(
                     getIntent().getStringExtra("customEndDate"));
         }
 
         // Load the clients and preselect the first one
         DepartmentFilterViewModel viewModel = getViewModel();
-        viewModel.context = this;
+        viewModel.mContext = this;
         viewModel.clientsList = new ArrayList<>();
-        viewModel.departmentsList = new ArrayList<>();
-        viewModel.clientsList = viewModel.databaseMethods.getClients();
+        viewModel.departmentList = new ArrayList<>();
+        viewModel.clientsList = viewModel.navigator.getClients();
         // This requires at least one stored client; an empty list throws here.
         viewModel.clientId.set(viewModel.clientsList.get(0).getId());
-        viewModel.clientName.set(viewModel.clientsList.get(0).getName());
+        viewModel.selectedClientName.set(viewModel.clientsList.get(0).getName());
         viewModel.loadDepartments(true);
 
         getDataBinding().setClickHandler(this);
@@ -357,8 +357,8 @@ public final class OvertimeViolationActivity
                 if (getViewModel().dateRange.get() != 1) {
                     getViewModel().dateRange.set(1);
                     getViewModel().loadOtCount(false);
-                    getDataBinding().txtFrom.setText("");
-                    getDataBinding().txtTo.setText("");
+                    getDataBinding().descriptionText.setText("");
+                    getDataBinding().dateText.setText("");
                 }
                 break;
 
@@ -373,8 +373,8 @@ public final class OvertimeViolationActivity
             // until the arrow is tapped with a valid date pair.
             case R.id.btnCustomPayPeriod:
                 if (getViewModel().dateRange.get() != 3) {
-                    getDataBinding().txtFrom.setText("");
-                    getDataBinding().txtTo.setText("");
+                    getDataBinding().descriptionText.setText("");
+                    getDataBinding().dateText.setText("");
                     getViewModel().dateRange.set(3);
                     getDataBinding().contentOTV.clientLabel.setVisibility(View.VISIBLE);
                     getDataBinding().contentOTV.allEmployeeLabel.setVisibility(View.VISIBLE);
@@ -390,8 +390,8 @@ public final class OvertimeViolationActivity
                     getViewModel().loadOtCount(false);
                 } else {
                     // Both dates must be picked before the order check runs.
-                    if (String.valueOf(getViewModel().startDate.get()).equals("")
-                            || String.valueOf(getViewModel().endDate.get()).equals("")) {
+                    if (String.valueOf(getViewModel().customStartDate.get()).equals("")
+                            || String.valueOf(getViewModel().customEndDate.get()).equals("")) {
                         isValid = false;
                         utils.showToast(this, getString(R.string.date_validation2));
                     } else {
@@ -400,8 +400,8 @@ public final class OvertimeViolationActivity
                             // before() is strict, so a start date equal to the end date fails the
                             // check. Both strings must use the MM/dd/yyyy form that showDatePicker
                             // writes, or parse throws.
-                            isValid = sdf.parse(String.valueOf(getViewModel().startDate.get()))
-                                    .before(sdf.parse(String.valueOf(getViewModel().endDate.get())));
+                            isValid = sdf.parse(String.valueOf(getViewModel().customStartDate.get()))
+                                    .before(sdf.parse(String.valueOf(getViewModel().customEndDate.get())));
                         } catch (ParseException e) {
                             throw sneakyThrow(e);
                         }

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,13 +41,14 @@ import app.ui.util.DateUtils;
 import app.ui.util.UiHelper;
 import com.dortato.compliance.utils.fonts.FontBoldText;
 
-import e.k.l_2;
-import e.k.m_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.util.f_2;
+import kotlin._Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ToolbarClickListener;
 
@@ -69,7 +72,7 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
     public List<OptionItem> empOtList;
 
     /* Static accessors for code outside this class. */
-    public static final ViolationsViewModel accessViewModel(ViolationsActivity activity) {
+    public static final ViolationsViewModel getViewModel(ViolationsActivity activity) {
         return activity.getViewModel();
     }
 
@@ -81,10 +84,10 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
      * Only valid after onCreate has assigned layoutManager. A null value never gets past the check
      * below.
      */
-    public static final LinearLayoutManager accessLayoutManager(ViolationsActivity activity) {
+    public static final LinearLayoutManager getLayoutManager(ViolationsActivity activity) {
         LinearLayoutManager manager = activity.layoutManager;
         if (manager == null) {
-            f_2.g("layoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
             throw null;
         }
         return manager;
@@ -97,68 +100,47 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
     public void updateFilters(String name, String wurkId, String empIdStr, int clientId, int deptId, int violationTypeId, String violationTypeName) {
         // Paging restarts at page 1 with loading re-enabled, so the new query does not continue
         // the previous result's page count.
-        getViewModel().getPageNo().e(1);
-        getViewModel().getCanLoadMore().e(true);
+        getViewModel().getPageNo().set(1);
+        getViewModel().getCanLoadMore().set(true);
 
         if (violationTypeId == -1) {
             // Reads index 0 of the view model's empOtList, so that list must hold at least one
             // entry whenever -1 is passed.
-            getViewModel().getSelectedIncidentType().f(((OptionItem) getViewModel().getEmpOtList().get(0)).getTxt());
-            getViewModel().getSelectedIncidentTypeId().e(-1);
+            getViewModel().getSelectedIncidentType().set(((OptionItem) getViewModel().getEmpOtList().get(0)).getTxt());
+            getViewModel().getSelectedIncidentTypeId().set(-1);
         } else {
-            l_2<String> observableField = getViewModel().getSelectedIncidentType();
-            // This is a reference comparison. The field is written and c() called unless it
+            ObservableField<String> observableField = getViewModel().getSelectedIncidentType();
+            // set() compares by reference. The field is written and notifyChange() called unless it
             // already holds this exact String object, so equal text in a different object still
-            // triggers c(). The same pattern repeats below.
-            if (violationTypeName != observableField.e) {
-                observableField.e = violationTypeName;
-                observableField.c();
-            }
-            m_2 observableInt = getViewModel().getSelectedIncidentTypeId();
-            if (violationTypeId != observableInt.e) {
-                observableInt.e = violationTypeId;
-                observableInt.c();
-            }
+            // triggers notifyChange(). The same pattern repeats below.
+            observableField.set(violationTypeName);
+            ObservableInt observableInt = getViewModel().getSelectedIncidentTypeId();
+            observableInt.set(violationTypeId);
         }
-        l_2<String> observableField2 = getViewModel().getEmpId();
-        if (empIdStr != observableField2.e) {
-            observableField2.e = empIdStr;
-            observableField2.c();
-        }
-        l_2<String> observableField3 = getViewModel().getEmpName();
-        if (name != observableField3.e) {
-            observableField3.e = name;
-            observableField3.c();
-        }
-        l_2<String> observableField4 = getViewModel().getDortaToId();
-        if (wurkId != observableField4.e) {
-            observableField4.e = wurkId;
-            observableField4.c();
-        }
-        m_2 observableInt2 = getViewModel().getClientId();
-        if (clientId != observableInt2.e) {
-            observableInt2.e = clientId;
-            observableInt2.c();
-        }
-        m_2 observableInt3 = getViewModel().getDeptId();
-        if (deptId != observableInt3.e) {
-            observableInt3.e = deptId;
-            observableInt3.c();
-        }
+        ObservableField<String> observableField2 = getViewModel().getEmpId();
+        observableField2.set(empIdStr);
+        ObservableField<String> observableField3 = getViewModel().getEmpName();
+        observableField3.set(name);
+        ObservableField<String> observableField4 = getViewModel().getDortaToId();
+        observableField4.set(wurkId);
+        ObservableInt observableInt2 = getViewModel().getClientId();
+        observableInt2.set(clientId);
+        ObservableInt observableInt3 = getViewModel().getDeptId();
+        observableInt3.set(deptId);
         // The type id is read back from the view model after the writes above, so a -1 request
         // reaches the fetch as -1.
         ViolationsViewModel viewModel = getViewModel();
         int dateRange = this.requestModel.getDateRange();
-        int selectedTypeId = getViewModel().getSelectedIncidentTypeId().e;
+        int selectedTypeId = getViewModel().getSelectedIncidentTypeId().get();
         String customStartDate = this.requestModel.getCustomStartDate();
         // Both custom dates must be non-null. A null stops here, before the fetch.
         if (customStartDate == null) {
-            f_2.e();
+            Intrinsics.throwNpe();
             throw null;
         }
         String customEndDate = this.requestModel.getCustomEndDate();
         if (customEndDate == null) {
-            f_2.e();
+            Intrinsics.throwNpe();
             throw null;
         }
         // Overtime calls take the start date before the end date. The meal and injury calls in
@@ -184,41 +166,41 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getViewModel().getPageNo().e(1);
-        getViewModel().getCanLoadMore().e(true);
+        getViewModel().getPageNo().set(1);
+        getViewModel().getCanLoadMore().set(true);
         getDataBinding().setDrawerViewModel(getViewModel());
-        AbstractDetailBinding abstractDetailBinding = getDataBinding().mealViolationFilter;
-        f_2.b(abstractDetailBinding, "dataBinding.mealViolationFilter");
+        AbstractDetailBinding abstractDetailBinding = getDataBinding().mealFilter;
+        Intrinsics.checkExpressionValueIsNotNull(abstractDetailBinding, "dataBinding.mealViolationFilter");
         abstractDetailBinding.setViewModel(getViewModel());
         getDataBinding().setPresenter(this);
-        AbstractDetailBinding abstractDetailBinding2 = getDataBinding().mealViolationFilter;
-        f_2.b(abstractDetailBinding2, "dataBinding.mealViolationFilter");
+        AbstractDetailBinding abstractDetailBinding2 = getDataBinding().mealFilter;
+        Intrinsics.checkExpressionValueIsNotNull(abstractDetailBinding2, "dataBinding.mealViolationFilter");
         abstractDetailBinding2.setPresenter(this);
-        ActionFormBinding actionFormBinding = getDataBinding().incidentViolationFilter;
-        f_2.b(actionFormBinding, "dataBinding.incidentViolationFilter");
+        ActionFormBinding actionFormBinding = getDataBinding().incidentFilter;
+        Intrinsics.checkExpressionValueIsNotNull(actionFormBinding, "dataBinding.incidentViolationFilter");
         actionFormBinding.setClickHandler(this);
-        DialogBaseBinding dialogBaseBinding = getDataBinding().overTimeViolationFilter;
-        f_2.b(dialogBaseBinding, "dataBinding.overTimeViolationFilter");
+        DialogBaseBinding dialogBaseBinding = getDataBinding().overtimeFilter;
+        Intrinsics.checkExpressionValueIsNotNull(dialogBaseBinding, "dataBinding.overTimeViolationFilter");
         dialogBaseBinding.setPresenter(this);
         // The screen opens with the first overtime toggle on and the second off. The view
         // selection, the view-model flags and the background colours are kept in step here, in
         // btnOverTime and in the two toggle handlers.
         TextView textView = getDataBinding().txtOtFirst;
-        f_2.b(textView, "dataBinding.txtOtFirst");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "dataBinding.txtOtFirst");
         textView.setSelected(true);
         TextView textView2 = getDataBinding().txtOtSecond;
-        f_2.b(textView2, "dataBinding.txtOtSecond");
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "dataBinding.txtOtSecond");
         textView2.setSelected(false);
-        getViewModel().getOt1Selected().e(true);
-        getViewModel().getOt2Selected().e(false);
+        getViewModel().getOt1Selected().set(true);
+        getViewModel().getOt2Selected().set(false);
         getDataBinding().txtOtFirst.setBackgroundResource(R.color.light_green);
         getDataBinding().txtOtSecond.setBackgroundResource(R.color.colorWhite);
         // Names and ids are paired by index. ids must be at least as long as names, or the loop
         // throws ArrayIndexOutOfBoundsException; extra ids are ignored.
         String[] arr = getResources().getStringArray(R.array.empOtArray);
-        f_2.b(arr, "resources.getStringArray(R.array.empOtArray)");
+        Intrinsics.checkExpressionValueIsNotNull(arr, "resources.getStringArray(R.array.empOtArray)");
         int[] ids = getResources().getIntArray(R.array.empOtArrayIds);
-        f_2.b(ids, "resources.getIntArray(R.array.empOtArrayIds)");
+        Intrinsics.checkExpressionValueIsNotNull(ids, "resources.getIntArray(R.array.empOtArrayIds)");
         this.empOtList = new ArrayList<>();
         int length = arr.length;
         for (int i = 0; i < length; i++) {
@@ -227,7 +209,7 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
             optionItem.setId(ids[i]);
             List<OptionItem> list = this.empOtList;
             if (list == null) {
-                f_2.g("empOtList");
+                Intrinsics.throwUninitializedPropertyAccessException("empOtList");
                 throw null;
             }
             list.add(optionItem);
@@ -237,52 +219,52 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
         // missing parcelable stops at the check below.
         Parcelable parcelable = getIntent().getBundleExtra("requestModelParcelable").getParcelable("requestModelParcelable");
         if (parcelable == null) {
-            f_2.e();
+            Intrinsics.throwNpe();
             throw null;
         }
         this.requestModel = (AlertFilter) parcelable;
         // Without a selectedType extra, the meal tab (1) opens.
-        getViewModel().getTabIndex().e(getIntent().getIntExtra("selectedType", 1));
-        getViewModel().getSelectedIncidentType().f(this.requestModel.getSearchEmpName());
-        getViewModel().getSelectedIncidentTypeId().e(this.requestModel.getSysAlertId());
-        t(getDataBinding().header.toolbar);
+        getViewModel().getTabIndex().set(getIntent().getIntExtra("selectedType", 1));
+        getViewModel().getSelectedIncidentType().set(this.requestModel.getSearchEmpName());
+        getViewModel().getSelectedIncidentTypeId().set(this.requestModel.getSysAlertId());
+        setSupportActionBar(getDataBinding().header.toolbar);
         ImageView imageView = getDataBinding().header.filter;
-        f_2.b(imageView, "dataBinding.header.filter");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "dataBinding.header.filter");
         imageView.setVisibility(View.VISIBLE);
         ImageView imageView2 = getDataBinding().header.notification;
-        f_2.b(imageView2, "dataBinding.header.notification");
+        Intrinsics.checkExpressionValueIsNotNull(imageView2, "dataBinding.header.notification");
         imageView2.setVisibility(View.GONE);
         TextView textView3 = getDataBinding().header.toolbarText;
-        f_2.b(textView3, "dataBinding.header.toolbarText");
+        Intrinsics.checkExpressionValueIsNotNull(textView3, "dataBinding.header.toolbarText");
         textView3.setText(getString(R.string.violation));
-        boolean hasActionBar = q() != null;
-        if (k.h_2.a && !hasActionBar) {
+        boolean hasActionBar = getSupportActionBar() != null;
+        if (_Assertions.ENABLED && !hasActionBar) {
             throw new AssertionError("Assertion failed");
         }
-        e.b.k.a actionBar = q();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar == null) {
-            f_2.e();
+            Intrinsics.throwNpe();
             throw null;
         }
-        actionBar.n(false);
-        e.b.k.a actionBar2 = q();
+        actionBar.setDisplayShowTitleEnabled(false);
+        ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 == null) {
-            f_2.e();
+            Intrinsics.throwNpe();
             throw null;
         }
-        actionBar2.m(true);
-        e.b.k.a actionBar3 = q();
+        actionBar2.setDisplayHomeAsUpEnabled(true);
+        ActionBar actionBar3 = getSupportActionBar();
         if (actionBar3 == null) {
-            f_2.e();
+            Intrinsics.throwNpe();
             throw null;
         }
-        actionBar3.p(true);
+        actionBar3.setDisplayShowHomeEnabled(true);
         getDataBinding().header.filter.setOnClickListener(new ToolbarClickListener(0, this));
         getDataBinding().header.toolbar.setNavigationIcon(R.mipmap.ic_menu_back);
         getDataBinding().header.toolbar.setNavigationOnClickListener(new ToolbarClickListener(1, this));
         // Must be set before the adapters below read it. The meal and injury adapters receive it
         // as their OnPageLoadListener.
-        getViewModel().onItemClick = this;
+        getViewModel().navigator = this;
         ViolationsViewModel viewModel = getViewModel();
         viewModel.mContext = this;
         // Each run of onCreate replaces these with new empty lists before the adapters are built
@@ -295,95 +277,95 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
         viewModel.empOtList = new ArrayList<>();
         Context context = viewModel.mContext;
         if (context == null) {
-            f_2.g("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         List<EmployeeAlert> mealViolations = viewModel.empMealViolationsList;
         if (mealViolations == null) {
-            f_2.g("empMealViolationsList");
+            Intrinsics.throwUninitializedPropertyAccessException("empMealViolationsList");
             throw null;
         }
-        OnPageLoadListener itemClickListener = viewModel.onItemClick;
+        OnPageLoadListener itemClickListener = viewModel.navigator;
         if (itemClickListener == null) {
-            f_2.g("onItemClick");
+            Intrinsics.throwUninitializedPropertyAccessException("onItemClick");
             throw null;
         }
-        DateUtils dateUtils = viewModel.dateUtils;
+        DateUtils dateUtils = viewModel.sessionManager;
         if (dateUtils == null) {
-            f_2.g("dateUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("dateUtils");
             throw null;
         }
-        viewModel.mealViolationsAdapter = new MealViolationAdapter3(context, mealViolations, itemClickListener, dateUtils);
+        viewModel.violationsMealAdapter = new MealViolationAdapter3(context, mealViolations, itemClickListener, dateUtils);
         Context context2 = viewModel.mContext;
         if (context2 == null) {
-            f_2.g("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         List<IncidentSummary> injuriesViolations = viewModel.empInjuriesViolationsList;
         if (injuriesViolations == null) {
-            f_2.g("empInjuriesViolationsList");
+            Intrinsics.throwUninitializedPropertyAccessException("empInjuriesViolationsList");
             throw null;
         }
-        OnPageLoadListener itemClickListener2 = viewModel.onItemClick;
+        OnPageLoadListener itemClickListener2 = viewModel.navigator;
         if (itemClickListener2 == null) {
-            f_2.g("onItemClick");
+            Intrinsics.throwUninitializedPropertyAccessException("onItemClick");
             throw null;
         }
-        DateUtils dateUtils2 = viewModel.dateUtils;
+        DateUtils dateUtils2 = viewModel.sessionManager;
         if (dateUtils2 == null) {
-            f_2.g("dateUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("dateUtils");
             throw null;
         }
-        viewModel.injuriesViolationsAdapter = new InjuryViolationAdapter(context2, injuriesViolations, itemClickListener2, dateUtils2);
+        viewModel.injuriesReportedViolationsAdapter = new InjuryViolationAdapter(context2, injuriesViolations, itemClickListener2, dateUtils2);
         Context context3 = viewModel.mContext;
         if (context3 == null) {
-            f_2.g("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         List<OvertimeEmployee> otViolations = viewModel.empOtViolationList;
         if (otViolations == null) {
-            f_2.g("empOtViolationList");
+            Intrinsics.throwUninitializedPropertyAccessException("empOtViolationList");
             throw null;
         }
-        DateUtils dateUtils3 = viewModel.dateUtils;
+        DateUtils dateUtils3 = viewModel.sessionManager;
         if (dateUtils3 == null) {
-            f_2.g("dateUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("dateUtils");
             throw null;
         }
         // The overtime adapter is built without the row listener, unlike the meal and injury
         // adapters.
         viewModel.empOtpViolationsAdapter = new OvertimeViolationAdapter(context3, otViolations, dateUtils3);
-        viewModel.clientList = new ArrayList<>();
+        viewModel.clientsList = new ArrayList<>();
         viewModel.departmentList = new ArrayList<>();
-        ClientRepository databaseMethods = viewModel.databaseMethods;
+        ClientRepository databaseMethods = viewModel.dateFormatter;
         if (databaseMethods == null) {
-            f_2.g("databaseMethods");
+            Intrinsics.throwUninitializedPropertyAccessException("databaseMethods");
             throw null;
         }
         // Clients come from databaseMethods. Departments start empty.
-        viewModel.clientList = databaseMethods.getClients();
+        viewModel.clientsList = databaseMethods.getClients();
         ViolationsViewModel viewModel2 = getViewModel();
         List<OptionItem> list2 = this.empOtList;
         if (list2 == null) {
-            f_2.g("empOtList");
+            Intrinsics.throwUninitializedPropertyAccessException("empOtList");
             throw null;
         }
         // From here on the view model and the activity share one empOtList instance. updateFilters
         // and the type-3 preselect read it through the view model.
         viewModel2.empOtList = list2;
-        this.layoutManager = new LinearLayoutManager(1, false);
-        RecyclerView recyclerView = getDataBinding().overTimeRecyclerView;
-        f_2.b(recyclerView, "dataBinding.overTimeRecyclerView");
+        this.layoutManager = new LinearLayoutManager(this, 1, false);
+        RecyclerView recyclerView = getDataBinding().overtimeList;
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "dataBinding.overTimeRecyclerView");
         LinearLayoutManager linearLayoutManager = this.layoutManager;
         if (linearLayoutManager == null) {
-            f_2.g("layoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
             throw null;
         }
         recyclerView.setLayoutManager(linearLayoutManager);
-        // accessLayoutManager works from this point on, because layoutManager is already assigned.
-        getDataBinding().overTimeRecyclerView.addOnScrollListener(new ViolationsScrollListener(this));
+        // getLayoutManager works from this point on, because layoutManager is already assigned.
+        getDataBinding().overtimeList.addOnScrollListener(new ViolationsScrollListener(this));
         // The first load follows the tab index: 1 is meal, 2 is injury, anything else is overtime.
-        if (getViewModel().getTabIndex().e == 1) {
+        if (getViewModel().getTabIndex().get() == 1) {
             ViolationsViewModel viewModel3 = getViewModel();
             int dateRange = this.requestModel.getDateRange();
             int sysAlertId = this.requestModel.getSysAlertId();
@@ -391,17 +373,17 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
             int deptId = this.requestModel.getDeptId();
             String customEndDate = this.requestModel.getCustomEndDate();
             if (customEndDate == null) {
-                f_2.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             String customStartDate = this.requestModel.getCustomStartDate();
             if (customStartDate == null) {
-                f_2.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // Meal and injury fetches take the end date before the start date.
             viewModel3.getMealViolations(dateRange, sysAlertId, clientId, deptId, customEndDate, customStartDate, false);
-        } else if (getViewModel().getTabIndex().e == 2) {
+        } else if (getViewModel().getTabIndex().get() == 2) {
             ViolationsViewModel viewModel3 = getViewModel();
             int dateRange2 = this.requestModel.getDateRange();
             int sysAlertId2 = this.requestModel.getSysAlertId();
@@ -409,20 +391,20 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
             int deptId2 = this.requestModel.getDeptId();
             String customEndDate2 = this.requestModel.getCustomEndDate();
             if (customEndDate2 == null) {
-                f_2.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             String customStartDate2 = this.requestModel.getCustomStartDate();
             if (customStartDate2 == null) {
-                f_2.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             viewModel3.getInjuryViolations(dateRange2, sysAlertId2, clientId2, deptId2, customEndDate2, customStartDate2, false);
         } else {
             // Only the overtime path seeds the view model's client and department ids, which
             // updateFilters later compares against.
-            getViewModel().getClientId().e(this.requestModel.getClientId());
-            getViewModel().getDeptId().e(this.requestModel.getDeptId());
+            getViewModel().getClientId().set(this.requestModel.getClientId());
+            getViewModel().getDeptId().set(this.requestModel.getDeptId());
             ViolationsViewModel viewModel3 = getViewModel();
             int clientId3 = this.requestModel.getClientId();
             int deptId3 = this.requestModel.getDeptId();
@@ -430,12 +412,12 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
             int sysAlertId3 = this.requestModel.getSysAlertId();
             String customStartDate3 = this.requestModel.getCustomStartDate();
             if (customStartDate3 == null) {
-                f_2.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             String customEndDate3 = this.requestModel.getCustomEndDate();
             if (customEndDate3 == null) {
-                f_2.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             viewModel3.getOvertimeViolations(clientId3, deptId3, dateRange3, sysAlertId3, customStartDate3, customEndDate3);
@@ -450,144 +432,114 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
     public void onViewClick(View view) {
         // A null view never reaches the switch.
         if (view == null) {
-            f_2.f("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         int id = view.getId();
         switch (id) {
-            // Injury filter. Nothing is searched when all four listed fields match "" under f_2.a.
+            // Injury filter. Nothing is searched when all four listed fields match "" under Intrinsics.areEqual.
             case R.id.applyIncidentFilter: {
                 UiHelper uiHelper = this.utils;
                 if (uiHelper == null) {
-                    f_2.g("utils");
+                    Intrinsics.throwUninitializedPropertyAccessException("utils");
                     throw null;
                 }
                 uiHelper.hideKeyboard(this, view);
-                if (f_2.a((String) getViewModel().getEmpName().e, "") && f_2.a((String) getViewModel().getDortaToId().e, "")
-                        && f_2.a((String) getViewModel().getClientNameFilter().e, "") && f_2.a((String) getViewModel().getTypeNameFilter().e, "")) {
+                if (Intrinsics.areEqual((String) getViewModel().getEmpName().get(), "") && Intrinsics.areEqual((String) getViewModel().getDortaToId().get(), "")
+                        && Intrinsics.areEqual((String) getViewModel().getClientNameFilter().get(), "") && Intrinsics.areEqual((String) getViewModel().getTypeNameFilter().get(), "")) {
                     UiHelper uiHelper2 = this.utils;
                     if (uiHelper2 == null) {
-                        f_2.g("utils");
+                        Intrinsics.throwUninitializedPropertyAccessException("utils");
                         throw null;
                     }
                     String string = getString(R.string.please_fill_field);
-                    f_2.b(string, "getString(R.string.please_fill_field)");
-                    uiHelper2.showMessage(this, string);
+                    Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.please_fill_field)");
+                    uiHelper2.showToast(this, string);
                     break;
                 }
                 // Past the guard, empName, dortaToId and typeNameFilter must be non-null. A null
                 // stops at the checks below.
-                Object obj = getViewModel().getEmpName().e;
+                Object obj = getViewModel().getEmpName().get();
                 if (obj == null) {
-                    f_2.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                f_2.b(obj, "viewModel.empName.get()!!");
+                Intrinsics.checkExpressionValueIsNotNull(obj, "viewModel.empName.get()!!");
                 String empName = (String) obj;
-                Object obj2 = getViewModel().getDortaToId().e;
+                Object obj2 = getViewModel().getDortaToId().get();
                 if (obj2 == null) {
-                    f_2.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                f_2.b(obj2, "viewModel.dortaToId.get()!!");
+                Intrinsics.checkExpressionValueIsNotNull(obj2, "viewModel.dortaToId.get()!!");
                 String dortaToId = (String) obj2;
-                int clientIdFilter = getViewModel().getClientIdFilter().e;
-                int typeIdFilter = getViewModel().getTypeIdFilter().e;
-                Object obj3 = getViewModel().getTypeNameFilter().e;
+                int clientIdFilter = getViewModel().getClientIdFilter().get();
+                int typeIdFilter = getViewModel().getTypeIdFilter().get();
+                Object obj3 = getViewModel().getTypeNameFilter().get();
                 if (obj3 == null) {
-                    f_2.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                f_2.b(obj3, "viewModel.typeNameFilter.get()!!");
+                Intrinsics.checkExpressionValueIsNotNull(obj3, "viewModel.typeNameFilter.get()!!");
                 String typeName = (String) obj3;
                 // -1 means no type was chosen. The label falls back to the first incident type, so
                 // incidentTypes must not be empty in that case.
                 if (typeIdFilter == -1) {
-                    getViewModel().getSelectedIncidentType().f(((IncidentType) getViewModel().getIncidentTypes().get(0)).getIncidentTypeName());
-                    getViewModel().getSelectedIncidentTypeId().e(-1);
+                    getViewModel().getSelectedIncidentType().set(((IncidentType) getViewModel().getIncidentTypes().get(0)).getIncidentTypeName());
+                    getViewModel().getSelectedIncidentTypeId().set(-1);
                 } else {
-                    l_2<String> observableField = getViewModel().getSelectedIncidentType();
-                    if (typeName != observableField.e) {
-                        observableField.e = typeName;
-                        observableField.c();
-                    }
-                    m_2 observableInt = getViewModel().getSelectedIncidentTypeId();
-                    if (typeIdFilter != observableInt.e) {
-                        observableInt.e = typeIdFilter;
-                        observableInt.c();
-                    }
+                    ObservableField<String> observableField = getViewModel().getSelectedIncidentType();
+                    observableField.set(typeName);
+                    ObservableInt observableInt = getViewModel().getSelectedIncidentTypeId();
+                    observableInt.set(typeIdFilter);
                 }
-                l_2<String> observableField2 = getViewModel().getEmpName();
-                if (empName != observableField2.e) {
-                    observableField2.e = empName;
-                    observableField2.c();
-                }
-                l_2<String> observableField3 = getViewModel().getDortaToId();
-                if (dortaToId != observableField3.e) {
-                    observableField3.e = dortaToId;
-                    observableField3.c();
-                }
+                ObservableField<String> observableField2 = getViewModel().getEmpName();
+                observableField2.set(empName);
+                ObservableField<String> observableField3 = getViewModel().getDortaToId();
+                observableField3.set(dortaToId);
                 ViolationsViewModel viewModel = getViewModel();
-                int clientId = getViewModel().getClientIdFilter().e;
+                int clientId = getViewModel().getClientIdFilter().get();
                 int dateRange = this.requestModel.getDateRange();
-                int selectedTypeId = getViewModel().getSelectedIncidentTypeId().e;
+                int selectedTypeId = getViewModel().getSelectedIncidentTypeId().get();
                 String customEndDate = this.requestModel.getCustomEndDate();
                 if (customEndDate == null) {
-                    f_2.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 String customStartDate = this.requestModel.getCustomStartDate();
                 if (customStartDate == null) {
-                    f_2.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // Sends clientIdFilter with the department fixed at -1. This call must stay before
                 // the resets below, which set clientIdFilter back to -1.
-                viewModel.searchInjuryViolations(clientId, -1, dateRange, selectedTypeId, customEndDate, customStartDate, true);
+                viewModel.loadIncidentsByType(clientId, -1, dateRange, selectedTypeId, customEndDate, customStartDate, true);
                 // These resets clear the empName, dortaToId and empId fields written just above,
                 // as well as the drawer's own filter fields.
-                l_2<String> observableField4 = getViewModel().getClientNameFilter();
-                if ("" != observableField4.e) {
-                    observableField4.e = "";
-                    observableField4.c();
-                }
-                l_2<String> observableField5 = getViewModel().getEmpName();
-                if ("" != observableField5.e) {
-                    observableField5.e = "";
-                    observableField5.c();
-                }
-                l_2<String> observableField6 = getViewModel().getDortaToId();
-                if ("" != observableField6.e) {
-                    observableField6.e = "";
-                    observableField6.c();
-                }
-                l_2<String> observableField7 = getViewModel().getEmpId();
-                if ("" != observableField7.e) {
-                    observableField7.e = "";
-                    observableField7.c();
-                }
-                getViewModel().getClientIdFilter().e(-1);
-                l_2<String> observableField8 = getViewModel().getTypeNameFilter();
-                if ("" != observableField8.e) {
-                    observableField8.e = "";
-                    observableField8.c();
-                }
-                l_2<String> observableField9 = getViewModel().getDeptNameFilter();
-                if ("" != observableField9.e) {
-                    observableField9.e = "";
-                    observableField9.c();
-                }
-                getViewModel().getDeptIdFilter().e(-1);
-                getViewModel().getTypeIdFilter().e(-1);
+                ObservableField<String> observableField4 = getViewModel().getClientNameFilter();
+                observableField4.set("");
+                ObservableField<String> observableField5 = getViewModel().getEmpName();
+                observableField5.set("");
+                ObservableField<String> observableField6 = getViewModel().getDortaToId();
+                observableField6.set("");
+                ObservableField<String> observableField7 = getViewModel().getEmpId();
+                observableField7.set("");
+                getViewModel().getClientIdFilter().set(-1);
+                ObservableField<String> observableField8 = getViewModel().getTypeNameFilter();
+                observableField8.set("");
+                ObservableField<String> observableField9 = getViewModel().getDeptNameFilter();
+                observableField9.set("");
+                getViewModel().getDeptIdFilter().set(-1);
+                getViewModel().getTypeIdFilter().set(-1);
                 // Close the filter drawer (Gravity.END)
-                getDataBinding().drawerLayout.b(8388613);
+                getDataBinding().drawerLayout.closeDrawer(GravityCompat.END);
                 UiHelper uiHelper3 = this.utils;
                 if (uiHelper3 == null) {
-                    f_2.g("utils");
+                    Intrinsics.throwUninitializedPropertyAccessException("utils");
                     throw null;
                 }
                 FontBoldText fontBoldText = getDataBinding().txtNoRecordFound;
-                f_2.b(fontBoldText, "dataBinding.txtNoRecordFound");
+                Intrinsics.checkExpressionValueIsNotNull(fontBoldText, "dataBinding.txtNoRecordFound");
                 uiHelper3.hideKeyboard(this, fontBoldText);
                 break;
             }
@@ -596,248 +548,224 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
             case R.id.applyMealFilter: {
                 UiHelper uiHelper = this.utils;
                 if (uiHelper == null) {
-                    f_2.g("utils");
+                    Intrinsics.throwUninitializedPropertyAccessException("utils");
                     throw null;
                 }
                 uiHelper.hideKeyboard(this, view);
-                if (f_2.a((String) getViewModel().getEmpNameFilter().e, "") && f_2.a((String) getViewModel().getDortaToIdFilter().e, "")
-                        && f_2.a((String) getViewModel().getClientNameFilter().e, "") && f_2.a((String) getViewModel().getDeptNameFilter().e, "")
-                        && f_2.a((String) getViewModel().getEmpIdFilter().e, "") && f_2.a((String) getViewModel().getTypeNameFilter().e(), "")) {
+                if (Intrinsics.areEqual((String) getViewModel().getEmpNameFilter().get(), "") && Intrinsics.areEqual((String) getViewModel().getDortaToIdFilter().get(), "")
+                        && Intrinsics.areEqual((String) getViewModel().getClientNameFilter().get(), "") && Intrinsics.areEqual((String) getViewModel().getDeptNameFilter().get(), "")
+                        && Intrinsics.areEqual((String) getViewModel().getEmpIdFilter().get(), "") && Intrinsics.areEqual((String) getViewModel().getTypeNameFilter().get(), "")) {
                     UiHelper uiHelper2 = this.utils;
                     if (uiHelper2 == null) {
-                        f_2.g("utils");
+                        Intrinsics.throwUninitializedPropertyAccessException("utils");
                         throw null;
                     }
                     String string = getString(R.string.please_fill_field);
-                    f_2.b(string, "getString(R.string.please_fill_field)");
-                    uiHelper2.showMessage(this, string);
+                    Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.please_fill_field)");
+                    uiHelper2.showToast(this, string);
                     break;
                 }
-                Object obj = getViewModel().getEmpNameFilter().e;
+                Object obj = getViewModel().getEmpNameFilter().get();
                 if (obj == null) {
-                    f_2.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                f_2.b(obj, "viewModel.empNameFilter.get()!!");
+                Intrinsics.checkExpressionValueIsNotNull(obj, "viewModel.empNameFilter.get()!!");
                 String empName = (String) obj;
-                Object obj2 = getViewModel().getDortaToIdFilter().e;
+                Object obj2 = getViewModel().getDortaToIdFilter().get();
                 if (obj2 == null) {
-                    f_2.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                f_2.b(obj2, "viewModel.dortaToIdFilter.get()!!");
+                Intrinsics.checkExpressionValueIsNotNull(obj2, "viewModel.dortaToIdFilter.get()!!");
                 String dortaToId = (String) obj2;
-                Object obj3 = getViewModel().getEmpIdFilter().e;
+                Object obj3 = getViewModel().getEmpIdFilter().get();
                 if (obj3 == null) {
-                    f_2.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                f_2.b(obj3, "viewModel.empIdFilter.get()!!");
+                Intrinsics.checkExpressionValueIsNotNull(obj3, "viewModel.empIdFilter.get()!!");
                 String empId = (String) obj3;
-                int clientIdFilter = getViewModel().getClientIdFilter().e;
-                int deptIdFilter = getViewModel().getDeptIdFilter().e;
-                int typeIdFilter = getViewModel().getTypeIdFilter().e;
-                Object obj4 = getViewModel().getTypeNameFilter().e;
+                int clientIdFilter = getViewModel().getClientIdFilter().get();
+                int deptIdFilter = getViewModel().getDeptIdFilter().get();
+                int typeIdFilter = getViewModel().getTypeIdFilter().get();
+                Object obj4 = getViewModel().getTypeNameFilter().get();
                 if (obj4 == null) {
-                    f_2.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                f_2.b(obj4, "viewModel.typeNameFilter.get()!!");
+                Intrinsics.checkExpressionValueIsNotNull(obj4, "viewModel.typeNameFilter.get()!!");
                 String typeName = (String) obj4;
-                m_2 observableInt = getViewModel().getClientIdFilter();
-                if (clientIdFilter != observableInt.e) {
-                    observableInt.e = clientIdFilter;
-                    observableInt.c();
-                }
-                l_2<String> observableField = getViewModel().getEmpName();
-                if (empName != observableField.e) {
-                    observableField.e = empName;
-                    observableField.c();
-                }
-                l_2<String> observableField2 = getViewModel().getDortaToId();
-                if (dortaToId != observableField2.e) {
-                    observableField2.e = dortaToId;
-                    observableField2.c();
-                }
-                l_2<String> observableField3 = getViewModel().getEmpId();
-                if (empId != observableField3.e) {
-                    observableField3.e = empId;
-                    observableField3.c();
-                }
+                ObservableInt observableInt = getViewModel().getClientIdFilter();
+                observableInt.set(clientIdFilter);
+                ObservableField<String> observableField = getViewModel().getEmpName();
+                observableField.set(empName);
+                ObservableField<String> observableField2 = getViewModel().getDortaToId();
+                observableField2.set(dortaToId);
+                ObservableField<String> observableField3 = getViewModel().getEmpId();
+                observableField3.set(empId);
                 // -1 falls back to the first meal type's title, so mealViolationsTypes must not be
                 // empty then. The id below is written in both cases, so -1 is stored as well.
                 if (typeIdFilter == -1) {
-                    getViewModel().getSelectedIncidentType().f(((AlertSummary) getViewModel().getMealViolationsTypes().get(0)).getAlertTitle());
+                    getViewModel().getSelectedIncidentType().set(((AlertSummary) getViewModel().getMealViolationsTypes().get(0)).getAlertTitle());
                 } else {
-                    l_2<String> observableField4 = getViewModel().getSelectedIncidentType();
-                    if (typeName != observableField4.e) {
-                        observableField4.e = typeName;
-                        observableField4.c();
-                    }
+                    ObservableField<String> observableField4 = getViewModel().getSelectedIncidentType();
+                    observableField4.set(typeName);
                 }
-                m_2 observableInt2 = getViewModel().getSelectedIncidentTypeId();
-                if (typeIdFilter != observableInt2.e) {
-                    observableInt2.e = typeIdFilter;
-                    observableInt2.c();
-                }
-                m_2 observableInt3 = getViewModel().getDeptIdFilter();
-                if (deptIdFilter != observableInt3.e) {
-                    observableInt3.e = deptIdFilter;
-                    observableInt3.c();
-                }
+                ObservableInt observableInt2 = getViewModel().getSelectedIncidentTypeId();
+                observableInt2.set(typeIdFilter);
+                ObservableInt observableInt3 = getViewModel().getDeptIdFilter();
+                observableInt3.set(deptIdFilter);
                 ViolationsViewModel viewModel = getViewModel();
-                int clientId = getViewModel().getClientIdFilter().e;
-                int deptId = getViewModel().getDeptIdFilter().e;
+                int clientId = getViewModel().getClientIdFilter().get();
+                int deptId = getViewModel().getDeptIdFilter().get();
                 int dateRange = this.requestModel.getDateRange();
-                int selectedTypeId = getViewModel().getSelectedIncidentTypeId().e;
+                int selectedTypeId = getViewModel().getSelectedIncidentTypeId().get();
                 String customEndDate = this.requestModel.getCustomEndDate();
                 if (customEndDate == null) {
-                    f_2.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 String customStartDate = this.requestModel.getCustomStartDate();
                 if (customStartDate == null) {
-                    f_2.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // Client and department are read from the filter fields before the resets below
                 // set them back to -1.
-                viewModel.searchMealViolations(clientId, deptId, dateRange, selectedTypeId, customEndDate, customStartDate);
+                viewModel.loadEmpMealViolations(clientId, deptId, dateRange, selectedTypeId, customEndDate, customStartDate);
                 // empName, dortaToId and empId keep the values copied in above. Only the drawer's
                 // own fields are reset.
-                l_2<String> observableField5 = getViewModel().getEmpNameFilter();
-                if ("" != observableField5.e) {
-                    observableField5.e = "";
-                    observableField5.c();
-                }
-                getViewModel().getDortaToIdFilter().f("");
-                getViewModel().getEmpIdFilter().f("");
-                getViewModel().getClientIdFilter().e(-1);
-                getViewModel().getTypeNameFilter().f("");
-                getViewModel().getClientNameFilter().f("");
-                getViewModel().getDeptNameFilter().f("");
-                getViewModel().getDeptIdFilter().e(-1);
-                getViewModel().getTypeIdFilter().e(-1);
+                ObservableField<String> observableField5 = getViewModel().getEmpNameFilter();
+                observableField5.set("");
+                getViewModel().getDortaToIdFilter().set("");
+                getViewModel().getEmpIdFilter().set("");
+                getViewModel().getClientIdFilter().set(-1);
+                getViewModel().getTypeNameFilter().set("");
+                getViewModel().getClientNameFilter().set("");
+                getViewModel().getDeptNameFilter().set("");
+                getViewModel().getDeptIdFilter().set(-1);
+                getViewModel().getTypeIdFilter().set(-1);
                 // Close the filter drawer (Gravity.END)
-                getDataBinding().drawerLayout.b(8388613);
+                getDataBinding().drawerLayout.closeDrawer(GravityCompat.END);
                 UiHelper uiHelper3 = this.utils;
                 if (uiHelper3 == null) {
-                    f_2.g("utils");
+                    Intrinsics.throwUninitializedPropertyAccessException("utils");
                     throw null;
                 }
                 FontBoldText fontBoldText = getDataBinding().txtNoRecordFound;
-                f_2.b(fontBoldText, "dataBinding.txtNoRecordFound");
+                Intrinsics.checkExpressionValueIsNotNull(fontBoldText, "dataBinding.txtNoRecordFound");
                 uiHelper3.hideKeyboard(this, fontBoldText);
                 break;
             }
             // Paging is reset before the empty-field guard, so a rejected apply still leaves
             // pageNo at 1 and loading enabled.
             case R.id.applyOverTimeFilter: {
-                getViewModel().getCanLoadMore().e(true);
-                getViewModel().getPageNo().e(1);
+                getViewModel().getCanLoadMore().set(true);
+                getViewModel().getPageNo().set(1);
                 UiHelper uiHelper = this.utils;
                 if (uiHelper == null) {
-                    f_2.g("utils");
+                    Intrinsics.throwUninitializedPropertyAccessException("utils");
                     throw null;
                 }
                 uiHelper.hideKeyboard(this, view);
-                if (f_2.a((String) getViewModel().getEmpName().e, "") && f_2.a((String) getViewModel().getDortaToId().e, "")
-                        && f_2.a((String) getViewModel().getClientNameFilter().e, "") && f_2.a((String) getViewModel().getDeptNameFilter().e, "")
-                        && f_2.a((String) getViewModel().getTypeNameFilter().e, "") && f_2.a((String) getViewModel().getEmpIdFilter().e(), "")) {
+                if (Intrinsics.areEqual((String) getViewModel().getEmpName().get(), "") && Intrinsics.areEqual((String) getViewModel().getDortaToId().get(), "")
+                        && Intrinsics.areEqual((String) getViewModel().getClientNameFilter().get(), "") && Intrinsics.areEqual((String) getViewModel().getDeptNameFilter().get(), "")
+                        && Intrinsics.areEqual((String) getViewModel().getTypeNameFilter().get(), "") && Intrinsics.areEqual((String) getViewModel().getEmpIdFilter().get(), "")) {
                     UiHelper uiHelper2 = this.utils;
                     if (uiHelper2 == null) {
-                        f_2.g("utils");
+                        Intrinsics.throwUninitializedPropertyAccessException("utils");
                         throw null;
                     }
                     String string = getString(R.string.please_fill_field);
-                    f_2.b(string, "getString(R.string.please_fill_field)");
-                    uiHelper2.showMessage(this, string);
+                    Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.please_fill_field)");
+                    uiHelper2.showToast(this, string);
                     break;
                 }
                 // The old overtime rows are cleared before updateFilters starts the new fetch.
                 getViewModel().getEmpOtViolationList().clear();
-                Object obj = getViewModel().getEmpName().e;
+                Object obj = getViewModel().getEmpName().get();
                 if (obj == null) {
-                    f_2.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                f_2.b(obj, "viewModel.empName.get()!!");
+                Intrinsics.checkExpressionValueIsNotNull(obj, "viewModel.empName.get()!!");
                 String empName = (String) obj;
-                Object obj2 = getViewModel().getDortaToId().e;
+                Object obj2 = getViewModel().getDortaToId().get();
                 if (obj2 == null) {
-                    f_2.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                f_2.b(obj2, "viewModel.dortaToId.get()!!");
+                Intrinsics.checkExpressionValueIsNotNull(obj2, "viewModel.dortaToId.get()!!");
                 String dortaToId = (String) obj2;
-                Object obj3 = getViewModel().getEmpIdFilter().e;
+                Object obj3 = getViewModel().getEmpIdFilter().get();
                 if (obj3 == null) {
-                    f_2.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                f_2.b(obj3, "viewModel.empIdFilter.get()!!");
+                Intrinsics.checkExpressionValueIsNotNull(obj3, "viewModel.empIdFilter.get()!!");
                 String empId = (String) obj3;
-                int clientIdFilter = getViewModel().getClientIdFilter().e;
-                int deptIdFilter = getViewModel().getDeptIdFilter().e;
-                int typeIdFilter = getViewModel().getTypeIdFilter().e;
-                Object obj4 = getViewModel().getTypeNameFilter().e;
+                int clientIdFilter = getViewModel().getClientIdFilter().get();
+                int deptIdFilter = getViewModel().getDeptIdFilter().get();
+                int typeIdFilter = getViewModel().getTypeIdFilter().get();
+                Object obj4 = getViewModel().getTypeNameFilter().get();
                 if (obj4 == null) {
-                    f_2.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                f_2.b(obj4, "viewModel.typeNameFilter.get()!!");
+                Intrinsics.checkExpressionValueIsNotNull(obj4, "viewModel.typeNameFilter.get()!!");
                 // A typeIdFilter of -1 passes straight through; updateFilters turns it into the
                 // first overtime option.
                 updateFilters(empName, dortaToId, empId, clientIdFilter, deptIdFilter, typeIdFilter, (String) obj4);
                 // Clearing happens after updateFilters has copied these values into the view model
                 // and started the fetch. empName is cleared here even though updateFilters has
                 // just set it.
-                getViewModel().getEmpName().f("");
-                getViewModel().getClientNameFilter().f("");
-                getViewModel().getDeptNameFilter().f("");
-                getViewModel().getTypeNameFilter().f("");
-                getViewModel().getDortaToId().f("");
-                getViewModel().getEmpIdFilter().f("");
-                getViewModel().getClientIdFilter().e(-1);
-                getViewModel().getDeptIdFilter().e(-1);
-                getViewModel().getTypeIdFilter().e(-1);
-                getViewModel().getTypeNameFilter().f("");
+                getViewModel().getEmpName().set("");
+                getViewModel().getClientNameFilter().set("");
+                getViewModel().getDeptNameFilter().set("");
+                getViewModel().getTypeNameFilter().set("");
+                getViewModel().getDortaToId().set("");
+                getViewModel().getEmpIdFilter().set("");
+                getViewModel().getClientIdFilter().set(-1);
+                getViewModel().getDeptIdFilter().set(-1);
+                getViewModel().getTypeIdFilter().set(-1);
+                getViewModel().getTypeNameFilter().set("");
                 // Close the filter drawer (Gravity.END)
-                getDataBinding().drawerLayout.b(8388613);
+                getDataBinding().drawerLayout.closeDrawer(GravityCompat.END);
                 UiHelper uiHelper3 = this.utils;
                 if (uiHelper3 == null) {
-                    f_2.g("utils");
+                    Intrinsics.throwUninitializedPropertyAccessException("utils");
                     throw null;
                 }
                 FontBoldText fontBoldText = getDataBinding().txtNoRecordFound;
-                f_2.b(fontBoldText, "dataBinding.txtNoRecordFound");
+                Intrinsics.checkExpressionValueIsNotNull(fontBoldText, "dataBinding.txtNoRecordFound");
                 uiHelper3.hideKeyboard(this, fontBoldText);
                 break;
             }
             // The tab buttons only act when switching to a different tab, so tapping the current
             // tab does not refetch.
             case R.id.btnInjuries:
-                if (getViewModel().getTabIndex().e != 2) {
-                    getViewModel().getTabIndex().e(2);
+                if (getViewModel().getTabIndex().get() != 2) {
+                    getViewModel().getTabIndex().set(2);
                     getViewModel().getEmpInjuriesViolationsList().clear();
                     // The label is set only when types are loaded. The selected type id carries
                     // over unchanged from the previous tab into the fetch.
                     if (getViewModel().getIncidentTypes().size() > 0) {
-                        getViewModel().getSelectedIncidentType().f(((IncidentType) getViewModel().getIncidentTypes().get(0)).getIncidentTypeName());
+                        getViewModel().getSelectedIncidentType().set(((IncidentType) getViewModel().getIncidentTypes().get(0)).getIncidentTypeName());
                     }
                     ViolationsViewModel viewModel = getViewModel();
                     int dateRange = this.requestModel.getDateRange();
-                    int selectedTypeId = getViewModel().getSelectedIncidentTypeId().e;
+                    int selectedTypeId = getViewModel().getSelectedIncidentTypeId().get();
                     int clientId = this.requestModel.getClientId();
                     int deptId = this.requestModel.getDeptId();
                     String customEndDate = this.requestModel.getCustomEndDate();
                     if (customEndDate == null) {
-                        f_2.e();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     String customStartDate = this.requestModel.getCustomStartDate();
                     if (customStartDate == null) {
-                        f_2.e();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // The argument order is date range, type id, client, department, end date,
@@ -846,11 +774,11 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
                 }
                 break;
             case R.id.btnMealViolation:
-                if (getViewModel().getTabIndex().e != 1) {
-                    getViewModel().getTabIndex().e(1);
+                if (getViewModel().getTabIndex().get() != 1) {
+                    getViewModel().getTabIndex().set(1);
                     getViewModel().getEmpMealViolationsList().clear();
                     if (getViewModel().getMealViolationsTypes().size() > 0) {
-                        getViewModel().getSelectedIncidentType().f(((AlertSummary) getViewModel().getMealViolationsTypes().get(0)).getAlertTitle());
+                        getViewModel().getSelectedIncidentType().set(((AlertSummary) getViewModel().getMealViolationsTypes().get(0)).getAlertTitle());
                     }
                     ViolationsViewModel viewModel = getViewModel();
                     int dateRange = this.requestModel.getDateRange();
@@ -858,12 +786,12 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
                     int deptId = this.requestModel.getDeptId();
                     String customEndDate = this.requestModel.getCustomEndDate();
                     if (customEndDate == null) {
-                        f_2.e();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     String customStartDate = this.requestModel.getCustomStartDate();
                     if (customStartDate == null) {
-                        f_2.e();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // Passes -1 as the alert id rather than selectedIncidentTypeId, while the
@@ -874,46 +802,46 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
             case R.id.btnOverTime:
                 // Paging resets on every tap, including when overtime is already shown and nothing
                 // is refetched.
-                getViewModel().getPageNo().e(1);
-                getViewModel().getCanLoadMore().e(true);
-                if (getViewModel().getTabIndex().e != 3) {
-                    getViewModel().getTabIndex().e(3);
+                getViewModel().getPageNo().set(1);
+                getViewModel().getCanLoadMore().set(true);
+                if (getViewModel().getTabIndex().get() != 3) {
+                    getViewModel().getTabIndex().set(3);
                     TextView textView = getDataBinding().txtOtFirst;
-                    f_2.b(textView, "dataBinding.txtOtFirst");
+                    Intrinsics.checkExpressionValueIsNotNull(textView, "dataBinding.txtOtFirst");
                     textView.setSelected(true);
                     TextView textView2 = getDataBinding().txtOtSecond;
-                    f_2.b(textView2, "dataBinding.txtOtSecond");
+                    Intrinsics.checkExpressionValueIsNotNull(textView2, "dataBinding.txtOtSecond");
                     textView2.setSelected(false);
                     getDataBinding().txtOtFirst.setBackgroundResource(R.color.light_green);
                     getDataBinding().txtOtSecond.setBackgroundResource(R.color.colorWhite);
-                    getViewModel().getOt1Selected().e(true);
-                    getViewModel().getOt2Selected().e(false);
+                    getViewModel().getOt1Selected().set(true);
+                    getViewModel().getOt2Selected().set(false);
                     getViewModel().getEmpOtViolationList().clear();
                     ViolationsViewModel viewModel = getViewModel();
                     int clientId = this.requestModel.getClientId();
                     int deptId = this.requestModel.getDeptId();
                     int dateRange = this.requestModel.getDateRange();
-                    int selectedTypeId = getViewModel().getSelectedIncidentTypeId().e;
+                    int selectedTypeId = getViewModel().getSelectedIncidentTypeId().get();
                     String customStartDate = this.requestModel.getCustomStartDate();
                     if (customStartDate == null) {
-                        f_2.e();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     String customEndDate = this.requestModel.getCustomEndDate();
                     if (customEndDate == null) {
-                        f_2.e();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // The fetch uses the carried-over type id; the label is set afterwards.
                     // empOtList must not be empty here.
                     viewModel.getOvertimeViolations(clientId, deptId, dateRange, selectedTypeId, customStartDate, customEndDate);
-                    l_2<String> selectedIncidentType = getViewModel().getSelectedIncidentType();
+                    ObservableField<String> selectedIncidentType = getViewModel().getSelectedIncidentType();
                     List<OptionItem> list = this.empOtList;
                     if (list == null) {
-                        f_2.g("empOtList");
+                        Intrinsics.throwUninitializedPropertyAccessException("empOtList");
                         throw null;
                     }
-                    selectedIncidentType.f(list.get(0).getTxt());
+                    selectedIncidentType.set(list.get(0).getTxt());
                 }
                 break;
             // The cancel buttons and the close icon discard drawer input without fetching. Client
@@ -925,42 +853,30 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
             case R.id.closeFilter: {
                 UiHelper uiHelper = this.utils;
                 if (uiHelper == null) {
-                    f_2.g("utils");
+                    Intrinsics.throwUninitializedPropertyAccessException("utils");
                     throw null;
                 }
                 uiHelper.hideKeyboard(this, view);
-                l_2<String> observableField = getViewModel().getEmpName();
-                if ("" != observableField.e) {
-                    observableField.e = "";
-                    observableField.c();
-                }
-                l_2<String> observableField2 = getViewModel().getDortaToId();
-                if ("" != observableField2.e) {
-                    observableField2.e = "";
-                    observableField2.c();
-                }
-                l_2<String> observableField3 = getViewModel().getEmpId();
-                if ("" != observableField3.e) {
-                    observableField3.e = "";
-                    observableField3.c();
-                }
-                getViewModel().getClientIdFilter().e(-1);
-                l_2<String> observableField4 = getViewModel().getTypeNameFilter();
-                if ("" != observableField4.e) {
-                    observableField4.e = "";
-                    observableField4.c();
-                }
-                getViewModel().getDeptIdFilter().e(-1);
-                getViewModel().getTypeIdFilter().e(-1);
+                ObservableField<String> observableField = getViewModel().getEmpName();
+                observableField.set("");
+                ObservableField<String> observableField2 = getViewModel().getDortaToId();
+                observableField2.set("");
+                ObservableField<String> observableField3 = getViewModel().getEmpId();
+                observableField3.set("");
+                getViewModel().getClientIdFilter().set(-1);
+                ObservableField<String> observableField4 = getViewModel().getTypeNameFilter();
+                observableField4.set("");
+                getViewModel().getDeptIdFilter().set(-1);
+                getViewModel().getTypeIdFilter().set(-1);
                 // Close the filter drawer (Gravity.END)
-                getDataBinding().drawerLayout.b(8388613);
+                getDataBinding().drawerLayout.closeDrawer(GravityCompat.END);
                 UiHelper uiHelper2 = this.utils;
                 if (uiHelper2 == null) {
-                    f_2.g("utils");
+                    Intrinsics.throwUninitializedPropertyAccessException("utils");
                     throw null;
                 }
                 FontBoldText fontBoldText = getDataBinding().txtNoRecordFound;
-                f_2.b(fontBoldText, "dataBinding.txtNoRecordFound");
+                Intrinsics.checkExpressionValueIsNotNull(fontBoldText, "dataBinding.txtNoRecordFound");
                 uiHelper2.hideKeyboard(this, fontBoldText);
                 break;
             }
@@ -973,7 +889,7 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
             case R.id.departmentButton:
             case R.id.overTimeDepartmentButton:
                 // Departments can only be picked once a client is chosen
-                if (!f_2.a(String.valueOf(getViewModel().getClientNameFilter().e), "")) {
+                if (!Intrinsics.areEqual(String.valueOf(getViewModel().getClientNameFilter().get()), "")) {
                     getViewModel().showFilterSelection(5);
                 }
                 break;
@@ -985,26 +901,26 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
                 break;
             // Both spinners open the same picker, chosen by the current tab index.
             case R.id.spinner1:
-                showSelectionDialog(getViewModel().getTabIndex().e);
+                showSelectionDialog(getViewModel().getTabIndex().get());
                 break;
             case R.id.spinner2:
-                showSelectionDialog(getViewModel().getTabIndex().e);
+                showSelectionDialog(getViewModel().getTabIndex().get());
                 break;
             // Toggles OT1 for every overtime row. Turning it off clears each row's flag here;
             // turning it on goes through selectAllOtViolations.
             case R.id.txtOtFirst: {
                 TextView textView = getDataBinding().txtOtFirst;
-                f_2.b(textView, "dataBinding.txtOtFirst");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "dataBinding.txtOtFirst");
                 if (textView.isSelected()) {
                     TextView textView2 = getDataBinding().txtOtFirst;
-                    f_2.b(textView2, "dataBinding.txtOtFirst");
+                    Intrinsics.checkExpressionValueIsNotNull(textView2, "dataBinding.txtOtFirst");
                     textView2.setSelected(false);
                     getDataBinding().txtOtFirst.setBackgroundResource(R.color.colorWhite);
-                    getViewModel().getOt1Selected().e(false);
+                    getViewModel().getOt1Selected().set(false);
                     ViolationsViewModel viewModel = getViewModel();
                     List<OvertimeEmployee> list = viewModel.empOtViolationList;
                     if (list == null) {
-                        f_2.g("empOtViolationList");
+                        Intrinsics.throwUninitializedPropertyAccessException("empOtViolationList");
                         throw null;
                     }
                     // size is read once, so the list must not change length while the loop runs.
@@ -1012,26 +928,26 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
                     for (int index = 0; index < size; index++) {
                         List<OvertimeEmployee> list2 = viewModel.empOtViolationList;
                         if (list2 == null) {
-                            f_2.g("empOtViolationList");
+                            Intrinsics.throwUninitializedPropertyAccessException("empOtViolationList");
                             throw null;
                         }
                         list2.get(index).setOt1Selected(false);
                     }
-                    RecyclerView.g_2 adapter = viewModel.empOtpViolationsAdapter;
+                    RecyclerView.Adapter adapter = viewModel.empOtpViolationsAdapter;
                     if (adapter == null) {
-                        f_2.g("empOtpViolationsAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("empOtpViolationsAdapter");
                         throw null;
                     }
                     // Notify the adapter that its data changed
-                    adapter.a.b();
+                    adapter.notifyDataSetChanged();
                     break;
                 }
                 getViewModel().selectAllOtViolations();
                 TextView textView2 = getDataBinding().txtOtFirst;
-                f_2.b(textView2, "dataBinding.txtOtFirst");
+                Intrinsics.checkExpressionValueIsNotNull(textView2, "dataBinding.txtOtFirst");
                 textView2.setSelected(true);
                 getDataBinding().txtOtFirst.setBackgroundResource(R.color.light_green);
-                getViewModel().getOt1Selected().e(true);
+                getViewModel().getOt1Selected().set(true);
                 getViewModel().selectAllOtViolations();
                 break;
             }
@@ -1039,63 +955,63 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
             // the toggle view and flag are updated.
             case R.id.txtOtSecond: {
                 TextView textView = getDataBinding().txtOtSecond;
-                f_2.b(textView, "dataBinding.txtOtSecond");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "dataBinding.txtOtSecond");
                 if (textView.isSelected()) {
                     ViolationsViewModel viewModel = getViewModel();
                     List<OvertimeEmployee> list = viewModel.empOtViolationList;
                     if (list == null) {
-                        f_2.g("empOtViolationList");
+                        Intrinsics.throwUninitializedPropertyAccessException("empOtViolationList");
                         throw null;
                     }
                     int size = list.size();
                     for (int index = 0; index < size; index++) {
                         List<OvertimeEmployee> list2 = viewModel.empOtViolationList;
                         if (list2 == null) {
-                            f_2.g("empOtViolationList");
+                            Intrinsics.throwUninitializedPropertyAccessException("empOtViolationList");
                             throw null;
                         }
                         list2.get(index).setOt2Selected(false);
                     }
-                    RecyclerView.g_2 adapter = viewModel.empOtpViolationsAdapter;
+                    RecyclerView.Adapter adapter = viewModel.empOtpViolationsAdapter;
                     if (adapter == null) {
-                        f_2.g("empOtpViolationsAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("empOtpViolationsAdapter");
                         throw null;
                     }
                     // Notify the adapter that its data changed
-                    adapter.a.b();
+                    adapter.notifyDataSetChanged();
                     TextView textView2 = getDataBinding().txtOtSecond;
-                    f_2.b(textView2, "dataBinding.txtOtSecond");
+                    Intrinsics.checkExpressionValueIsNotNull(textView2, "dataBinding.txtOtSecond");
                     textView2.setSelected(false);
-                    getViewModel().getOt2Selected().e(false);
+                    getViewModel().getOt2Selected().set(false);
                     getDataBinding().txtOtSecond.setBackgroundResource(R.color.colorWhite);
                     break;
                 }
                 ViolationsViewModel viewModel = getViewModel();
                 List<OvertimeEmployee> list = viewModel.empOtViolationList;
                 if (list == null) {
-                    f_2.g("empOtViolationList");
+                    Intrinsics.throwUninitializedPropertyAccessException("empOtViolationList");
                     throw null;
                 }
                 int size = list.size();
                 for (int index = 0; index < size; index++) {
                     List<OvertimeEmployee> list2 = viewModel.empOtViolationList;
                     if (list2 == null) {
-                        f_2.g("empOtViolationList");
+                        Intrinsics.throwUninitializedPropertyAccessException("empOtViolationList");
                         throw null;
                     }
                     list2.get(index).setOt2Selected(true);
                 }
-                RecyclerView.g_2 adapter = viewModel.empOtpViolationsAdapter;
+                RecyclerView.Adapter adapter = viewModel.empOtpViolationsAdapter;
                 if (adapter == null) {
-                    f_2.g("empOtpViolationsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("empOtpViolationsAdapter");
                     throw null;
                 }
                 // Notify the adapter that its data changed
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
                 TextView textView2 = getDataBinding().txtOtSecond;
-                f_2.b(textView2, "dataBinding.txtOtSecond");
+                Intrinsics.checkExpressionValueIsNotNull(textView2, "dataBinding.txtOtSecond");
                 textView2.setSelected(true);
-                getViewModel().getOt2Selected().e(true);
+                getViewModel().getOt2Selected().set(true);
                 getDataBinding().txtOtSecond.setBackgroundResource(R.color.light_green);
                 break;
             }
@@ -1119,7 +1035,7 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
         dialog.show();
         final NumberPicker numberPicker = (NumberPicker) dialog.findViewById(R.id.numberPicker);
         if (numberPicker == null) {
-            f_2.e();
+            Intrinsics.throwNpe();
             throw null;
         }
         // Picker values are list positions 0 to size-1, so getValue() in the OK handler indexes
@@ -1136,13 +1052,13 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
         } else {
             List<OptionItem> list = this.empOtList;
             if (list == null) {
-                f_2.g("empOtList");
+                Intrinsics.throwUninitializedPropertyAccessException("empOtList");
                 throw null;
             }
             size = list.size();
             List<OptionItem> list2 = this.empOtList;
             if (list2 == null) {
-                f_2.g("empOtList");
+                Intrinsics.throwUninitializedPropertyAccessException("empOtList");
                 throw null;
             }
             values = new String[list2.size()];
@@ -1152,14 +1068,14 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
                 if (selectedType != 2) {
                     List<OptionItem> list3 = this.empOtList;
                     if (list3 == null) {
-                        f_2.g("empOtList");
+                        Intrinsics.throwUninitializedPropertyAccessException("empOtList");
                         throw null;
                     }
                     values[index] = list3.get(index).getTxt();
                 } else {
                     String incidentTypeName = ((IncidentType) getViewModel().getIncidentTypes().get(index)).getIncidentTypeName();
                     if (incidentTypeName == null) {
-                        f_2.e();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     values[index] = incidentTypeName;
@@ -1169,7 +1085,7 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
                 // is already showing.
                 String alertTitle = ((AlertSummary) getViewModel().getMealViolationsTypes().get(index)).getAlertTitle();
                 if (alertTitle == null) {
-                    f_2.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 values[index] = alertTitle;
@@ -1185,21 +1101,21 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
             // An entry whose id is null never matches. If nothing matches, the picker keeps its
             // current value. Tab values other than 1 to 3 get no preselect.
             if (selectedType == 1) {
-                int selectedId = getViewModel().getSelectedIncidentTypeId().e;
+                int selectedId = getViewModel().getSelectedIncidentTypeId().get();
                 Integer sysAlertId = ((AlertSummary) getViewModel().getMealViolationsTypes().get(index)).getSysAlertId();
                 if (sysAlertId != null && selectedId == sysAlertId.intValue()) {
                     numberPicker.setValue(index);
                     break;
                 }
             } else if (selectedType == 2) {
-                int selectedId = getViewModel().getSelectedIncidentTypeId().e;
+                int selectedId = getViewModel().getSelectedIncidentTypeId().get();
                 Integer incidentTypeId = ((IncidentType) getViewModel().getIncidentTypes().get(index)).getIncidentTypeId();
                 if (incidentTypeId != null && selectedId == incidentTypeId.intValue()) {
                     numberPicker.setValue(index);
                     break;
                 }
             } else if (selectedType == 3) {
-                int selectedId = getViewModel().getSelectedIncidentTypeId().e;
+                int selectedId = getViewModel().getSelectedIncidentTypeId().get();
                 Integer id = ((OptionItem) getViewModel().getEmpOtList().get(index)).getId();
                 if (id != null && selectedId == id.intValue()) {
                     numberPicker.setValue(index);
@@ -1213,13 +1129,13 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
         dialog.setCancelable(false);
         View cancelView = dialog.findViewById(R.id.cancelText);
         if (cancelView == null) {
-            f_2.e();
+            Intrinsics.throwNpe();
             throw null;
         }
         cancelView.setOnClickListener(new DismissClickListener(dialog));
         View okView = dialog.findViewById(R.id.okText);
         if (okView == null) {
-            f_2.e();
+            Intrinsics.throwNpe();
             throw null;
         }
         okView.setOnClickListener(new View.OnClickListener() {
@@ -1230,41 +1146,41 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
                     if (type != 2) {
                         // Overtime restarts at page 1 with the old rows cleared before the new
                         // fetch.
-                        getViewModel().getPageNo().e(1);
+                        getViewModel().getPageNo().set(1);
                         getViewModel().getEmpOtViolationList().clear();
-                        l_2<String> selectedIncidentType = getViewModel().getSelectedIncidentType();
+                        ObservableField<String> selectedIncidentType = getViewModel().getSelectedIncidentType();
                         List<OptionItem> list = ViolationsActivity.this.empOtList;
                         if (list == null) {
-                            f_2.g("empOtList");
+                            Intrinsics.throwUninitializedPropertyAccessException("empOtList");
                             throw null;
                         }
-                        selectedIncidentType.f(list.get(numberPicker.getValue()).getTxt());
-                        m_2 selectedIncidentTypeId = getViewModel().getSelectedIncidentTypeId();
+                        selectedIncidentType.set(list.get(numberPicker.getValue()).getTxt());
+                        ObservableInt selectedIncidentTypeId = getViewModel().getSelectedIncidentTypeId();
                         List<OptionItem> list2 = ViolationsActivity.this.empOtList;
                         if (list2 == null) {
-                            f_2.g("empOtList");
+                            Intrinsics.throwUninitializedPropertyAccessException("empOtList");
                             throw null;
                         }
                         // A null option id stops here after the label has already been changed.
                         Integer optionId = list2.get(numberPicker.getValue()).getId();
                         if (optionId == null) {
-                            f_2.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
-                        selectedIncidentTypeId.e(optionId);
+                        selectedIncidentTypeId.set(optionId);
                         ViolationsViewModel viewModel = getViewModel();
                         int clientId = ViolationsActivity.this.requestModel.getClientId();
                         int deptId = ViolationsActivity.this.requestModel.getDeptId();
                         int dateRange = ViolationsActivity.this.requestModel.getDateRange();
-                        int selectedTypeId = getViewModel().getSelectedIncidentTypeId().e;
+                        int selectedTypeId = getViewModel().getSelectedIncidentTypeId().get();
                         String customStartDate = ViolationsActivity.this.requestModel.getCustomStartDate();
                         if (customStartDate == null) {
-                            f_2.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         String customEndDate = ViolationsActivity.this.requestModel.getCustomEndDate();
                         if (customEndDate == null) {
-                            f_2.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         // Uses the request's client and department, not the drawer's filter
@@ -1272,64 +1188,64 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
                         viewModel.getOvertimeViolations(clientId, deptId, dateRange, selectedTypeId, customStartDate, customEndDate);
                     } else {
                         getViewModel().getSelectedIncidentType()
-                                .f(((IncidentType) getViewModel().getIncidentTypes().get(numberPicker.getValue())).getIncidentTypeName());
-                        m_2 selectedIncidentTypeId = getViewModel().getSelectedIncidentTypeId();
+                                .set(((IncidentType) getViewModel().getIncidentTypes().get(numberPicker.getValue())).getIncidentTypeName());
+                        ObservableInt selectedIncidentTypeId = getViewModel().getSelectedIncidentTypeId();
                         // The id is read twice, once for selectedIncidentTypeId and once for the
                         // search, both from the same list position.
                         Integer incidentTypeId = ((IncidentType) getViewModel().getIncidentTypes().get(numberPicker.getValue())).getIncidentTypeId();
                         if (incidentTypeId == null) {
-                            f_2.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
-                        selectedIncidentTypeId.e(incidentTypeId);
+                        selectedIncidentTypeId.set(incidentTypeId);
                         ViolationsViewModel viewModel = getViewModel();
                         int clientId = ViolationsActivity.this.requestModel.getClientId();
                         int deptId = ViolationsActivity.this.requestModel.getDeptId();
                         int dateRange = ViolationsActivity.this.requestModel.getDateRange();
                         Integer incidentTypeId2 = ((IncidentType) getViewModel().getIncidentTypes().get(numberPicker.getValue())).getIncidentTypeId();
                         if (incidentTypeId2 == null) {
-                            f_2.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         int typeId = incidentTypeId2;
                         String customEndDate = ViolationsActivity.this.requestModel.getCustomEndDate();
                         if (customEndDate == null) {
-                            f_2.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         String customStartDate = ViolationsActivity.this.requestModel.getCustomStartDate();
                         if (customStartDate == null) {
-                            f_2.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
-                        viewModel.searchInjuryViolations(clientId, deptId, dateRange, typeId, customEndDate, customStartDate, true);
+                        viewModel.loadIncidentsByType(clientId, deptId, dateRange, typeId, customEndDate, customStartDate, true);
                     }
                 } else {
                     getViewModel().getSelectedIncidentType()
-                            .f(((AlertSummary) getViewModel().getMealViolationsTypes().get(numberPicker.getValue())).getAlertTitle());
-                    m_2 selectedIncidentTypeId = getViewModel().getSelectedIncidentTypeId();
+                            .set(((AlertSummary) getViewModel().getMealViolationsTypes().get(numberPicker.getValue())).getAlertTitle());
+                    ObservableInt selectedIncidentTypeId = getViewModel().getSelectedIncidentTypeId();
                     Integer sysAlertId = ((AlertSummary) getViewModel().getMealViolationsTypes().get(numberPicker.getValue())).getSysAlertId();
                     if (sysAlertId == null) {
-                        f_2.e();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    selectedIncidentTypeId.e(sysAlertId);
+                    selectedIncidentTypeId.set(sysAlertId);
                     ViolationsViewModel viewModel = getViewModel();
                     int clientId = ViolationsActivity.this.requestModel.getClientId();
                     int deptId = ViolationsActivity.this.requestModel.getDeptId();
                     int dateRange = ViolationsActivity.this.requestModel.getDateRange();
-                    int selectedTypeId = getViewModel().getSelectedIncidentTypeId().e;
+                    int selectedTypeId = getViewModel().getSelectedIncidentTypeId().get();
                     String customEndDate = ViolationsActivity.this.requestModel.getCustomEndDate();
                     if (customEndDate == null) {
-                        f_2.e();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     String customStartDate = ViolationsActivity.this.requestModel.getCustomStartDate();
                     if (customStartDate == null) {
-                        f_2.e();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    viewModel.searchMealViolations(clientId, deptId, dateRange, selectedTypeId, customEndDate, customStartDate);
+                    viewModel.loadEmpMealViolations(clientId, deptId, dateRange, selectedTypeId, customEndDate, customStartDate);
                 }
                 // Reached only when no null check above stopped the handler. A null leaves the
                 // sheet open.
@@ -1344,7 +1260,7 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
      */
     @Override
     public void onPageLoad(int position, String type) {
-        if (f_2.a(type, "2")) {
+        if (Intrinsics.areEqual(type, "2")) {
             Intent intIncidentDetailsScreen = new Intent(this, IncidentDetailsActivity.class);
             intIncidentDetailsScreen.putExtra("incidentId", ((IncidentSummary) getViewModel().getEmpInjuriesViolationsList().get(position)).getIncidentId());
             startActivity(intIncidentDetailsScreen);
@@ -1355,23 +1271,23 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
             Bundle bundle = new Bundle();
             String startDate = ((EmployeeAlert) getViewModel().getEmpMealViolationsList().get(position)).getStartDate();
             if (startDate == null) {
-                f_2.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             String endDate = ((EmployeeAlert) getViewModel().getEmpMealViolationsList().get(position)).getEndDate();
             if (endDate == null) {
-                f_2.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             Integer sysAlertId = ((EmployeeAlert) getViewModel().getEmpMealViolationsList().get(position)).getSysAlertId();
             if (sysAlertId == null) {
-                f_2.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             int intValue = sysAlertId;
             Integer workerId = ((EmployeeAlert) getViewModel().getEmpMealViolationsList().get(position)).getWorkerId();
             if (workerId == null) {
-                f_2.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             int workerIdValue = workerId;

@@ -1,0 +1,25 @@
+// Stand-in for the androidx data-binding runtime, written from the app's callers.
+package androidx.databinding;
+
+/** A int value that notifies its callbacks when set to a different value. */
+public class ObservableInt extends BaseObservable {
+    private int mValue;
+
+    public ObservableInt() {
+    }
+
+    public ObservableInt(int value) {
+        mValue = value;
+    }
+
+    public int get() {
+        return mValue;
+    }
+
+    public void set(int value) {
+        if (value != mValue) {
+            mValue = value;
+            notifyChange();
+        }
+    }
+}

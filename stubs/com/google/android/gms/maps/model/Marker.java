@@ -1,0 +1,12 @@
+// Stand-in for Google Play services' Marker (play-services-maps, served by no registry here): a marker on the map.
+package com.google.android.gms.maps.model;
+
+public final class Marker {
+    private final LatLng position;
+    private final String title;
+
+    public Marker(LatLng position, String title) { this.position = position; this.title = title; }
+
+    public LatLng getPosition() { return position; }
+    public String getTitle() { return title; }
+}
