@@ -8,7 +8,11 @@ import android.content.Intent;
 import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.dortato.compliance.account.activities.LoginActivity;
+import com.dortato.compliance.app.main.activities.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -61,6 +65,22 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Signs in through LoginActivity as the given user and returns the MainActivity it opens, loaded. */
+    protected static MainActivity signIn(String email, String password) {
+        LoginActivity login = start(LoginActivity.class, null);
+        ((EditText) login.findViewById(R.id.email)).setText(email);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        click(login, R.id.signInButton);
+        waitUntil("sign-in", () -> shadowOf(login).peekNextStartedActivity() != null);
+        MainActivity main = next(login, MainActivity.class);
+        waitUntil("the dashboard", () -> main.getSupportFragmentManager().findFragmentById(R.id.containerFrame) != null);
+        return main;
+    }
+
+    protected static MainActivity signIn() {
+        return signIn("manager@example.com", "Manager#2024");
     }
 
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {
