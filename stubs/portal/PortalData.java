@@ -44,7 +44,6 @@ final class PortalData {
 
     static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
     private static final DateTimeFormatter PICKED = DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.US);
-    private static final DateTimeFormatter REPORTED = DateTimeFormatter.ofPattern("MM/dd/yyyy hh:mm a", Locale.US);
 
     final JsonObject root;
 
@@ -423,7 +422,7 @@ final class PortalData {
         for (JsonObject row : rows) {
             JsonObject item = new JsonObject();
             item.add("AlertTitle", find("MealViolationTypes", "SysAlertId", num(row, "SysAlertId", -1)).get("AlertTitle"));
-            item.addProperty("ReportingDate", LocalDateTime.parse(stamp(row), STAMP).format(REPORTED));
+            item.addProperty("ReportingDate", stamp(row));
             alerts.add(item);
         }
         answer.add("Alerts", alerts);

@@ -46,6 +46,8 @@ public final class PortalServer {
     /** Live sessions by AuthToken. */
     private static final Map<String, Session> sessions = new HashMap<>();
     private static final Gson gson = new Gson();
+    /** While set, every request fails with HTTP 500 (the portal's internal error), as tests of that path need. */
+    public static volatile boolean failing;
 
     private static final class Session {
         final int userId;
@@ -102,6 +104,7 @@ public final class PortalServer {
     public static synchronized String start() {
         data = PortalData.load();
         sessions.clear();
+        failing = false;
         if (server == null) {
             try {
                 server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -155,6 +158,9 @@ public final class PortalServer {
             String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             Map<String, String> query = decodeForm(exchange.getRequestURI().getRawQuery());
             String token = exchange.getRequestHeaders().getFirst("AuthToken");
+            if (failing) {
+                throw new IllegalStateException("failing on purpose");
+            }
             synchronized (PortalServer.class) {
                 reply = route(exchange.getRequestMethod() + " " + path, query, text, token);
             }

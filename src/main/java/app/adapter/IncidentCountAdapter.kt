@@ -28,7 +28,7 @@ class IncidentCountAdapter(private val context: Context,
         holder.apply {
             binding.setIncident(IncidentCountViewModel(context, incidents[p]))
             // The background drawable is changed in place on each bind.
-            val drawable = binding.countText.background as GradientDrawable
+            val drawable = binding.countText.background.mutate() as GradientDrawable
             // The array needs at least nine entries when there are nine or more items, or indexing
             // up to 8 throws.
             val colors = context.resources.getIntArray(R.array.graphicColors)

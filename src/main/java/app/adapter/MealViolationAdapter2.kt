@@ -29,7 +29,7 @@ class MealViolationAdapter2(private val context: Context,
         val holder = h as MealViolationViewHolder
         holder.binding.apply {
             setAlert(MealViolationViewModel(context, items[p]))
-            val drawable = count.background as GradientDrawable
+            val drawable = count.background.mutate() as GradientDrawable
             // Rows past position 8 leave the count background untouched, so a recycled row shows
             // its earlier color.
             when (p) {

@@ -74,6 +74,7 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 	 * dashboard.
 	 */
 	override fun onItemSelected(data: Any) {
+		viewModelData.clients = viewModelData.databaseMethods.getClients()
 		scrollPagerToFirst()
 		switchFragment(DashboardFragment())
 	}
@@ -131,6 +132,7 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 		
 		viewModel.resultApi = this
 		viewModel.context = this
+		viewModelData.context = this
 		// The stored MainURL must replace ApiConfig.baseUrl before agencyQuery is built below, or
 		// the image URL uses the old base.
 		if (viewModel.preferences.getStringPref("MainURL") != "") {
