@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -68,15 +69,22 @@ public abstract class AppTestBase {
     }
 
     /** Signs in through LoginActivity as the given user and returns the MainActivity it opens, loaded. */
-    protected static MainActivity signIn(String email, String password) {
+    protected static MainActivity signIn(String email, String password, boolean remember) {
         LoginActivity login = start(LoginActivity.class, null);
         ((EditText) login.findViewById(R.id.email)).setText(email);
         ((EditText) login.findViewById(R.id.password)).setText(password);
+        if (((CheckBox) login.findViewById(R.id.rememberMeCB)).isChecked() != remember) {
+            click(login, R.id.rememberMeCB);
+        }
         click(login, R.id.signInButton);
         waitUntil("sign-in", () -> shadowOf(login).peekNextStartedActivity() != null);
         MainActivity main = next(login, MainActivity.class);
         waitUntil("the dashboard", () -> main.getSupportFragmentManager().findFragmentById(R.id.containerFrame) != null);
         return main;
+    }
+
+    protected static MainActivity signIn(String email, String password) {
+        return signIn(email, password, false);
     }
 
     protected static MainActivity signIn() {

@@ -125,14 +125,7 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void logoutAsksThenKeepsRememberedSignIn() {
-        LoginActivity login = start(LoginActivity.class, null);
-        ((EditText) login.findViewById(R.id.email)).setText("manager@example.com");
-        ((EditText) login.findViewById(R.id.password)).setText("Manager#2024");
-        click(login, R.id.rememberMeCB);
-        click(login, R.id.signInButton);
-        waitUntil("sign-in", () -> shadowOf(login).peekNextStartedActivity() != null);
-        MainActivity main = next(login, MainActivity.class);
-        waitUntil("the dashboard", () -> main.currentFragment != null);
+        MainActivity main = signIn("manager@example.com", "Manager#2024", true);
 
         click(main, R.id.logoutLayout);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

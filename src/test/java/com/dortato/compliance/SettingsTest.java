@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.dortato.compliance.account.activities.ActivityMaintenance;
-import com.dortato.compliance.account.activities.LoginActivity;
 import com.dortato.compliance.app.main.activities.MainActivity;
 import com.dortato.compliance.app.settings.ChangePasswordActivity;
 import com.dortato.compliance.app.settings.PrivacyPolicyActivity;
@@ -45,12 +44,7 @@ public class SettingsTest extends AppTestBase {
 
     @Test
     public void changePasswordChecksTheFieldsAndChangesThePassword() {
-        LoginActivity login = start(LoginActivity.class, null);
-        ((EditText) login.findViewById(R.id.email)).setText("manager@example.com");
-        ((EditText) login.findViewById(R.id.password)).setText("Manager#2024");
-        click(login, R.id.rememberMeCB);
-        click(login, R.id.signInButton);
-        waitUntil("sign-in", () -> shadowOf(login).peekNextStartedActivity() != null);
+        signIn("manager@example.com", "Manager#2024", true);
 
         ChangePasswordActivity activity = start(ChangePasswordActivity.class, null);
         assertEquals("manager@example.com", activity.getDataBinding().headingText.getText().toString());
