@@ -26,6 +26,7 @@ public class PieData {
     public void setValueTextSize(float size) { valueTextSize = size; }
     public float getValueTextSize() { return valueTextSize; }
     public void setValueTypeface(Typeface typeface) { valueTypeface = typeface; }
+    public Typeface getValueTypeface() { return valueTypeface; }
 
     /** The slice values as the chart would write them: through the formatter when one is set. */
     public List<String> getFormattedValues() {
