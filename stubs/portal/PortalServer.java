@@ -46,8 +46,11 @@ public final class PortalServer {
     /** Live sessions by AuthToken. */
     private static final Map<String, Session> sessions = new HashMap<>();
     private static final Gson gson = new Gson();
-    /** While set, every request fails with HTTP 500 (the portal's internal error), as tests of that path need. */
-    public static volatile boolean failing;
+    /**
+     * While above 0, every request fails with that HTTP status (500 is the portal's internal error); while below
+     * 0, every connection breaks off in the middle of its answer. Tests of those paths set it.
+     */
+    public static volatile int failing;
 
     private static final class Session {
         final int userId;
@@ -104,7 +107,7 @@ public final class PortalServer {
     public static synchronized String start() {
         data = PortalData.load();
         sessions.clear();
-        failing = false;
+        failing = 0;
         if (server == null) {
             try {
                 server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -158,14 +161,19 @@ public final class PortalServer {
             String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             Map<String, String> query = decodeForm(exchange.getRequestURI().getRawQuery());
             String token = exchange.getRequestHeaders().getFirst("AuthToken");
-            if (failing) {
+            if (failing < 0) {
+                exchange.sendResponseHeaders(200, 64);
+                exchange.close();
+                return;
+            }
+            if (failing > 0) {
                 throw new IllegalStateException("failing on purpose");
             }
             synchronized (PortalServer.class) {
                 reply = route(exchange.getRequestMethod() + " " + path, query, text, token);
             }
         } catch (RuntimeException e) {
-            reply = envelope(500, false, null, "The portal could not process the request.");
+            reply = envelope(failing > 0 ? failing : 500, false, null, "The portal could not process the request.");
         }
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
         exchange.sendResponseHeaders(reply.code, reply.bytes.length == 0 ? -1 : reply.bytes.length);

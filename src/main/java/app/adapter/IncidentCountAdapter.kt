@@ -19,7 +19,7 @@ class IncidentCountAdapter(private val context: Context,
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Rows are colored by position, so only the first nine rows get a color from the array.
+     * Rows are colored by position; past the array's colors a row's badge is transparent.
      */
     override fun getItemCount(): Int = incidents.size
 
@@ -32,8 +32,6 @@ class IncidentCountAdapter(private val context: Context,
             // The array needs at least nine entries when there are nine or more items, or indexing
             // up to 8 throws.
             val colors = context.resources.getIntArray(R.array.graphicColors)
-            // From position 9 on, no color is set, so a recycled row keeps whatever color it had
-            // before.
             when (p) {
                 0 -> drawable.setColor(colors[0])
                 1 -> drawable.setColor(colors[1])
@@ -44,6 +42,7 @@ class IncidentCountAdapter(private val context: Context,
                 6 -> drawable.setColor(colors[6])
                 7 -> drawable.setColor(colors[7])
                 8 -> drawable.setColor(colors[8])
+                else -> drawable.setColor(colors.getOrElse(p) { 0 })
             }
         }
     }

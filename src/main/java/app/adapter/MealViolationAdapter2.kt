@@ -15,7 +15,7 @@ import app.ui.listener.OnViewClickListener
 import com.dortato.compliance.R
 
 /**
- * Colors come from the caller and are indexed directly by row position, from 0 to 8.
+ * Colors come from the caller and are indexed directly by row position; rows past them get none.
  */
 class MealViolationAdapter2(private val context: Context,
                             private val items: List<AlertSummary>,
@@ -30,8 +30,6 @@ class MealViolationAdapter2(private val context: Context,
         holder.binding.apply {
             setAlert(MealViolationViewModel(context, items[p]))
             val drawable = count.background.mutate() as GradientDrawable
-            // Rows past position 8 leave the count background untouched, so a recycled row shows
-            // its earlier color.
             when (p) {
                 0 -> drawable.setColor(colors[0])
                 1 -> drawable.setColor(colors[1])
@@ -42,6 +40,7 @@ class MealViolationAdapter2(private val context: Context,
                 6 -> drawable.setColor(colors[6])
                 7 -> drawable.setColor(colors[7])
                 8 -> drawable.setColor(colors[8])
+                else -> drawable.setColor(colors.getOrElse(p) { 0 })
             }
         }
     }

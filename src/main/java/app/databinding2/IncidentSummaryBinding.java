@@ -192,9 +192,9 @@ public class IncidentSummaryBinding extends IncidentBaseBinding {
             ImageBinder.loadImage(profileImageView, presenterIncidentImageView);
             TextViewBindingAdapter.setText(nameView, incidentClientsFullName);
             TextViewBindingAdapter.setText(headerView, incidentClientsIncidentTName);
-            TextViewBindingAdapter.setText(statusView, incidentClientsClientName);
+            TextViewBindingAdapter.setText(statusView, incidentClientsIncStatusDesc);
             TextViewBindingAdapter.setText(reportedOnView, incidentReportedOn);
-            TextViewBindingAdapter.setText(clientView, incidentClientsIncStatusDesc);
+            TextViewBindingAdapter.setText(clientView, incidentClientsClientName);
             TextViewBindingAdapter.setText(dortaToIdView, incidentClientsDortaToId);
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -11,19 +11,22 @@ class ClientRepository(private var context: Context) {
     fun saveClients(clientList: List<TlmOption>) {
         // The table is cleared first, so each save replaces every stored client; an empty list
         // leaves the table empty.
-        getDatabase().execSQL("delete from CLIENTS")
+        val database = getDatabase()
+        database.execSQL("delete from CLIENTS")
         clientList.forEach {
             val cv = ContentValues()
             cv.put("ClientId", it.id)
             cv.put("ClientName", it.name)
             cv.put("isTLM", it.isTLM)
-            getDatabase().insert("CLIENTS", null, cv)
+            database.insert("CLIENTS", null, cv)
         }
+        database.close()
     }
 
     fun getClients(): ArrayList<TlmOption>{
         val clientList = arrayListOf<TlmOption>()
-        val cursor = getDatabase().rawQuery("select * from CLIENTS", null)
+        val database = getDatabase()
+        val cursor = database.rawQuery("select * from CLIENTS", null)
         while (cursor.moveToNext()) {
             val client = TlmOption()
             client.id = cursor.getInt(cursor.getColumnIndex("ClientId"))
@@ -35,6 +38,7 @@ class ClientRepository(private var context: Context) {
             clientList.add(client)
         }
         cursor.close()
+        database.close()
         return clientList
     }
 

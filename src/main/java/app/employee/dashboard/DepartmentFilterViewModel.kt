@@ -44,9 +44,9 @@ class DepartmentFilterViewModel(
     private val gson: Gson = Gson()
     lateinit var resultApi: ItemSelectListener
     @JvmField
-    var customStartDate: ObservableField<String> = ObservableField()
+    var customStartDate: ObservableField<String> = ObservableField("")
     @JvmField
-    var customEndDate: ObservableField<String> = ObservableField()
+    var customEndDate: ObservableField<String> = ObservableField("")
     lateinit var departmentList: MutableList<Department>
 
     /**
@@ -67,10 +67,15 @@ class DepartmentFilterViewModel(
                 val response =
                     gson.fromJson<Response<List<Department>>>(toJson, DepartmentListTypeToken().type)
                 departmentList.addAll(response.data!!)
-                // The first department becomes the selection, so an empty department list throws
-                // here.
-                deptId.set(departmentList[0].departmentId!!)
-                selectedDeptName.set(departmentList[0].deptName!!)
+                // The first department becomes the selection; a client without departments has
+                // none, so every department (-1) is asked for.
+                if (departmentList.isEmpty()) {
+                    deptId.set(-1)
+                    selectedDeptName.set("")
+                } else {
+                    deptId.set(departmentList[0].departmentId!!)
+                    selectedDeptName.set(departmentList[0].deptName!!)
+                }
                 if(doIt){
                     // doIt is true here, so loadOtCount does not show a second progress dialog.
                     loadOtCount(doIt)
@@ -125,6 +130,11 @@ class DepartmentFilterViewModel(
          */
         val y = if(id==1) arrayOfNulls<String?>(clientsList.size) else arrayOfNulls<String?>(departmentList.size)
         val sizeLoop = if(id==1) clientsList.size else departmentList.size
+        // An empty list has nothing to pick (departments may still be loading), so the sheet closes.
+        if (sizeLoop == 0) {
+            dialog.dismiss()
+            return
+        }
         for (i in 0 until sizeLoop) {
             if (id == 1) {
                 y[i] = clientsList[i].name!!

@@ -126,13 +126,18 @@ public final class MealViolationsViewModel extends BaseViewModel implements OnPa
                 Response result = (Response) gson.fromJson(json, new DepartmentListTypeToken().getType());
 
                 getDepartmentList().addAll((Collection) result.getData());
-                // The first department becomes the selection, so the response must hold at least
-                // one.
-                departmentId.set((Integer) ((Department) MealViolationsViewModel.this.getDepartmentList().get(0)).getDepartmentId());
-                ObservableField<String> nameField = departmentName;
-                String name = ((Department) MealViolationsViewModel.this.getDepartmentList().get(0)).getDeptName();
-                if (name != nameField.get()) {
-                    nameField.set(name);
+                // The first department becomes the selection; a client without departments has
+                // none, so every department (-1) is asked for.
+                if (getDepartmentList().isEmpty()) {
+                    departmentId.set(-1);
+                    departmentName.set("");
+                } else {
+                    departmentId.set((Integer) ((Department) MealViolationsViewModel.this.getDepartmentList().get(0)).getDepartmentId());
+                    ObservableField<String> nameField = departmentName;
+                    String name = ((Department) MealViolationsViewModel.this.getDepartmentList().get(0)).getDeptName();
+                    if (name != nameField.get()) {
+                        nameField.set(name);
+                    }
                 }
                 // The progress indicator is already dismissed here, and fetchMealViolations(true)
                 // does not show it again.
@@ -339,6 +344,11 @@ public final class MealViolationsViewModel extends BaseViewModel implements OnPa
         } else {
             count = this.departmentList.size();
             numArray = new String[this.departmentList.size()];
+        }
+        // An empty list has nothing to pick (departments may still be loading), so the sheet closes.
+        if (count == 0) {
+            dialog.dismiss();
+            return;
         }
         int count2 = count - 1;
         if (0 <= count2) {

@@ -432,6 +432,11 @@ public final class ViolationsViewModel extends BaseViewModel {
                         throw null;
                     }
                 }
+                // An empty list has nothing to pick (departments may still be loading), so the sheet closes.
+                if (length == 0) {
+                    bottomSheetDialog.dismiss();
+                    return;
+                }
 
                 while (index < length) {
                     if (pickerType == 1) {
@@ -492,8 +497,6 @@ public final class ViolationsViewModel extends BaseViewModel {
                     }
                     index++;
                 }
-                // An empty list gives -1 here, and NumberPicker rejects a negative maximum with an
-                // exception.
                 numberPicker.setMaxValue(length - 1);
                 numberPicker.setDisplayedValues(values);
                 numberPicker.setWrapSelectorWheel(false);
@@ -660,6 +663,7 @@ public final class ViolationsViewModel extends BaseViewModel {
                                 Intrinsics.throwNpe();
                                 throw null;
                             }
+                            ViolationsViewModel.this.getMealViolationsTypes().clear();
                             ViolationsViewModel.this.getMealViolationsTypes().addAll(data);
                             // Needs a non-empty result, because get(0) on an empty list throws
                             // IndexOutOfBoundsException.

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Parcelable filter state. Ints start at -1 and strings at null until set. The Parcel constructor
- * rejects null strings, so all four strings must be set before a filter is written and read back.
+ * Parcelable filter state. Ints start at -1 and strings at "" until set. The Parcel constructor
+ * rejects null strings, so none of the four strings may be set to null before a filter is written.
  */
 public final class AlertFilter implements Parcelable {
     /**
@@ -16,15 +16,15 @@ public final class AlertFilter implements Parcelable {
      */
     public static final ParcelCreator CREATOR = new ParcelCreator(null);
 
-    public String customStartDate;
-    public String customEndDate;
+    public String customStartDate = "";
+    public String customEndDate = "";
     public int dateRange = -1;
     public int clientId = -1;
     public int deptId = -1;
     public int sysAlertId = -1;
     public int searchEmpId = -1;
-    public String searchEmpName;
-    public String searchDortaToId;
+    public String searchEmpName = "";
+    public String searchDortaToId = "";
 
     public AlertFilter() {
     }

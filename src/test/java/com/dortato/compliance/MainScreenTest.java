@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,6 +78,14 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
+    public void aUserWithoutAgenciesStillGetsTheDashboard() {
+        MainActivity main = signIn("trainee@example.com", "Trainee#2024");
+        assertTrue(main.currentFragment instanceof DashboardFragment);
+        assertTrue(main.viewModel.agencies.isEmpty());
+        assertEquals(View.GONE, main.findViewById(R.id.drop_down_parent).getVisibility());
+    }
+
+    @Test
     public void menuIconsAndRowsSelectTabs() {
         MainActivity main = signIn();
         navigationButton(main).performClick();
@@ -120,7 +129,7 @@ public class MainScreenTest extends AppTestBase {
         AppSharedPref prefs = main.viewModel.preferences;
         assertEquals(20, prefs.getIntPref("CURRENT_AGENCY_ID"));
         assertEquals(1002, prefs.getIntPref("CURRENT_AGENCY_USER_ID"));
-        assertEquals(names("Pinecrest Manufacturing", "Riverside Clinic"), clientNames(main));
+        assertEquals(names("Pinecrest Manufacturing", "Riverside Clinic", "Northgate Events"), clientNames(main));
     }
 
     @Test
@@ -165,6 +174,27 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
+    public void leavingTheViolationTabHidesAndLocksItsFilter() {
+        MainActivity main = signIn();
+        waitUntil("the agencies", () -> main.viewModel.agencies.size() == 2);
+        tapRow(main, main.dataBinding.navigationRecyclerView, 1);
+        main.onBackPressed();
+        settle(main);
+        assertTrue(main.currentFragment instanceof DashboardFragment);
+        assertEquals(View.GONE, main.findViewById(R.id.filter).getVisibility());
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, main.dataBinding.drawer.getDrawerLockMode(main.dataBinding.filterLayout));
+
+        // Another agency, chosen on the Violation tab, opens its dashboard under the Dashboard title.
+        tapRow(main, main.dataBinding.navigationRecyclerView, 1);
+        navigationButton(main).performClick();
+        click(main, R.id.drop_down_parent);
+        tapRow(main, main.dataBinding.agencyRecyclerView, 1);
+        waitUntil("the other agency's dashboard", () -> main.currentFragment instanceof DashboardFragment);
+        assertEquals("Dashboard", text(main, R.id.toolbar_text));
+        assertEquals(View.GONE, main.findViewById(R.id.filter).getVisibility());
+    }
+
+    @Test
     public void filterDrawerReloadsTheViolationTab() {
         MainActivity main = signIn();
         tapRow(main, main.dataBinding.navigationRecyclerView, 1);
@@ -182,7 +212,11 @@ public class MainScreenTest extends AppTestBase {
         int dialogs = ShadowDialog.getShownDialogs().size();
         click(main, R.id.departmentButton);
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
-        pick(main, R.id.clientButton, 0);
+        // Until the client's departments arrive, the department picker has nothing to offer and closes.
+        main.findViewById(R.id.clientButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.okText).performClick();
+        main.findViewById(R.id.departmentButton).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         waitUntil("the departments", () -> main.viewModelData.departments.size() == 2);
         pick(main, R.id.departmentButton, 1);
         pick(main, R.id.violationTypeButton, 1);

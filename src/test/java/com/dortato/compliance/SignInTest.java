@@ -15,6 +15,8 @@ import com.dortato.compliance.account.activities.LoginActivity;
 import com.dortato.compliance.app.main.activities.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.config.ApiConfig;
 import portal.PortalServer;
@@ -126,8 +128,22 @@ public class SignInTest extends AppTestBase {
     @Test
     public void aPortalErrorAsksToTryAgain() {
         MainActivity main = signInAs("manager@example.com", "Manager#2024", false);
-        PortalServer.failing = true;
+        PortalServer.failing = 500;
         reloadDashboard(main);
         waitUntil("the error", () -> context.getString(R.string.try_again).equals(latestToast()));
+    }
+
+    @Test
+    public void anotherErrorStatusOrABrokenAnswerClosesTheSpinnerAndAsksToTryAgain() {
+        MainActivity main = signInAs("manager@example.com", "Manager#2024", false);
+        int[] failures = {404, -1};
+        int[] periods = {R.id.btnLastPayPeriod, R.id.btnCurrentPayPeriod};
+        for (int i = 0; i < failures.length; i++) {
+            ShadowToast.reset();
+            PortalServer.failing = failures[i];
+            click(main, periods[i]);
+            waitUntil("the error " + failures[i], () -> context.getString(R.string.try_again).equals(latestToast()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.dortato.compliance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -148,6 +149,32 @@ public class SummariesTest extends AppTestBase {
     }
 
     @Test
+    public void aClientWithoutDepartmentsAndAnUnpickedRangeKeepTheSummariesWorking() {
+        signIn("agent@example.com", "Agent#2024");
+        MealViolationActivity meal = start(MealViolationActivity.class, fromDashboard(MealViolationActivity.class, 1));
+        waitUntil("meal counts", () -> meal.getDataBinding().recyclerView.getAdapter().getItemCount() == 1);
+        chooseWithoutWaiting(meal, R.id.spinner1, 2);
+        // Until the client's departments arrive, the department picker has nothing to offer and closes.
+        meal.findViewById(R.id.spinner2).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // Northgate Events has no departments, so every department (-1) is asked for.
+        waitUntil("no department", () -> meal.getViewModel().departmentId.get() == -1);
+        assertEquals("", text(meal, R.id.spinner2));
+
+        OvertimeViolationActivity overtime = start(OvertimeViolationActivity.class, fromDashboard(OvertimeViolationActivity.class, 1));
+        waitUntil("overtime totals", () -> overtime.getDataBinding().contentOTV.allEmpPieChart.getData() != null);
+        chooseWithoutWaiting(overtime, R.id.clientSpinner, 2);
+        overtime.findViewById(R.id.departmentSpinner).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        waitUntil("no department", () -> overtime.getViewModel().deptId.get() == -1);
+        assertEquals("", text(overtime, R.id.departmentSpinner));
+        // A custom range with no dates picked asks for them.
+        click(overtime, R.id.btnCustomPayPeriod);
+        click(overtime, R.id.arrowOTViolation);
+        assertEquals(overtime.getString(R.string.date_validation2), latestToast());
+    }
+
+    @Test
     public void backClosesEachSummary() {
         signIn();
         for (Class<? extends Activity> screen : Arrays.asList(MealViolationActivity.class, IncidentActivity.class, OvertimeViolationActivity.class)) {
@@ -185,6 +212,14 @@ public class SummariesTest extends AppTestBase {
         ((NumberPicker) sheet.findViewById(R.id.numberPicker)).setValue(value);
         sheet.findViewById(R.id.okText).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the picker with the button and taps OK on the value, leaving the answers it asks for unread. */
+    private static void chooseWithoutWaiting(Activity activity, int button, int value) {
+        click(activity, button);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((NumberPicker) sheet.findViewById(R.id.numberPicker)).setValue(value);
+        sheet.findViewById(R.id.okText).performClick();
     }
 
     /** Picks today plus the given days in the date picker the field opens. */

@@ -16,6 +16,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortato.compliance.app.main.activities.MainActivity;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.dashboard.ViolationsFragment;
 import app.databinding2.AbstractDrawerBinding;
+import app.databinding2.IncidentBaseBinding;
 import app.incident.model.AlertDateFilter;
 import app.incident.model.AlertFilter;
 
@@ -134,7 +136,10 @@ public class ViolationListsTest extends AppTestBase {
 
         activity.findViewById(R.id.filter).performClick();
         drawer.findViewById(R.id.clientButton).performClick();
-        pick(0);
+        // Until the client's departments arrive, the department picker has nothing to offer and closes.
+        ShadowDialog.getLatestDialog().findViewById(R.id.okText).performClick();
+        drawer.findViewById(R.id.departmentButton).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         waitUntil("departments", () -> !activity.getViewModel().getDepartmentList().isEmpty());
         drawer.findViewById(R.id.departmentButton).performClick();
         pick(1);
@@ -198,7 +203,11 @@ public class ViolationListsTest extends AppTestBase {
         assertEquals(5001, filter.getWorkerId());
 
         click(activity, R.id.btnInjuries);
-        rows(activity.getWindow().getDecorView(), R.id.incidentRecyclerView, 2).getChildAt(0).performClick();
+        View injury = rows(activity.getWindow().getDecorView(), R.id.incidentRecyclerView, 2).getChildAt(0);
+        IncidentBaseBinding shown = DataBindingUtil.getBinding(injury);
+        assertEquals("Open", shown.statusView.getText().toString());
+        assertEquals("Harbor Foods", shown.clientView.getText().toString());
+        injury.performClick();
         Intent incident = shadowOf(activity).getNextStartedActivity();
         assertEquals(IncidentDetailsActivity.class.getName(), incident.getComponent().getClassName());
         assertEquals(9001, incident.getIntExtra("incidentId", -1));
@@ -232,6 +241,9 @@ public class ViolationListsTest extends AppTestBase {
         assertEquals(EmpMealViolationsDetailsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         tab.findViewById(R.id.btnInjuries).performClick();
+        // Until the incident types arrive, the type picker has nothing to offer and closes.
+        tab.findViewById(R.id.spinner1).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         rows(tab, R.id.incidentRecyclerView, 4);
         tab.findViewById(R.id.spinner1).performClick();
         pick(0);

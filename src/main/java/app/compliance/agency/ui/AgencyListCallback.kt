@@ -31,7 +31,7 @@ class AgencyListCallback(private val viewModel: AgencySelectionViewModel) : ApiR
                 break
             }
         }
-        viewModel.selectAgency(selectedIndex)
+        if (viewModel.agencies.isNotEmpty()) viewModel.selectAgency(selectedIndex)
         viewModel.agencyAdapter.notifyDataSetChanged()
         viewModel.resultApi.onItemSelected(response1.data as List<AgencyInfo>)
     }

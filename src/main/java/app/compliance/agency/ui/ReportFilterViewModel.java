@@ -220,6 +220,12 @@ public final class ReportFilterViewModel extends BaseViewModel {
                 break;
         }
 
+        // An empty list has nothing to pick (departments may still be loading), so the sheet closes.
+        if (size == 0) {
+            dialog.dismiss();
+            return;
+        }
+
         // The second pass fills in the labels. For meal violations, incident types and clients, a
         // null name throws; overtime and department names are copied as they are.
         for (int i = 0; i < size; ++i) {

@@ -212,7 +212,7 @@ class ViolationsViewModel(var apiCalls: ApiCall, var progressDialogUtils: Progre
                     TypeToken<Response<OvertimeEmployeesResponse?>?>() {}.type
                 val overtimeEmployees: Response<OvertimeEmployeesResponse> =
                     gson.fromJson(json, itemType)
-                if (overtimeEmployees.data!!.otEmployees!!.isNotEmpty()) {
+                if (overtimeEmployees.data!!.otEmployees!!.isNotEmpty() || empOverTimeList.isNotEmpty()) {
                     hasData.set(true)
                 } else {
                     hasData.set(false)
@@ -260,6 +260,11 @@ class ViolationsViewModel(var apiCalls: ApiCall, var progressDialogUtils: Progre
                 overtimeType.size
             }
         }
+        // An empty list (types not loaded yet) has nothing to pick, so the sheet closes.
+        if (max == 0) {
+            dialog.dismiss()
+            return
+        }
         for (i in 0 until max) {
             values[i] = when (pickerType) {
                 1 -> {
@@ -273,8 +278,8 @@ class ViolationsViewModel(var apiCalls: ApiCall, var progressDialogUtils: Progre
                 }
             }
         }
-        // The indices are 0-based, so three types give a range of 0..2. An empty list gives -1,
-        // which NumberPicker rejects. displayedValues has exactly max entries to fill that range.
+        // The indices are 0-based, so three types give a range of 0..2. displayedValues has
+        // exactly max entries to fill that range.
         numberPicker.maxValue = max - 1
         numberPicker.displayedValues = values
         numberPicker.wrapSelectorWheel = false

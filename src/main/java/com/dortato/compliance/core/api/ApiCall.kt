@@ -245,7 +245,7 @@ class ApiCall(
             // retry the request that failed with the old token
             requestApi(observable)
         } else {
-            utils.showToast(context, response.message!!)
+            response.message?.let { utils.showToast(context, it) }
             progressDialogUtils.dismissProgress()
         }
 
@@ -322,7 +322,7 @@ class ApiCall(
                     } else if (e.code() == 405 || e.code() == 406) {
                         // the auth token is no longer accepted, fetch a new one
                         refreshAuthToken()
-                    } else if (e.code() == 500) {
+                    } else {
                         progressDialogUtils.dismissProgress()
                         utils.showToast(context, context.resources.getString(R.string.try_again))
                     }
@@ -342,6 +342,9 @@ class ApiCall(
             progressDialogUtils.dismissProgress()
         } else if (e is io.reactivex.exceptions.CompositeException) {
             progressDialogUtils.dismissProgress()
+        } else {
+            progressDialogUtils.dismissProgress()
+            utils.showToast(context, context.resources.getString(R.string.try_again))
         }
     }
 }

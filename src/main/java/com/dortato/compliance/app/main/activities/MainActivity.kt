@@ -75,6 +75,8 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 	 */
 	override fun onItemSelected(data: Any) {
 		viewModelData.clients = viewModelData.databaseMethods.getClients()
+		dataBinding.header.filter.visibility = View.GONE
+		dataBinding.header.toolbarText.text = getString(R.string.dashboard)
 		scrollPagerToFirst()
 		switchFragment(DashboardFragment())
 	}
@@ -100,7 +102,9 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 			else -> {
 				// From any other fragment, back returns to the dashboard instead of leaving.
 				dataBinding.header.toolbarText.text = getString(R.string.dashboard)
+				dataBinding.header.filter.visibility = View.GONE
 				switchFragment(DashboardFragment())
+				scrollPagerToFirst()
 			}
 		}
 	}
