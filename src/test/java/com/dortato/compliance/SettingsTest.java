@@ -76,13 +76,13 @@ public class SettingsTest extends AppTestBase {
 
     @Test
     public void privacyPolicyLoadsThePortalsPage() {
-        signIn();
+        signInAndLoadDashboard();
         loadsPage(start(PrivacyPolicyActivity.class, null), "Pages/PrivacyPolicy");
     }
 
     @Test
     public void termsOfUseLoadsThePortalsPage() {
-        signIn();
+        signInAndLoadDashboard();
         loadsPage(start(TermsUseActivity.class, null), "Pages/TermsOfUse");
     }
 
@@ -105,6 +105,12 @@ public class SettingsTest extends AppTestBase {
         Map<String, Object> settings = (Map<String, Object>) answer[0].getData();
         assertEquals(false, settings.get("IsMaintenance"));
         assertEquals("1.0", settings.get("AndroidVersion"));
+    }
+
+    /** The app holds one spinner at a time, so the dashboard's counts must be in before a page shows its own. */
+    private static void signInAndLoadDashboard() {
+        MainActivity main = signIn();
+        waitUntil("the dashboard's counts", () -> ((com.github.mikephil.charting.charts.PieChart) main.findViewById(R.id.mealPieChart)).getData() != null);
     }
 
     private static void loadsPage(Activity activity, String page) {
