@@ -32,7 +32,7 @@ import java.util.TreeSet;
 /** The Dashboard tab of MainActivity against the portal stand-in's data (manager, agency 10, 7-day pay periods). */
 public class DashboardTest extends AppTestBase {
 
-    private static PieChart chart(MainActivity main, int id) {
+    static PieChart chart(MainActivity main, int id) {
         return main.findViewById(id);
     }
 

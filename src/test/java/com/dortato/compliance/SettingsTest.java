@@ -110,7 +110,7 @@ public class SettingsTest extends AppTestBase {
     /** The app holds one spinner at a time, so the dashboard's counts must be in before a page shows its own. */
     private static void signInAndLoadDashboard() {
         MainActivity main = signIn();
-        waitUntil("the dashboard's counts", () -> ((com.github.mikephil.charting.charts.PieChart) main.findViewById(R.id.mealPieChart)).getData() != null);
+        waitUntil("the dashboard's counts", () -> DashboardTest.chart(main, R.id.mealPieChart).getData() != null);
     }
 
     private static void loadsPage(Activity activity, String page) {
