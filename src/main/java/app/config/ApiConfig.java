@@ -5,7 +5,7 @@ package app.config;
  */
 public final class ApiConfig {
   public static String baseUrl = "https://app.example/api/";
-  public static boolean enabled = false;
+  public static boolean refreshingToken = false;
 
   /**
    * The server that requests and image downloads go to: the portal.url system property when set

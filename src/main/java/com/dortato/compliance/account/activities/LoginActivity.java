@@ -39,32 +39,27 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, FormBaseBi
         getDataBinding().setViewModel(getViewModel());
         getDataBinding().setPresenter(this);
 
-        ((LoginViewModel) getViewModel()).context = this;
+        getViewModel().context = this;
 
-        CheckBox checkBox = ((FormBaseBinding) getDataBinding()).checkBox;
+        CheckBox checkBox = getDataBinding().checkBox;
         Intrinsics.checkExpressionValueIsNotNull(checkBox, "dataBinding.rememberMeCB");
 
-        AppSharedPref appSharedPref = this.pref;
-        if (appSharedPref != null) {
-            checkBox.setChecked(appSharedPref.getBooleanPref("RememberMe").booleanValue());
+        if (this.pref != null) {
+            checkBox.setChecked(this.pref.getBooleanPref("RememberMe").booleanValue());
 
-            LoginViewModel loginViewModel = (LoginViewModel) getViewModel();
-            AppSharedPref appSharedPref2 = this.pref;
-            if (appSharedPref2 != null) {
-                loginViewModel.isLoading.set(Boolean.valueOf(appSharedPref2.getBooleanPref("RememberMe").booleanValue()));
+            LoginViewModel loginViewModel = getViewModel();
+            if (this.pref != null) {
+                loginViewModel.isLoading.set(Boolean.valueOf(this.pref.getBooleanPref("RememberMe").booleanValue()));
 
-                AppSharedPref appSharedPref3 = this.pref;
-                if (appSharedPref3 != null) {
-                    if (appSharedPref3.getBooleanPref("RememberMe").booleanValue()) {
-                        ObservableField<String> errorMessage = ((LoginViewModel) getViewModel()).errorMessage;
-                        AppSharedPref appSharedPref4 = this.pref;
-                        if (appSharedPref4 != null) {
-                            errorMessage.set(appSharedPref4.getStringPref("EncEtVpMCAI3L2FQ=E9TSOShETNg8aIALlEfWo7w"));
+                if (this.pref != null) {
+                    if (this.pref.getBooleanPref("RememberMe").booleanValue()) {
+                        ObservableField<String> errorMessage = getViewModel().errorMessage;
+                        if (this.pref != null) {
+                            errorMessage.set(this.pref.getStringPref("EncEtVpMCAI3L2FQ=E9TSOShETNg8aIALlEfWo7w"));
 
-                            ObservableField<String> successMessage = ((LoginViewModel) getViewModel()).successMessage;
-                            AppSharedPref appSharedPref5 = this.pref;
-                            if (appSharedPref5 != null) {
-                                successMessage.set(appSharedPref5.getStringPref("EncwEK98SS=e62ENU3-PkmTTuGILUA7QjQL"));
+                            ObservableField<String> successMessage = getViewModel().successMessage;
+                            if (this.pref != null) {
+                                successMessage.set(this.pref.getStringPref("EncwEK98SS=e62ENU3-PkmTTuGILUA7QjQL"));
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("pref");
@@ -76,11 +71,11 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, FormBaseBi
                         }
                     } else {
                         // Clears both fields, notifying observers only when the value changes
-                        ObservableField<String> errorMessage = ((LoginViewModel) getViewModel()).errorMessage;
+                        ObservableField<String> errorMessage = getViewModel().errorMessage;
                         if ("" != errorMessage.get()) {
                             errorMessage.set("");
                         }
-                        ObservableField<String> successMessage = ((LoginViewModel) getViewModel()).successMessage;
+                        ObservableField<String> successMessage = getViewModel().successMessage;
                         if ("" != successMessage.get()) {
                             successMessage.set("");
                         }
@@ -115,14 +110,13 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, FormBaseBi
     public void onViewClick(View view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         if (view.getId() == R.id.signInButton) {
-            UiHelper uiHelper = this.utils;
-            if (uiHelper != null) {
-                uiHelper.hideKeyboard(this, view);
+            if (this.utils != null) {
+                this.utils.hideKeyboard(this, view);
 
                 boolean isValid = true;
 
                 // Trims whitespace and Unicode space characters from both ends
-                String email = String.valueOf(((LoginViewModel) this.getViewModel()).errorMessage.get());
+                String email = String.valueOf(this.getViewModel().errorMessage.get());
                 int start = 0;
                 int end = email.length() - 1;
                 boolean startFound = false;
@@ -143,12 +137,11 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, FormBaseBi
                     }
                 }
 
-                if (Intrinsics.areEqual(email.subSequence(start, end + 1).toString(), "") || Intrinsics.areEqual(String.valueOf(((LoginViewModel) this.getViewModel()).successMessage.get()), "")) {
-                    UiHelper uiHelper2 = this.utils;
-                    if (uiHelper2 != null) {
-                        String string = getString(R.string.mandatory_fields);
-                        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.mandatory_fields)");
-                        uiHelper2.showToast(this, string);
+                if (Intrinsics.areEqual(email.subSequence(start, end + 1).toString(), "") || Intrinsics.areEqual(String.valueOf(this.getViewModel().successMessage.get()), "")) {
+                    if (this.utils != null) {
+                        String message = getString(R.string.mandatory_fields);
+                        Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.mandatory_fields)");
+                        this.utils.showToast(this, message);
                         isValid = false;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("utils");
@@ -156,7 +149,7 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, FormBaseBi
                     }
                 }
                 if (isValid) {
-                    LoginViewModel loginViewModel = (LoginViewModel) getViewModel();
+                    LoginViewModel loginViewModel = getViewModel();
                     if (String.valueOf(loginViewModel.errorMessage.get()).endsWith("@")) {
                         loginViewModel.appSharedPref.putStringPref("MainURL", "https://test.portal.example/PortalAPI/api/");
                         ApiConfig.baseUrl = String.valueOf(loginViewModel.appSharedPref.getStringPref("MainURL"));
@@ -179,31 +172,27 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, FormBaseBi
                         if (context2 != null) {
                             progressHelper.showProgress(context2);
                             if (String.valueOf(loginViewModel.errorMessage.get()).endsWith("@") || String.valueOf(loginViewModel.errorMessage.get()).endsWith("#") || String.valueOf(loginViewModel.errorMessage.get()).endsWith("$")) {
-                                ApiCall apiCall2 = loginViewModel.apiCall;
                                 LoginResultHandler handler = new LoginResultHandler(loginViewModel);
                                 String username = String.valueOf(loginViewModel.errorMessage.get()).substring(0, String.valueOf(loginViewModel.errorMessage.get()).length() - 3);
                                 Intrinsics.checkExpressionValueIsNotNull(username, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                                 String password = loginViewModel.successMessage.get();
 
-                                AppSharedPref appSharedPref2 = loginViewModel.appSharedPref;
-                                String stringPref = appSharedPref2.getStringPref("FIRE_BASE_TOKEN");
-                                if (stringPref != null) {
-                                    apiCall2.apiLogin(handler, new LoginRequest(username, password, stringPref));
+                                String firebaseToken = loginViewModel.appSharedPref.getStringPref("FIRE_BASE_TOKEN");
+                                if (firebaseToken != null) {
+                                    apiCall.apiLogin(handler, new LoginRequest(username, password, firebaseToken));
                                     return;
                                 } else {
                                     Intrinsics.throwNpe();
                                     throw null;
                                 }
                             } else {
-                                ApiCall apiCall3 = loginViewModel.apiCall;
-                                LoginResultHandler handler2 = new LoginResultHandler(loginViewModel);
-                                String username2 = String.valueOf(loginViewModel.errorMessage.get());
-                                String password2 = loginViewModel.successMessage.get();
+                                LoginResultHandler handler = new LoginResultHandler(loginViewModel);
+                                String username = String.valueOf(loginViewModel.errorMessage.get());
+                                String password = loginViewModel.successMessage.get();
 
-                                AppSharedPref appSharedPref3 = loginViewModel.appSharedPref;
-                                String stringPref2 = appSharedPref3.getStringPref("FIRE_BASE_TOKEN");
-                                if (stringPref2 != null) {
-                                    apiCall3.apiLogin(handler2, new LoginRequest(username2, password2, stringPref2));
+                                String firebaseToken = loginViewModel.appSharedPref.getStringPref("FIRE_BASE_TOKEN");
+                                if (firebaseToken != null) {
+                                    apiCall.apiLogin(handler, new LoginRequest(username, password, firebaseToken));
                                     return;
                                 } else {
                                     Intrinsics.throwNpe();

@@ -125,50 +125,50 @@ public final class ChangePasswordActivity extends BaseActivity<SettingsViewModel
     public void onViewClick(View view) {
         boolean valid = false;
         Intrinsics.checkParameterIsNotNull(view, "view");
-        if (Intrinsics.areEqual((String) this.getViewModel().firstText.get(), "")) {
+        if (Intrinsics.areEqual(this.getViewModel().firstText.get(), "")) {
             UiHelper uiHelper = this.utils;
             if (uiHelper != null) {
-                String string = getString(R.string.old_password_validation);
-                Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.old_password_validation)");
-                uiHelper.showToast(this, string);
+                String message = getString(R.string.old_password_validation);
+                Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.old_password_validation)");
+                uiHelper.showToast(this, message);
                 getDataBinding().newPasswordRow.setBackgroundResource(R.drawable.drawable_edit_text_error_background);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("utils");
                 throw null;
             }
-        } else if (Intrinsics.areEqual((String) this.getViewModel().secondText.get(), "")) {
-            UiHelper uiHelper2 = this.utils;
-            if (uiHelper2 != null) {
-                String string2 = getString(R.string.new_password_validation);
-                Intrinsics.checkExpressionValueIsNotNull(string2, "getString(R.string.new_password_validation)");
-                uiHelper2.showToast(this, string2);
+        } else if (Intrinsics.areEqual(this.getViewModel().secondText.get(), "")) {
+            UiHelper uiHelper = this.utils;
+            if (uiHelper != null) {
+                String message = getString(R.string.new_password_validation);
+                Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.new_password_validation)");
+                uiHelper.showToast(this, message);
                 getDataBinding().oldPasswordRow.setBackgroundResource(R.drawable.drawable_edit_text_error_background);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("utils");
                 throw null;
             }
-        } else if (Intrinsics.areEqual((String) this.getViewModel().thirdText.get(), "")) {
-            UiHelper uiHelper3 = this.utils;
-            if (uiHelper3 != null) {
-                String string3 = getString(R.string.repeat_new_password_validation);
-                Intrinsics.checkExpressionValueIsNotNull(string3, "getString(R.string.repeat_new_password_validation)");
-                uiHelper3.showToast(this, string3);
+        } else if (Intrinsics.areEqual(this.getViewModel().thirdText.get(), "")) {
+            UiHelper uiHelper = this.utils;
+            if (uiHelper != null) {
+                String message = getString(R.string.repeat_new_password_validation);
+                Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.repeat_new_password_validation)");
+                uiHelper.showToast(this, message);
                 getDataBinding().repeatPasswordRow.setBackgroundResource(R.drawable.drawable_edit_text_error_background);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("utils");
                 throw null;
             }
-        } else if (!(!Intrinsics.areEqual((String) this.getViewModel().secondText.get(), (String) this.getViewModel().thirdText.get()))) {
+        } else if (Intrinsics.areEqual(this.getViewModel().secondText.get(), this.getViewModel().thirdText.get())) {
             valid = true;
         } else {
-            UiHelper uiHelper4 = this.utils;
-            if (uiHelper4 != null) {
-                String string4 = getString(R.string.password_match);
-                Intrinsics.checkExpressionValueIsNotNull(string4, "getString(R.string.password_match)");
-                uiHelper4.showToast(this, string4);
+            UiHelper uiHelper = this.utils;
+            if (uiHelper != null) {
+                String message = getString(R.string.password_match);
+                Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.password_match)");
+                uiHelper.showToast(this, message);
                 getDataBinding().repeatPasswordRow.setBackgroundResource(R.drawable.drawable_edit_text_error_background);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("utils");

@@ -13,7 +13,6 @@ import com.dortato.compliance.core.api.ApiCall;
 
 import app.ui.base.BaseActivity;
 import app.databinding2.BaseWebBinding;
-import app.databinding2.WebViewBinding;
 import app.settings.listeners.PrivacyPolicyClickListener;
 import app.settings.privacy.PolicyViewModel;
 import app.settings.privacy.PrivacyPolicyCallback;
@@ -91,7 +90,7 @@ public final class PrivacyPolicyActivity extends BaseActivity<PolicyViewModel, B
         BaseWebBinding baseWebBinding = getDataBinding();
         PolicyViewModel viewModel = getViewModel();
         // Fails fast when the data binding is missing
-        if ((WebViewBinding) baseWebBinding == null) {
+        if (baseWebBinding == null) {
             throw null;
         }
         getViewModel().context = this;
@@ -123,13 +122,13 @@ public final class PrivacyPolicyActivity extends BaseActivity<PolicyViewModel, B
         }
 
         @Override
-        public void onPageFinished(WebView webView, String str) {
+        public void onPageFinished(WebView webView, String url) {
             Intrinsics.checkParameterIsNotNull(webView, "view");
-            Intrinsics.checkParameterIsNotNull(str, "url");
+            Intrinsics.checkParameterIsNotNull(url, "url");
             ProgressHelper progressHelper = this.progressDialogUtils;
             if (progressHelper != null) {
                 progressHelper.dismissProgress();
-                super.onPageFinished(webView, str);
+                super.onPageFinished(webView, url);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("progressDialogUtils");

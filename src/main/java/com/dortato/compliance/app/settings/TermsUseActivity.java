@@ -8,7 +8,6 @@ import com.dortato.compliance.R;
 
 import app.ui.base.BaseActivity;
 import app.databinding2.BaseWebBinding;
-import app.databinding2.WebViewBinding;
 import app.settings.listeners.TermsUseClickListener;
 import app.settings.privacy.PolicyViewModel;
 import app.settings.privacy.PrivacyPolicyCallback;
@@ -69,7 +68,7 @@ public final class TermsUseActivity extends BaseActivity<PolicyViewModel, BaseWe
         BaseWebBinding baseWebBinding = getDataBinding();
         PolicyViewModel viewModel = getViewModel();
         // Fails fast when the data binding is missing
-        if ((WebViewBinding) baseWebBinding == null) {
+        if (baseWebBinding == null) {
             throw null;
         }
         getViewModel().context = this;

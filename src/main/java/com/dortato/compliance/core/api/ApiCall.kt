@@ -114,7 +114,7 @@ class ApiCall(
 
     fun apiIncidentCount(apiResult: ApiResult, params: ReportFilter) {
         this.apiResult = apiResult
-        val observable = apiInterface.apiIncidentDahsboard(params)
+        val observable = apiInterface.apiIncidentDashboard(params)
         requestApi(observable)
     }
 
@@ -216,8 +216,8 @@ class ApiCall(
     }
 
     @SuppressLint("CheckResult")
-    private fun requestTokenApi(d: Observable<Response<Any>>) {
-            d.observeOn(AndroidSchedulers.mainThread())
+    private fun requestTokenApi(observable: Observable<Response<Any>>) {
+            observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ handleTokenResult(it) }, {
                     // Passing true clears the in-flight refresh flag, so a failed refresh does not
@@ -230,7 +230,7 @@ class ApiCall(
     private fun handleTokenResult(response: Response<Any>) {
         // The flag is cleared first, so a later 405 or 406 can start a new refresh whichever
         // branch runs.
-        ApiConfig.enabled = false
+        ApiConfig.refreshingToken = false
         if (response.status) {
             val accountDetails: Response<UserProfile>
             val gson = Gson()
@@ -264,7 +264,7 @@ class ApiCall(
 
     private fun refreshAuthToken() {
         // the flag stays set while a token refresh is in flight
-        if (!ApiConfig.enabled) {
+        if (!ApiConfig.refreshingToken) {
             // Each stored value is asserted non-null, so a missing key throws before any request
             // is made.
             val sessionInfo = SessionInfo(
@@ -274,7 +274,7 @@ class ApiCall(
             )
             // The flag is set before subscribing, so several 405 or 406 errors arriving together
             // start only one refresh.
-            ApiConfig.enabled = true
+            ApiConfig.refreshingToken = true
             requestTokenApi(
                 apiInterface.refreshAuthToken(sessionInfo)
             )
@@ -288,7 +288,7 @@ class ApiCall(
      */
     private fun handleError(e: Throwable, disableApi: Boolean) {
         Timber.d("handleError" + e.message)
-        if (disableApi) ApiConfig.enabled = false
+        if (disableApi) ApiConfig.refreshingToken = false
         if (e is retrofit2.HttpException) {
             try {
                 // A 500 is handled before the error body is read, so its body is never parsed as
@@ -299,10 +299,10 @@ class ApiCall(
                 } else {
                     // This assumes an error body exists. Any failure here or in JSON parsing is
                     // caught below, where progress is dismissed and no toast is shown.
-                    val str = e.response()
+                    val errorBody = e.response()
                         ?.errorBody()!!
                         .string()
-                    val objError = JSONObject(str)
+                    val objError = JSONObject(errorBody)
                     if (e.code() == 401 || e.code() == 409) {
                         progressDialogUtils.dismissProgress()
                         // Both tokens are blanked, so the next refresh attempt sends empty strings
@@ -328,8 +328,8 @@ class ApiCall(
                     }
                 }
 
-            } catch (localJSONException: Exception) {
-                localJSONException.printStackTrace()
+            } catch (parseError: Exception) {
+                parseError.printStackTrace()
                 progressDialogUtils.dismissProgress()
 
             }

@@ -55,7 +55,7 @@ public interface ApiInterface {
     Observable<Response<Object>> apiGetOTEmployees(@Body Object violationsCountGRequest);
 
     @POST("Compliance/GetIncidentsCount_Mobile")
-    Observable<Response<Object>> apiIncidentDahsboard(@Body Object violationsCountGRequest);
+    Observable<Response<Object>> apiIncidentDashboard(@Body Object violationsCountGRequest);
 
     @POST("Compliance/GetMealViolationsCount_Mobile")
     Observable<Response<Object>> apiMealViolationCount(@Body Object violationsCountGRequest);

@@ -64,9 +64,9 @@ public final class ApiRetrofit {
         ApiConfig.baseUrl = mainUrl;
         baseUrl = appSharedPref.getStringPref("MainURL");
       }
-      Object retrofit = new Retrofit.Builder().baseUrl(ApiConfig.serverUrl()).addConverterFactory(GsonConverterFactory.create(new Gson())).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(this.okHttpClient).build().create(ApiInterface.class);
+      ApiInterface retrofit = new Retrofit.Builder().baseUrl(ApiConfig.serverUrl()).addConverterFactory(GsonConverterFactory.create(new Gson())).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(this.okHttpClient).build().create(ApiInterface.class);
       Intrinsics.checkExpressionValueIsNotNull(retrofit, "retrofit.create(ApiInterface::class.java)");
-      return (ApiInterface)retrofit;
+      return retrofit;
 
     }
   }

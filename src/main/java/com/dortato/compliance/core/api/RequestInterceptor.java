@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
-import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Adds an AuthToken header to every request sent through the client this interceptor is installed
@@ -45,18 +44,14 @@ public final class RequestInterceptor implements Interceptor {
             throw null;
         } else {
 
-            // The cast requires a RealInterceptorChain; any other Chain implementation throws
-            // ClassCastException here.
-            RealInterceptorChain interceptorChain = (RealInterceptorChain)chain;
-
-            Request originalRequest = ((RealInterceptorChain)chain).request();
+            Request originalRequest = chain.request();
             Request.Builder newRequest = originalRequest.newBuilder();
             // The token is read on every request, so one stored later applies to the next call
             // without rebuilding the client.
             String authToken = this.appSharedPreferences.getStringPref("EnfJItotGCL3yUVG4DPHIREc5k4ppMwL4M==");
             // addHeader appends, so a request already carrying AuthToken is sent with both values.
             newRequest.addHeader("AuthToken" , authToken);
-            okhttp3.Response response = interceptorChain.proceed(newRequest.build());
+            okhttp3.Response response = chain.proceed(newRequest.build());
             Intrinsics.checkExpressionValueIsNotNull(response, "chain.proceed(originalRequest)");
             return response;
         }

@@ -16,8 +16,8 @@ extends Button
         super(context, attrs);
         // createFromAsset throws if the font file is missing from assets, so the button fails to
         // construct.
-        Typeface familyName = Typeface.createFromAsset(context.getAssets(), "fonts/SourceSansPro-Black.ttf");
-        this.setTypeface(familyName);
+        Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/SourceSansPro-Black.ttf");
+        this.setTypeface(typeface);
     }
 
 }

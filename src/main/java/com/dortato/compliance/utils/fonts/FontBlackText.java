@@ -20,8 +20,8 @@ extends AppCompatTextView
     {
 
         super(context, attrs);
-        Typeface familyName = Typeface.createFromAsset(context.getAssets(), "fonts/SourceSansPro-Black.ttf");
-        this.setTypeface(familyName);
+        Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/SourceSansPro-Black.ttf");
+        this.setTypeface(typeface);
     }
 
 }

@@ -16,7 +16,7 @@ public final class FontBoldText extends AppCompatTextView {
         super(context, attrs);
         // The typeface is applied after super, so it replaces any typeface set through XML
         // attributes.
-        Typeface familyName = Typeface.createFromAsset(context.getAssets(), "fonts/SourceSansPro-Bold.ttf");
-        this.setTypeface(familyName);
+        Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/SourceSansPro-Bold.ttf");
+        this.setTypeface(typeface);
     }
 }

@@ -14,7 +14,7 @@ public class FontLightEditText extends EditText
     {
         super(context, attrs);
         // createFromAsset throws if the font file is missing from assets, so construction fails.
-        Typeface familyName = Typeface.createFromAsset(context.getAssets(), "fonts/SourceSansPro-Light.ttf");
-        this.setTypeface(familyName);
+        Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/SourceSansPro-Light.ttf");
+        this.setTypeface(typeface);
     }
 }

@@ -19,7 +19,7 @@ public final class FontRegularButton extends AppCompatButton {
     public FontRegularButton(Context context, AttributeSet attrs)
     {
         super(context, attrs);
-        Typeface familyName = Typeface.createFromAsset(context.getAssets(), "fonts/SourceSansPro-Regular.ttf");
-        this.setTypeface(familyName);
+        Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/SourceSansPro-Regular.ttf");
+        this.setTypeface(typeface);
     }
 }

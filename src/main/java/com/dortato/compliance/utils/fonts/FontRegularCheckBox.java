@@ -19,8 +19,8 @@ public final class FontRegularCheckBox
     public FontRegularCheckBox(Context context, AttributeSet attrs)
     {
         super(context, attrs);
-        Typeface familyName = Typeface.createFromAsset(context.getAssets(), "fonts/SourceSansPro-Regular.ttf");
-        this.setTypeface(familyName);
+        Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/SourceSansPro-Regular.ttf");
+        this.setTypeface(typeface);
     }
 
 }

@@ -13,8 +13,8 @@ public class FontRegularEditText extends EditText {
     {
         super(context, attrs);
         // Each instance reads the font asset again; createFromAsset throws if the file is absent.
-        Typeface familyName = Typeface.createFromAsset(context.getAssets(), "fonts/SourceSansPro-Regular.ttf");
-        this.setTypeface(familyName);
+        Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/SourceSansPro-Regular.ttf");
+        this.setTypeface(typeface);
     }
 
 }

@@ -15,8 +15,8 @@ public final class FontSemiBoldButton
 
         super(context, attrs);
         // The typeface is applied after super, so it replaces any XML-set typeface.
-        Typeface familyName = Typeface.createFromAsset(context.getAssets(), "fonts/SourceSansPro-SemiBold.ttf");
-        this.setTypeface(familyName);
+        Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/SourceSansPro-SemiBold.ttf");
+        this.setTypeface(typeface);
     }
 
 }

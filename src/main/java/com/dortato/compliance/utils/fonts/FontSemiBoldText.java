@@ -16,7 +16,7 @@ public final class FontSemiBoldText
     {
         super(context, attrs);
         // createFromAsset throws if the font file is missing, so inflating this view then fails.
-        Typeface familyName = Typeface.createFromAsset(context.getAssets(), "fonts/SourceSansPro-SemiBold.ttf");
-        this.setTypeface(familyName);
+        Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/SourceSansPro-SemiBold.ttf");
+        this.setTypeface(typeface);
     }
 }

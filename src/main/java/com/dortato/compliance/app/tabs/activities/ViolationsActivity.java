@@ -445,8 +445,8 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
                     throw null;
                 }
                 uiHelper.hideKeyboard(this, view);
-                if (Intrinsics.areEqual((String) getViewModel().getEmpName().get(), "") && Intrinsics.areEqual((String) getViewModel().getDortaToId().get(), "")
-                        && Intrinsics.areEqual((String) getViewModel().getClientNameFilter().get(), "") && Intrinsics.areEqual((String) getViewModel().getTypeNameFilter().get(), "")) {
+                if (Intrinsics.areEqual(getViewModel().getEmpName().get(), "") && Intrinsics.areEqual(getViewModel().getDortaToId().get(), "")
+                        && Intrinsics.areEqual(getViewModel().getClientNameFilter().get(), "") && Intrinsics.areEqual(getViewModel().getTypeNameFilter().get(), "")) {
                     UiHelper uiHelper2 = this.utils;
                     if (uiHelper2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("utils");
@@ -459,29 +459,26 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
                 }
                 // Past the guard, empName, dortaToId and typeNameFilter must be non-null. A null
                 // stops at the checks below.
-                Object obj = getViewModel().getEmpName().get();
-                if (obj == null) {
+                String empName = getViewModel().getEmpName().get();
+                if (empName == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.checkExpressionValueIsNotNull(obj, "viewModel.empName.get()!!");
-                String empName = (String) obj;
-                Object obj2 = getViewModel().getDortaToId().get();
-                if (obj2 == null) {
+                Intrinsics.checkExpressionValueIsNotNull(empName, "viewModel.empName.get()!!");
+                String dortaToId = getViewModel().getDortaToId().get();
+                if (dortaToId == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.checkExpressionValueIsNotNull(obj2, "viewModel.dortaToId.get()!!");
-                String dortaToId = (String) obj2;
+                Intrinsics.checkExpressionValueIsNotNull(dortaToId, "viewModel.dortaToId.get()!!");
                 int clientIdFilter = getViewModel().getClientIdFilter().get();
                 int typeIdFilter = getViewModel().getTypeIdFilter().get();
-                Object obj3 = getViewModel().getTypeNameFilter().get();
-                if (obj3 == null) {
+                String typeName = getViewModel().getTypeNameFilter().get();
+                if (typeName == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.checkExpressionValueIsNotNull(obj3, "viewModel.typeNameFilter.get()!!");
-                String typeName = (String) obj3;
+                Intrinsics.checkExpressionValueIsNotNull(typeName, "viewModel.typeNameFilter.get()!!");
                 // -1 means no type was chosen. The label falls back to the first incident type, so
                 // incidentTypes must not be empty in that case.
                 if (typeIdFilter == -1) {
@@ -552,9 +549,9 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
                     throw null;
                 }
                 uiHelper.hideKeyboard(this, view);
-                if (Intrinsics.areEqual((String) getViewModel().getEmpNameFilter().get(), "") && Intrinsics.areEqual((String) getViewModel().getDortaToIdFilter().get(), "")
-                        && Intrinsics.areEqual((String) getViewModel().getClientNameFilter().get(), "") && Intrinsics.areEqual((String) getViewModel().getDeptNameFilter().get(), "")
-                        && Intrinsics.areEqual((String) getViewModel().getEmpIdFilter().get(), "") && Intrinsics.areEqual((String) getViewModel().getTypeNameFilter().get(), "")) {
+                if (Intrinsics.areEqual(getViewModel().getEmpNameFilter().get(), "") && Intrinsics.areEqual(getViewModel().getDortaToIdFilter().get(), "")
+                        && Intrinsics.areEqual(getViewModel().getClientNameFilter().get(), "") && Intrinsics.areEqual(getViewModel().getDeptNameFilter().get(), "")
+                        && Intrinsics.areEqual(getViewModel().getEmpIdFilter().get(), "") && Intrinsics.areEqual(getViewModel().getTypeNameFilter().get(), "")) {
                     UiHelper uiHelper2 = this.utils;
                     if (uiHelper2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("utils");
@@ -565,37 +562,33 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
                     uiHelper2.showToast(this, string);
                     break;
                 }
-                Object obj = getViewModel().getEmpNameFilter().get();
-                if (obj == null) {
+                String empName = getViewModel().getEmpNameFilter().get();
+                if (empName == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.checkExpressionValueIsNotNull(obj, "viewModel.empNameFilter.get()!!");
-                String empName = (String) obj;
-                Object obj2 = getViewModel().getDortaToIdFilter().get();
-                if (obj2 == null) {
+                Intrinsics.checkExpressionValueIsNotNull(empName, "viewModel.empNameFilter.get()!!");
+                String dortaToId = getViewModel().getDortaToIdFilter().get();
+                if (dortaToId == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.checkExpressionValueIsNotNull(obj2, "viewModel.dortaToIdFilter.get()!!");
-                String dortaToId = (String) obj2;
-                Object obj3 = getViewModel().getEmpIdFilter().get();
-                if (obj3 == null) {
+                Intrinsics.checkExpressionValueIsNotNull(dortaToId, "viewModel.dortaToIdFilter.get()!!");
+                String empId = getViewModel().getEmpIdFilter().get();
+                if (empId == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.checkExpressionValueIsNotNull(obj3, "viewModel.empIdFilter.get()!!");
-                String empId = (String) obj3;
+                Intrinsics.checkExpressionValueIsNotNull(empId, "viewModel.empIdFilter.get()!!");
                 int clientIdFilter = getViewModel().getClientIdFilter().get();
                 int deptIdFilter = getViewModel().getDeptIdFilter().get();
                 int typeIdFilter = getViewModel().getTypeIdFilter().get();
-                Object obj4 = getViewModel().getTypeNameFilter().get();
-                if (obj4 == null) {
+                String typeName = getViewModel().getTypeNameFilter().get();
+                if (typeName == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.checkExpressionValueIsNotNull(obj4, "viewModel.typeNameFilter.get()!!");
-                String typeName = (String) obj4;
+                Intrinsics.checkExpressionValueIsNotNull(typeName, "viewModel.typeNameFilter.get()!!");
                 ObservableInt observableInt = getViewModel().getClientIdFilter();
                 observableInt.set(clientIdFilter);
                 ObservableField<String> observableField = getViewModel().getEmpName();
@@ -669,9 +662,9 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
                     throw null;
                 }
                 uiHelper.hideKeyboard(this, view);
-                if (Intrinsics.areEqual((String) getViewModel().getEmpName().get(), "") && Intrinsics.areEqual((String) getViewModel().getDortaToId().get(), "")
-                        && Intrinsics.areEqual((String) getViewModel().getClientNameFilter().get(), "") && Intrinsics.areEqual((String) getViewModel().getDeptNameFilter().get(), "")
-                        && Intrinsics.areEqual((String) getViewModel().getTypeNameFilter().get(), "") && Intrinsics.areEqual((String) getViewModel().getEmpIdFilter().get(), "")) {
+                if (Intrinsics.areEqual(getViewModel().getEmpName().get(), "") && Intrinsics.areEqual(getViewModel().getDortaToId().get(), "")
+                        && Intrinsics.areEqual(getViewModel().getClientNameFilter().get(), "") && Intrinsics.areEqual(getViewModel().getDeptNameFilter().get(), "")
+                        && Intrinsics.areEqual(getViewModel().getTypeNameFilter().get(), "") && Intrinsics.areEqual(getViewModel().getEmpIdFilter().get(), "")) {
                     UiHelper uiHelper2 = this.utils;
                     if (uiHelper2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("utils");
@@ -684,39 +677,36 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
                 }
                 // The old overtime rows are cleared before updateFilters starts the new fetch.
                 getViewModel().getEmpOtViolationList().clear();
-                Object obj = getViewModel().getEmpName().get();
-                if (obj == null) {
+                String empName = getViewModel().getEmpName().get();
+                if (empName == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.checkExpressionValueIsNotNull(obj, "viewModel.empName.get()!!");
-                String empName = (String) obj;
-                Object obj2 = getViewModel().getDortaToId().get();
-                if (obj2 == null) {
+                Intrinsics.checkExpressionValueIsNotNull(empName, "viewModel.empName.get()!!");
+                String dortaToId = getViewModel().getDortaToId().get();
+                if (dortaToId == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.checkExpressionValueIsNotNull(obj2, "viewModel.dortaToId.get()!!");
-                String dortaToId = (String) obj2;
-                Object obj3 = getViewModel().getEmpIdFilter().get();
-                if (obj3 == null) {
+                Intrinsics.checkExpressionValueIsNotNull(dortaToId, "viewModel.dortaToId.get()!!");
+                String empId = getViewModel().getEmpIdFilter().get();
+                if (empId == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.checkExpressionValueIsNotNull(obj3, "viewModel.empIdFilter.get()!!");
-                String empId = (String) obj3;
+                Intrinsics.checkExpressionValueIsNotNull(empId, "viewModel.empIdFilter.get()!!");
                 int clientIdFilter = getViewModel().getClientIdFilter().get();
                 int deptIdFilter = getViewModel().getDeptIdFilter().get();
                 int typeIdFilter = getViewModel().getTypeIdFilter().get();
-                Object obj4 = getViewModel().getTypeNameFilter().get();
-                if (obj4 == null) {
+                String typeName = getViewModel().getTypeNameFilter().get();
+                if (typeName == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.checkExpressionValueIsNotNull(obj4, "viewModel.typeNameFilter.get()!!");
+                Intrinsics.checkExpressionValueIsNotNull(typeName, "viewModel.typeNameFilter.get()!!");
                 // A typeIdFilter of -1 passes straight through; updateFilters turns it into the
                 // first overtime option.
-                updateFilters(empName, dortaToId, empId, clientIdFilter, deptIdFilter, typeIdFilter, (String) obj4);
+                updateFilters(empName, dortaToId, empId, clientIdFilter, deptIdFilter, typeIdFilter, typeName);
                 // Clearing happens after updateFilters has copied these values into the view model
                 // and started the fetch. empName is cleared here even though updateFilters has
                 // just set it.
