@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import com.dortato.compliance.R;
 
-import app.databinding2.MaintenanceBinding;
-
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
@@ -13,6 +11,6 @@ public final class ActivityMaintenance extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        MaintenanceBinding maintenanceBinding = (MaintenanceBinding) DataBindingUtil.setContentView(this, R.layout.activity_maintenance);
+        DataBindingUtil.setContentView(this, R.layout.activity_maintenance);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -50,7 +51,6 @@ import java.util.List;
 import kotlin._Assertions;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.ToolbarClickListener;
 
 /**
  * Screen listing meal (tab 1), injury (tab 2) and overtime (any other tab index; its button sets
@@ -106,7 +106,7 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
         if (violationTypeId == -1) {
             // Reads index 0 of the view model's empOtList, so that list must hold at least one
             // entry whenever -1 is passed.
-            getViewModel().getSelectedIncidentType().set(((OptionItem) getViewModel().getEmpOtList().get(0)).getTxt());
+            getViewModel().getSelectedIncidentType().set(getViewModel().getEmpOtList().get(0).getTxt());
             getViewModel().getSelectedIncidentTypeId().set(-1);
         } else {
             ObservableField<String> observableField = getViewModel().getSelectedIncidentType();
@@ -353,7 +353,7 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
         // From here on the view model and the activity share one empOtList instance. updateFilters
         // and the type-3 preselect read it through the view model.
         viewModel2.empOtList = list2;
-        this.layoutManager = new LinearLayoutManager(this, 1, false);
+        this.layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         RecyclerView recyclerView = getDataBinding().overtimeList;
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "dataBinding.overTimeRecyclerView");
         LinearLayoutManager linearLayoutManager = this.layoutManager;
@@ -385,42 +385,42 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
             viewModel3.getMealViolations(dateRange, sysAlertId, clientId, deptId, customEndDate, customStartDate, false);
         } else if (getViewModel().getTabIndex().get() == 2) {
             ViolationsViewModel viewModel3 = getViewModel();
-            int dateRange2 = this.requestModel.getDateRange();
-            int sysAlertId2 = this.requestModel.getSysAlertId();
-            int clientId2 = this.requestModel.getClientId();
-            int deptId2 = this.requestModel.getDeptId();
-            String customEndDate2 = this.requestModel.getCustomEndDate();
-            if (customEndDate2 == null) {
+            int dateRange = this.requestModel.getDateRange();
+            int sysAlertId = this.requestModel.getSysAlertId();
+            int clientId = this.requestModel.getClientId();
+            int deptId = this.requestModel.getDeptId();
+            String customEndDate = this.requestModel.getCustomEndDate();
+            if (customEndDate == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            String customStartDate2 = this.requestModel.getCustomStartDate();
-            if (customStartDate2 == null) {
+            String customStartDate = this.requestModel.getCustomStartDate();
+            if (customStartDate == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            viewModel3.getInjuryViolations(dateRange2, sysAlertId2, clientId2, deptId2, customEndDate2, customStartDate2, false);
+            viewModel3.getInjuryViolations(dateRange, sysAlertId, clientId, deptId, customEndDate, customStartDate, false);
         } else {
             // Only the overtime path seeds the view model's client and department ids, which
             // updateFilters later compares against.
             getViewModel().getClientId().set(this.requestModel.getClientId());
             getViewModel().getDeptId().set(this.requestModel.getDeptId());
             ViolationsViewModel viewModel3 = getViewModel();
-            int clientId3 = this.requestModel.getClientId();
-            int deptId3 = this.requestModel.getDeptId();
-            int dateRange3 = this.requestModel.getDateRange();
-            int sysAlertId3 = this.requestModel.getSysAlertId();
-            String customStartDate3 = this.requestModel.getCustomStartDate();
-            if (customStartDate3 == null) {
+            int clientId = this.requestModel.getClientId();
+            int deptId = this.requestModel.getDeptId();
+            int dateRange = this.requestModel.getDateRange();
+            int sysAlertId = this.requestModel.getSysAlertId();
+            String customStartDate = this.requestModel.getCustomStartDate();
+            if (customStartDate == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            String customEndDate3 = this.requestModel.getCustomEndDate();
-            if (customEndDate3 == null) {
+            String customEndDate = this.requestModel.getCustomEndDate();
+            if (customEndDate == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            viewModel3.getOvertimeViolations(clientId3, deptId3, dateRange3, sysAlertId3, customStartDate3, customEndDate3);
+            viewModel3.getOvertimeViolations(clientId, deptId, dateRange, sysAlertId, customStartDate, customEndDate);
         }
     }
 
@@ -482,7 +482,7 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
                 // -1 means no type was chosen. The label falls back to the first incident type, so
                 // incidentTypes must not be empty in that case.
                 if (typeIdFilter == -1) {
-                    getViewModel().getSelectedIncidentType().set(((IncidentType) getViewModel().getIncidentTypes().get(0)).getIncidentTypeName());
+                    getViewModel().getSelectedIncidentType().set(getViewModel().getIncidentTypes().get(0).getIncidentTypeName());
                     getViewModel().getSelectedIncidentTypeId().set(-1);
                 } else {
                     ObservableField<String> observableField = getViewModel().getSelectedIncidentType();
@@ -600,7 +600,7 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
                 // -1 falls back to the first meal type's title, so mealViolationsTypes must not be
                 // empty then. The id below is written in both cases, so -1 is stored as well.
                 if (typeIdFilter == -1) {
-                    getViewModel().getSelectedIncidentType().set(((AlertSummary) getViewModel().getMealViolationsTypes().get(0)).getAlertTitle());
+                    getViewModel().getSelectedIncidentType().set(getViewModel().getMealViolationsTypes().get(0).getAlertTitle());
                 } else {
                     ObservableField<String> observableField4 = getViewModel().getSelectedIncidentType();
                     observableField4.set(typeName);
@@ -741,7 +741,7 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
                     // The label is set only when types are loaded. The selected type id carries
                     // over unchanged from the previous tab into the fetch.
                     if (getViewModel().getIncidentTypes().size() > 0) {
-                        getViewModel().getSelectedIncidentType().set(((IncidentType) getViewModel().getIncidentTypes().get(0)).getIncidentTypeName());
+                        getViewModel().getSelectedIncidentType().set(getViewModel().getIncidentTypes().get(0).getIncidentTypeName());
                     }
                     ViolationsViewModel viewModel = getViewModel();
                     int dateRange = this.requestModel.getDateRange();
@@ -768,7 +768,7 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
                     getViewModel().getTabIndex().set(1);
                     getViewModel().getEmpMealViolationsList().clear();
                     if (getViewModel().getMealViolationsTypes().size() > 0) {
-                        getViewModel().getSelectedIncidentType().set(((AlertSummary) getViewModel().getMealViolationsTypes().get(0)).getAlertTitle());
+                        getViewModel().getSelectedIncidentType().set(getViewModel().getMealViolationsTypes().get(0).getAlertTitle());
                     }
                     ViolationsViewModel viewModel = getViewModel();
                     int dateRange = this.requestModel.getDateRange();
@@ -1020,10 +1020,10 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
      */
     public final void showSelectionDialog(final int selectedType) {
         final BottomSheetDialog dialog = new BottomSheetDialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_custom_bottom_list);
         dialog.show();
-        final NumberPicker numberPicker = (NumberPicker) dialog.findViewById(R.id.numberPicker);
+        final NumberPicker numberPicker = dialog.findViewById(R.id.numberPicker);
         if (numberPicker == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -1063,7 +1063,7 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
                     }
                     values[index] = list3.get(index).getTxt();
                 } else {
-                    String incidentTypeName = ((IncidentType) getViewModel().getIncidentTypes().get(index)).getIncidentTypeName();
+                    String incidentTypeName = getViewModel().getIncidentTypes().get(index).getIncidentTypeName();
                     if (incidentTypeName == null) {
                         Intrinsics.throwNpe();
                         throw null;
@@ -1073,7 +1073,7 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
             } else {
                 // Titles and type names must be non-null. A null stops the method while the dialog
                 // is already showing.
-                String alertTitle = ((AlertSummary) getViewModel().getMealViolationsTypes().get(index)).getAlertTitle();
+                String alertTitle = getViewModel().getMealViolationsTypes().get(index).getAlertTitle();
                 if (alertTitle == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -1092,21 +1092,21 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
             // current value. Tab values other than 1 to 3 get no preselect.
             if (selectedType == 1) {
                 int selectedId = getViewModel().getSelectedIncidentTypeId().get();
-                Integer sysAlertId = ((AlertSummary) getViewModel().getMealViolationsTypes().get(index)).getSysAlertId();
+                Integer sysAlertId = getViewModel().getMealViolationsTypes().get(index).getSysAlertId();
                 if (sysAlertId != null && selectedId == sysAlertId.intValue()) {
                     numberPicker.setValue(index);
                     break;
                 }
             } else if (selectedType == 2) {
                 int selectedId = getViewModel().getSelectedIncidentTypeId().get();
-                Integer incidentTypeId = ((IncidentType) getViewModel().getIncidentTypes().get(index)).getIncidentTypeId();
+                Integer incidentTypeId = getViewModel().getIncidentTypes().get(index).getIncidentTypeId();
                 if (incidentTypeId != null && selectedId == incidentTypeId.intValue()) {
                     numberPicker.setValue(index);
                     break;
                 }
             } else if (selectedType == 3) {
                 int selectedId = getViewModel().getSelectedIncidentTypeId().get();
-                Integer id = ((OptionItem) getViewModel().getEmpOtList().get(index)).getId();
+                Integer id = getViewModel().getEmpOtList().get(index).getId();
                 if (id != null && selectedId == id.intValue()) {
                     numberPicker.setValue(index);
                     break;
@@ -1178,11 +1178,11 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
                         viewModel.getOvertimeViolations(clientId, deptId, dateRange, selectedTypeId, customStartDate, customEndDate);
                     } else {
                         getViewModel().getSelectedIncidentType()
-                                .set(((IncidentType) getViewModel().getIncidentTypes().get(numberPicker.getValue())).getIncidentTypeName());
+                                .set(getViewModel().getIncidentTypes().get(numberPicker.getValue()).getIncidentTypeName());
                         ObservableInt selectedIncidentTypeId = getViewModel().getSelectedIncidentTypeId();
                         // The id is read twice, once for selectedIncidentTypeId and once for the
                         // search, both from the same list position.
-                        Integer incidentTypeId = ((IncidentType) getViewModel().getIncidentTypes().get(numberPicker.getValue())).getIncidentTypeId();
+                        Integer incidentTypeId = getViewModel().getIncidentTypes().get(numberPicker.getValue()).getIncidentTypeId();
                         if (incidentTypeId == null) {
                             Intrinsics.throwNpe();
                             throw null;
@@ -1192,7 +1192,7 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
                         int clientId = ViolationsActivity.this.requestModel.getClientId();
                         int deptId = ViolationsActivity.this.requestModel.getDeptId();
                         int dateRange = ViolationsActivity.this.requestModel.getDateRange();
-                        Integer incidentTypeId2 = ((IncidentType) getViewModel().getIncidentTypes().get(numberPicker.getValue())).getIncidentTypeId();
+                        Integer incidentTypeId2 = getViewModel().getIncidentTypes().get(numberPicker.getValue()).getIncidentTypeId();
                         if (incidentTypeId2 == null) {
                             Intrinsics.throwNpe();
                             throw null;
@@ -1212,9 +1212,9 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
                     }
                 } else {
                     getViewModel().getSelectedIncidentType()
-                            .set(((AlertSummary) getViewModel().getMealViolationsTypes().get(numberPicker.getValue())).getAlertTitle());
+                            .set(getViewModel().getMealViolationsTypes().get(numberPicker.getValue()).getAlertTitle());
                     ObservableInt selectedIncidentTypeId = getViewModel().getSelectedIncidentTypeId();
-                    Integer sysAlertId = ((AlertSummary) getViewModel().getMealViolationsTypes().get(numberPicker.getValue())).getSysAlertId();
+                    Integer sysAlertId = getViewModel().getMealViolationsTypes().get(numberPicker.getValue()).getSysAlertId();
                     if (sysAlertId == null) {
                         Intrinsics.throwNpe();
                         throw null;
@@ -1252,36 +1252,36 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
     public void onPageLoad(int position, String type) {
         if (Intrinsics.areEqual(type, "2")) {
             Intent intIncidentDetailsScreen = new Intent(this, IncidentDetailsActivity.class);
-            intIncidentDetailsScreen.putExtra("incidentId", ((IncidentSummary) getViewModel().getEmpInjuriesViolationsList().get(position)).getIncidentId());
+            intIncidentDetailsScreen.putExtra("incidentId", getViewModel().getEmpInjuriesViolationsList().get(position).getIncidentId());
             startActivity(intIncidentDetailsScreen);
         } else {
             // The filter is wrapped in a Bundle under the same key it is sent with, matching the
             // nested layout this activity reads in onCreate. Start date, end date, alert id and
             // worker id must all be non-null.
             Bundle bundle = new Bundle();
-            String startDate = ((EmployeeAlert) getViewModel().getEmpMealViolationsList().get(position)).getStartDate();
+            String startDate = getViewModel().getEmpMealViolationsList().get(position).getStartDate();
             if (startDate == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            String endDate = ((EmployeeAlert) getViewModel().getEmpMealViolationsList().get(position)).getEndDate();
+            String endDate = getViewModel().getEmpMealViolationsList().get(position).getEndDate();
             if (endDate == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            Integer sysAlertId = ((EmployeeAlert) getViewModel().getEmpMealViolationsList().get(position)).getSysAlertId();
+            Integer sysAlertId = getViewModel().getEmpMealViolationsList().get(position).getSysAlertId();
             if (sysAlertId == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            int intValue = sysAlertId;
-            Integer workerId = ((EmployeeAlert) getViewModel().getEmpMealViolationsList().get(position)).getWorkerId();
+            int alertId = sysAlertId;
+            Integer workerId = getViewModel().getEmpMealViolationsList().get(position).getWorkerId();
             if (workerId == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
             int workerIdValue = workerId;
-            bundle.putParcelable("EMealViolationsDetailsParcelable", new AlertDateFilter(startDate, endDate, intValue, workerIdValue));
+            bundle.putParcelable("EMealViolationsDetailsParcelable", new AlertDateFilter(startDate, endDate, alertId, workerIdValue));
             Intent intent = new Intent(this, EmpMealViolationsDetailsActivity.class);
             intent.putExtra("EMealViolationsDetailsParcelable", bundle);
             startActivity(intent);

@@ -1,10 +1,8 @@
-package unnamed;
+package com.dortato.compliance.app.tabs.activities;
 
 import android.view.View;
 
 import androidx.core.view.GravityCompat;
-
-import com.dortato.compliance.app.tabs.activities.ViolationsActivity;
 
 /**
  * Toolbar clicks of ViolationsActivity: id 0 (filter icon) opens the filter drawer, id 1 (back
