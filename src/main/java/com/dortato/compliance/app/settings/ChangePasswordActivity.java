@@ -49,8 +49,7 @@ public final class ChangePasswordActivity extends BaseActivity<SettingsViewModel
         getDataBinding().setViewModel(getViewModel());
         SettingsViewModel settingsViewModel = getViewModel();
         settingsViewModel.context = this;
-        ObservableField<String> observableField = settingsViewModel.text;
-        observableField.set(settingsViewModel.appSharedPref.getStringPref("EncEtVpMCAI3L2FQ=E9TSOShETNg8aIALlEfWo7w"));
+        settingsViewModel.text.set(settingsViewModel.appSharedPref.getStringPref("EncEtVpMCAI3L2FQ=E9TSOShETNg8aIALlEfWo7w"));
 
         if (String.valueOf(settingsViewModel.text.get()).endsWith("@") || String.valueOf(settingsViewModel.text.get()).endsWith("#") || String.valueOf(settingsViewModel.text.get()).endsWith("$")) {
             ObservableField<String> observableField2 = settingsViewModel.text;

@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,18 +68,18 @@ public final class MealViolationActivity extends BaseActivity<MealViolationsView
         }
         setSupportActionBar(getDataBinding().headerBinding.toolbar);
         ImageView imageView = getDataBinding().headerBinding.filter;
-        // 8 is View.GONE, so the filter and notification icons take no space in the header.
-        imageView.setVisibility(8);
+        // The filter and notification icons take no space in the header.
+        imageView.setVisibility(View.GONE);
         ImageView imageView2 = getDataBinding().headerBinding.notification;
-        imageView2.setVisibility(8);
+        imageView2.setVisibility(View.GONE);
         TextView textView = getDataBinding().headerBinding.toolbarText;
         textView.setText(getString(R.string.meal_violation));
-        boolean z = false;
+        boolean hasActionBar = false;
         if (getSupportActionBar() != null) {
-            z = true;
+            hasActionBar = true;
         }
         // This check runs only when Kotlin assertions are enabled.
-        if (_Assertions.ENABLED && !z) {
+        if (_Assertions.ENABLED && !hasActionBar) {
             throw new AssertionError("Assertion failed");
         }
         ActionBar supportActionBar = getSupportActionBar();
@@ -91,33 +90,32 @@ public final class MealViolationActivity extends BaseActivity<MealViolationsView
         supportActionBar3.setDisplayShowTitleEnabled(true);
         getDataBinding().headerBinding.toolbar.setNavigationIcon(R.mipmap.ic_menu_back);
         getDataBinding().headerBinding.toolbar.setNavigationOnClickListener(new MealViolationCloseListener(this));
-        MealViolationsViewModel viewModel2 = getViewModel();
+        MealViolationsViewModel viewModel = getViewModel();
         // Must be set before the context is read below for the colors and the adapter.
-        viewModel2.context = this;
-        viewModel2.clientsList = new ArrayList<>();
-        viewModel2.departmentList = new ArrayList<>();
-        ClientRepository clientRepository = viewModel2.repository;
-        viewModel2.clientsList = clientRepository.getClients();
-        viewModel2.mealViolationList = new ArrayList<>();
-        ObservableInt observableClientId = viewModel2.clientId;
-        List<TlmOption> list = viewModel2.clientsList;
+        viewModel.context = this;
+        viewModel.clientsList = new ArrayList<>();
+        viewModel.departmentList = new ArrayList<>();
+        ClientRepository clientRepository = viewModel.repository;
+        viewModel.clientsList = clientRepository.getClients();
+        viewModel.mealViolationList = new ArrayList<>();
+        ObservableInt observableClientId = viewModel.clientId;
+        List<TlmOption> list = viewModel.clientsList;
         // Assumes getClients returns at least one entry; the first client becomes the selected
         // one.
         Integer id = list.get(0).getId();
         observableClientId.set(id);
-        viewModel2.clientName.set(list.get(0).getName());
-        Context context = viewModel2.context;
-        int[] intArray = context.getResources().getIntArray(R.array.graphicColors);
-        viewModel2.chartColors = intArray;
-        Context context2 = viewModel2.context;
-        List<AlertSummary> list2 = viewModel2.mealViolationList;
+        viewModel.clientName.set(list.get(0).getName());
+        Context context = viewModel.context;
+        int[] chartColors = context.getResources().getIntArray(R.array.graphicColors);
+        viewModel.chartColors = chartColors;
+        Context context2 = viewModel.context;
+        List<AlertSummary> list2 = viewModel.mealViolationList;
         // The adapter gets the same list object as mealViolationList, so later fills of that list
         // show up after a notify call.
-        viewModel2.mealViolationsCountAdapter = new MealViolationAdapter2(context2, list2, intArray, viewModel2);
+        viewModel.mealViolationsCountAdapter = new MealViolationAdapter2(context2, list2, chartColors, viewModel);
         // Runs after the adapter exists, since the fetch may fill the list it shows.
-        viewModel2.fetchDepartments(true);
-        // 1 is LinearLayoutManager.VERTICAL, not reversed.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        viewModel.fetchDepartments(true);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         RecyclerView recyclerView = getDataBinding().recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
     }
@@ -125,13 +123,11 @@ public final class MealViolationActivity extends BaseActivity<MealViolationsView
     @Override
     public void onViewClick(View view) {
         try {
-            boolean z = true;
+            boolean valid = true;
             switch (view.getId()) {
                 case R.id.btnCurrentPayPeriod:
-                    ObservableField<String> observableField = getViewModel().startDate;
-                    observableField.set("");
-                    ObservableField<String> observableField2 = getViewModel().endDate;
-                    observableField2.set("");
+                    getViewModel().startDate.set("");
+                    getViewModel().endDate.set("");
                     getViewModel().dateRange.set(1);
                     getViewModel().fetchMealViolations(false);
                     return;
@@ -140,24 +136,19 @@ public final class MealViolationActivity extends BaseActivity<MealViolationsView
                 case R.id.btnCustomPayPeriod:
                     getViewModel().dateRange.set(3);
                     getViewModel().isEmpty.set(Boolean.FALSE);
-                    ObservableField<String> observableField3 = getViewModel().startDate;
-                    observableField3.set("");
-                    ObservableField<String> observableField4 = getViewModel().endDate;
-                    observableField4.set("");
-                    Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_cup);
-                    getDataBinding().firstIcon.setImageDrawable(new BitmapDrawable(getResources(), decodeResource));
-                    ObservableField<String> observableField5 = getViewModel().mealViolationCountText;
-                    observableField5.set("0");
+                    getViewModel().startDate.set("");
+                    getViewModel().endDate.set("");
+                    Bitmap cupIcon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_cup);
+                    getDataBinding().firstIcon.setImageDrawable(new BitmapDrawable(getResources(), cupIcon));
+                    getViewModel().mealViolationCountText.set("0");
                     getViewModel().isLoading.set(Boolean.TRUE);
                     getViewModel().getMealViolationList().clear();
                     MealViolationAdapter2 countAdapter = getViewModel().getCountAdapter();
                     countAdapter.notifyDataSetChanged();
                     return;
                 case R.id.btnLastPayPeriod:
-                    ObservableField<String> observableField6 = getViewModel().startDate;
-                    observableField6.set("");
-                    ObservableField<String> observableField7 = getViewModel().endDate;
-                    observableField7.set("");
+                    getViewModel().startDate.set("");
+                    getViewModel().endDate.set("");
                     getViewModel().dateRange.set(2);
                     getViewModel().fetchMealViolations(false);
                     return;
@@ -171,9 +162,9 @@ public final class MealViolationActivity extends BaseActivity<MealViolationsView
                     // skips the fetch.
                     if (Intrinsics.areEqual(String.valueOf(getViewModel().startDate.get()), "") || Intrinsics.areEqual(String.valueOf(getViewModel().endDate.get()), "")) {
                         UiHelper uiHelper = this.utils;
-                        String string = getString(R.string.date_validation2);
-                        uiHelper.showToast(this, string);
-                        z = false;
+                        String message = getString(R.string.date_validation2);
+                        uiHelper.showToast(this, message);
+                        valid = false;
                     } else {
                         // Must match the pattern and locale used by showDatePicker, or the parse
                         // would not read the stored text.
@@ -181,13 +172,13 @@ public final class MealViolationActivity extends BaseActivity<MealViolationsView
                         // Start must be strictly before end, so the same day in both fields is
                         // rejected too.
                         if (!simpleDateFormat.parse(String.valueOf(getViewModel().startDate.get())).before(simpleDateFormat.parse(String.valueOf(getViewModel().endDate.get())))) {
-                            UiHelper uiHelper2 = this.utils;
-                            String string2 = getString(R.string.date_validation1);
-                            uiHelper2.showToast(this, string2);
-                            z = false;
+                            UiHelper uiHelper = this.utils;
+                            String message = getString(R.string.date_validation1);
+                            uiHelper.showToast(this, message);
+                            valid = false;
                         }
                     }
-                    if (z) {
+                    if (valid) {
                         getViewModel().fetchMealViolations(false);
                         return;
                     }
@@ -218,26 +209,24 @@ public final class MealViolationActivity extends BaseActivity<MealViolationsView
      * field 1 writes the start date and any other value writes the end date.
      */
     public final void showDatePicker(int field) {
-        Calendar instance = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             @Override
             public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
-                Calendar instance = Calendar.getInstance();
-                // 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH; the picker's month is
-                // zero-based like Calendar's, so it is passed through unchanged.
-                instance.set(1, year);
-                instance.set(2, month);
-                instance.set(5, dayOfMonth);
+                Calendar calendar = Calendar.getInstance();
+                // The picker's month is zero-based like Calendar's, so it is passed through
+                // unchanged.
+                calendar.set(Calendar.YEAR, year);
+                calendar.set(Calendar.MONTH, month);
+                calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
                 if (field == 1) {
-                    ObservableField<String> observableField = getViewModel().startDate;
-                    observableField.set(simpleDateFormat.format(instance.getTime()));
+                    getViewModel().startDate.set(simpleDateFormat.format(calendar.getTime()));
                 } else {
-                    ObservableField<String> observableField2 = getViewModel().endDate;
-                    observableField2.set(simpleDateFormat.format(instance.getTime()));
+                    getViewModel().endDate.set(simpleDateFormat.format(calendar.getTime()));
                 }
             }
-        }, instance.get(1), instance.get(2), instance.get(5)).show();
+        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
 
     // Rethrows checked exceptions (such as ParseException) without declaring them.

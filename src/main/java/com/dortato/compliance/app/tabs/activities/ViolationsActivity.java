@@ -23,10 +23,8 @@ import app.adapter.OvertimeViolationAdapter;
 import app.tabs.listeners.ViolationsScrollListener;
 import app.incident.model.AlertDateFilter;
 import app.incident.model.AlertFilter;
-import app.incident.model.AlertSummary;
 import app.incident.model.EmployeeAlert;
 import app.incident.model.IncidentSummary;
-import app.incident.model.IncidentType;
 import app.incident.model.OptionItem;
 import app.incident.model.OvertimeEmployee;
 import app.employee.dashboard.ViolationsViewModel;
@@ -109,24 +107,17 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
             getViewModel().getSelectedIncidentType().set(getViewModel().getEmpOtList().get(0).getTxt());
             getViewModel().getSelectedIncidentTypeId().set(-1);
         } else {
-            ObservableField<String> observableField = getViewModel().getSelectedIncidentType();
             // set() compares by reference. The field is written and notifyChange() called unless it
             // already holds this exact String object, so equal text in a different object still
             // triggers notifyChange(). The same pattern repeats below.
-            observableField.set(violationTypeName);
-            ObservableInt observableInt = getViewModel().getSelectedIncidentTypeId();
-            observableInt.set(violationTypeId);
+            getViewModel().getSelectedIncidentType().set(violationTypeName);
+            getViewModel().getSelectedIncidentTypeId().set(violationTypeId);
         }
-        ObservableField<String> observableField2 = getViewModel().getEmpId();
-        observableField2.set(empIdStr);
-        ObservableField<String> observableField3 = getViewModel().getEmpName();
-        observableField3.set(name);
-        ObservableField<String> observableField4 = getViewModel().getDortaToId();
-        observableField4.set(wurkId);
-        ObservableInt observableInt2 = getViewModel().getClientId();
-        observableInt2.set(clientId);
-        ObservableInt observableInt3 = getViewModel().getDeptId();
-        observableInt3.set(deptId);
+        getViewModel().getEmpId().set(empIdStr);
+        getViewModel().getEmpName().set(name);
+        getViewModel().getDortaToId().set(wurkId);
+        getViewModel().getClientId().set(clientId);
+        getViewModel().getDeptId().set(deptId);
         // The type id is read back from the view model after the writes above, so a -1 request
         // reaches the fetch as -1.
         ViolationsViewModel viewModel = getViewModel();
@@ -485,15 +476,11 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
                     getViewModel().getSelectedIncidentType().set(getViewModel().getIncidentTypes().get(0).getIncidentTypeName());
                     getViewModel().getSelectedIncidentTypeId().set(-1);
                 } else {
-                    ObservableField<String> observableField = getViewModel().getSelectedIncidentType();
-                    observableField.set(typeName);
-                    ObservableInt observableInt = getViewModel().getSelectedIncidentTypeId();
-                    observableInt.set(typeIdFilter);
+                    getViewModel().getSelectedIncidentType().set(typeName);
+                    getViewModel().getSelectedIncidentTypeId().set(typeIdFilter);
                 }
-                ObservableField<String> observableField2 = getViewModel().getEmpName();
-                observableField2.set(empName);
-                ObservableField<String> observableField3 = getViewModel().getDortaToId();
-                observableField3.set(dortaToId);
+                getViewModel().getEmpName().set(empName);
+                getViewModel().getDortaToId().set(dortaToId);
                 ViolationsViewModel viewModel = getViewModel();
                 int clientId = getViewModel().getClientIdFilter().get();
                 int dateRange = this.requestModel.getDateRange();
@@ -513,19 +500,13 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
                 viewModel.loadIncidentsByType(clientId, -1, dateRange, selectedTypeId, customEndDate, customStartDate, true);
                 // These resets clear the empName, dortaToId and empId fields written just above,
                 // as well as the drawer's own filter fields.
-                ObservableField<String> observableField4 = getViewModel().getClientNameFilter();
-                observableField4.set("");
-                ObservableField<String> observableField5 = getViewModel().getEmpName();
-                observableField5.set("");
-                ObservableField<String> observableField6 = getViewModel().getDortaToId();
-                observableField6.set("");
-                ObservableField<String> observableField7 = getViewModel().getEmpId();
-                observableField7.set("");
+                getViewModel().getClientNameFilter().set("");
+                getViewModel().getEmpName().set("");
+                getViewModel().getDortaToId().set("");
+                getViewModel().getEmpId().set("");
                 getViewModel().getClientIdFilter().set(-1);
-                ObservableField<String> observableField8 = getViewModel().getTypeNameFilter();
-                observableField8.set("");
-                ObservableField<String> observableField9 = getViewModel().getDeptNameFilter();
-                observableField9.set("");
+                getViewModel().getTypeNameFilter().set("");
+                getViewModel().getDeptNameFilter().set("");
                 getViewModel().getDeptIdFilter().set(-1);
                 getViewModel().getTypeIdFilter().set(-1);
                 // Close the filter drawer (Gravity.END)
@@ -589,26 +570,19 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
                     throw null;
                 }
                 Intrinsics.checkExpressionValueIsNotNull(typeName, "viewModel.typeNameFilter.get()!!");
-                ObservableInt observableInt = getViewModel().getClientIdFilter();
-                observableInt.set(clientIdFilter);
-                ObservableField<String> observableField = getViewModel().getEmpName();
-                observableField.set(empName);
-                ObservableField<String> observableField2 = getViewModel().getDortaToId();
-                observableField2.set(dortaToId);
-                ObservableField<String> observableField3 = getViewModel().getEmpId();
-                observableField3.set(empId);
+                getViewModel().getClientIdFilter().set(clientIdFilter);
+                getViewModel().getEmpName().set(empName);
+                getViewModel().getDortaToId().set(dortaToId);
+                getViewModel().getEmpId().set(empId);
                 // -1 falls back to the first meal type's title, so mealViolationsTypes must not be
                 // empty then. The id below is written in both cases, so -1 is stored as well.
                 if (typeIdFilter == -1) {
                     getViewModel().getSelectedIncidentType().set(getViewModel().getMealViolationsTypes().get(0).getAlertTitle());
                 } else {
-                    ObservableField<String> observableField4 = getViewModel().getSelectedIncidentType();
-                    observableField4.set(typeName);
+                    getViewModel().getSelectedIncidentType().set(typeName);
                 }
-                ObservableInt observableInt2 = getViewModel().getSelectedIncidentTypeId();
-                observableInt2.set(typeIdFilter);
-                ObservableInt observableInt3 = getViewModel().getDeptIdFilter();
-                observableInt3.set(deptIdFilter);
+                getViewModel().getSelectedIncidentTypeId().set(typeIdFilter);
+                getViewModel().getDeptIdFilter().set(deptIdFilter);
                 ViolationsViewModel viewModel = getViewModel();
                 int clientId = getViewModel().getClientIdFilter().get();
                 int deptId = getViewModel().getDeptIdFilter().get();
@@ -629,8 +603,7 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
                 viewModel.loadEmpMealViolations(clientId, deptId, dateRange, selectedTypeId, customEndDate, customStartDate);
                 // empName, dortaToId and empId keep the values copied in above. Only the drawer's
                 // own fields are reset.
-                ObservableField<String> observableField5 = getViewModel().getEmpNameFilter();
-                observableField5.set("");
+                getViewModel().getEmpNameFilter().set("");
                 getViewModel().getDortaToIdFilter().set("");
                 getViewModel().getEmpIdFilter().set("");
                 getViewModel().getClientIdFilter().set(-1);
@@ -847,15 +820,11 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
                     throw null;
                 }
                 uiHelper.hideKeyboard(this, view);
-                ObservableField<String> observableField = getViewModel().getEmpName();
-                observableField.set("");
-                ObservableField<String> observableField2 = getViewModel().getDortaToId();
-                observableField2.set("");
-                ObservableField<String> observableField3 = getViewModel().getEmpId();
-                observableField3.set("");
+                getViewModel().getEmpName().set("");
+                getViewModel().getDortaToId().set("");
+                getViewModel().getEmpId().set("");
                 getViewModel().getClientIdFilter().set(-1);
-                ObservableField<String> observableField4 = getViewModel().getTypeNameFilter();
-                observableField4.set("");
+                getViewModel().getTypeNameFilter().set("");
                 getViewModel().getDeptIdFilter().set(-1);
                 getViewModel().getTypeIdFilter().set(-1);
                 // Close the filter drawer (Gravity.END)
