@@ -77,7 +77,7 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 		viewModelData.clients = viewModelData.databaseMethods.getClients()
 		dataBinding.header.filter.visibility = View.GONE
 		dataBinding.header.toolbarText.text = getString(R.string.dashboard)
-		scrollPagerToFirst()
+		lockFilterDrawer()
 		switchFragment(DashboardFragment())
 	}
 	
@@ -104,7 +104,7 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 				dataBinding.header.toolbarText.text = getString(R.string.dashboard)
 				dataBinding.header.filter.visibility = View.GONE
 				switchFragment(DashboardFragment())
-				scrollPagerToFirst()
+				lockFilterDrawer()
 			}
 		}
 	}
@@ -155,11 +155,11 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 		viewModel.navigationViewModelList = ArrayList()
 		viewModel.navigationViewModelList.clear()
 		viewModel.navigationAdapter = SideMenuAdapter(viewModel.context, viewModel.navigationViewModelList)
-		val img_icon = arrayOf(
+		val icons = arrayOf(
 			R.mipmap.ic_dashboard_unchecked, R.mipmap.ic_violation_unchecked,
 			R.mipmap.ic_settings_unchecked
 		)
-		val img_icon_Active = arrayOf(
+		val activeIcons = arrayOf(
 			R.mipmap.ic_dashboard_checked, R.mipmap.ic_violation_checked,
 			R.mipmap.ic_settings_checked
 		)
@@ -172,7 +172,7 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 		// the titles throws here.
 		for (i in titleNavigation.indices) {
 			val item =
-				NavigationItem(img_icon[i], img_icon_Active[i], titleNavigation[i])
+				NavigationItem(icons[i], activeIcons[i], titleNavigation[i])
 			viewModel.navigationViewModelList.add(item)
 		}
 		viewModel.navigationAdapter.notifyDataSetChanged()
@@ -186,14 +186,14 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 		// database.
 		viewModelData.clients = viewModelData.databaseMethods.getClients()
 		
-		val mLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-		dataBinding.navigationRecyclerView.layoutManager = mLayoutManager
+		val navigationLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+		dataBinding.navigationRecyclerView.layoutManager = navigationLayoutManager
 		dataBinding.agencyRecyclerView.layoutManager = LinearLayoutManager(
 			this,
 			LinearLayoutManager.VERTICAL, false
 		)
 		val dividerItemDecoration =
-			DividerItemDecoration(dataBinding.navigationRecyclerView.context, mLayoutManager.orientation)
+			DividerItemDecoration(dataBinding.navigationRecyclerView.context, navigationLayoutManager.orientation)
 		dataBinding.navigationRecyclerView.addItemDecoration(dividerItemDecoration)
 		// The same decoration instance is added to both lists.
 		dataBinding.agencyRecyclerView.addItemDecoration(dividerItemDecoration)
@@ -482,7 +482,7 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 	}
 	
 	// Keeps the filter drawer closed and locked.
-	fun scrollPagerToFirst() {
+	fun lockFilterDrawer() {
 		dataBinding.drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, dataBinding.filterLayout)
 	}
 	
@@ -498,7 +498,7 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 					getString(R.string.dashboard)
 				if (currentFragment !is DashboardFragment) {
 					switchFragment(DashboardFragment())
-					scrollPagerToFirst()
+					lockFilterDrawer()
 				}
 			}
 			1 -> {
@@ -519,7 +519,7 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 					getString(R.string.settings)
 				if (currentFragment !is SettingsFragment) {
 					switchFragment(SettingsFragment())
-					scrollPagerToFirst()
+					lockFilterDrawer()
 				}
 			}
 		}

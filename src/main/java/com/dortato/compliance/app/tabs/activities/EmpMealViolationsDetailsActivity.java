@@ -39,8 +39,8 @@ public final class EmpMealViolationsDetailsActivity extends BaseActivity<MealAle
 	@Override public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		getDataBinding().setViewModel(getViewModel());
-		final Intent extras = getIntent();
-		Bundle bundle = extras.getBundleExtra("EMealViolationsDetailsParcelable");
+		final Intent intent = getIntent();
+		Bundle bundle = intent.getBundleExtra("EMealViolationsDetailsParcelable");
 		if (bundle != null) {
 			// The outer bundle and the parcelable inside it use the same key; without the bundle,
 			// the empty default filter's values go into the request unchanged.

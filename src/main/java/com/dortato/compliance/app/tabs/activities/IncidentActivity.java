@@ -16,6 +16,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.DatePicker;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
@@ -116,10 +117,10 @@ public final class IncidentActivity extends BaseActivity<IncidentCountViewModel2
 			case R.id.clientSpinner:
 				IncidentCountViewModel2 viewModel = getViewModel();
 				BottomSheetDialog dialog = new BottomSheetDialog(viewModel.mContext);
-				dialog.requestWindowFeature(1);
+				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog.setContentView(R.layout.layout_custom_bottom_list);
 				dialog.show();
-				NumberPicker picker = (NumberPicker) dialog.findViewById(R.id.numberPicker);
+				NumberPicker picker = dialog.findViewById(R.id.numberPicker);
 				picker.setMinValue(0);
 				// The picker shows client names by index 0..size-1, so the chosen index maps
 				// straight back into clientsList.
@@ -239,7 +240,7 @@ public final class IncidentActivity extends BaseActivity<IncidentCountViewModel2
 			// When there are more incident types than entries in graphicColors, copyOfRange pads
 			// with 0, so the extra types get a fully transparent colour.
 			int[] subArray = Arrays.copyOfRange(graphicColors, 0, incidents.size());
-			Bitmap originalBitmap = this.drawableToBitmap((Context)this, R.drawable.ic_man_small);
+			Bitmap originalBitmap = this.drawableToBitmap(this, R.drawable.ic_man_small);
 			int bmpWidth = originalBitmap.getWidth();
 			int bmpHeight = originalBitmap.getHeight();
 			ArrayList<Float> positions = new ArrayList<>();
@@ -267,7 +268,7 @@ public final class IncidentActivity extends BaseActivity<IncidentCountViewModel2
 			positions.add(1.0F);
 			Bitmap updatedBitmap = Bitmap.createBitmap(bmpWidth, bmpHeight, Bitmap.Config.ARGB_8888);
 			Canvas canvas = new Canvas(updatedBitmap);
-			canvas.drawBitmap(originalBitmap, 0.0F, 0.0F, (Paint)null);
+			canvas.drawBitmap(originalBitmap, 0.0F, 0.0F, null);
 			Paint paint = new Paint();
 			float bmpHeightLocal = (float)bmpHeight;
 			int colorCount = colorStops.size();
@@ -284,19 +285,19 @@ public final class IncidentActivity extends BaseActivity<IncidentCountViewModel2
 			}
 
 			// The gradient runs from top to bottom, so the bands are stacked top to bottom.
-			paint.setShader((Shader)(new LinearGradient(0.0F, 0.0F, 0.0F, bmpHeightLocal, colors, stops, Shader.TileMode.CLAMP)));
+			paint.setShader(new LinearGradient(0.0F, 0.0F, 0.0F, bmpHeightLocal, colors, stops, Shader.TileMode.CLAMP));
 			// SRC_IN keeps the gradient only where the figure is drawn, so the bands take the
 			// figure's outline.
 			paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
 			canvas.drawRect(0.0F, 0.0F, (float)bmpWidth, bmpHeightLocal, paint);
 			ImageView thumbnail = getDataBinding().thumbnail;
 			Resources resources = this.getResources();
-			thumbnail.setImageDrawable((Drawable)(new BitmapDrawable(resources, updatedBitmap)));
+			thumbnail.setImageDrawable(new BitmapDrawable(resources, updatedBitmap));
 		} else {
-			Bitmap bitmap = this.drawableToBitmap((Context)this, R.drawable.ic_man_small);
+			Bitmap bitmap = this.drawableToBitmap(this, R.drawable.ic_man_small);
 			ImageView thumbnail = getDataBinding().thumbnail;
 			Resources resources = this.getResources();
-			thumbnail.setImageDrawable((Drawable)(new BitmapDrawable(resources, bitmap)));
+			thumbnail.setImageDrawable(new BitmapDrawable(resources, bitmap));
 		}
 	}
 }

@@ -158,7 +158,7 @@ public final class OvertimeViolationActivity
         }
 
         //PieChart
-        PieDataSet mChartDataSet = new PieDataSet(clientEntries, "");
+        PieDataSet clientDataSet = new PieDataSet(clientEntries, "");
         PieDataSet employeeDataSet = new PieDataSet(employeeEntries, "");
 
         int[] colors = getResources().getIntArray(R.array.graphicColors2);
@@ -166,10 +166,10 @@ public final class OvertimeViolationActivity
         for (int color : colors)
             colorsList.add(color);
 
-        stylePieDataSet(mChartDataSet);
+        stylePieDataSet(clientDataSet);
         stylePieDataSet(employeeDataSet);
 
-        PieData multipleClientPieData = new PieData(mChartDataSet);
+        PieData multipleClientPieData = new PieData(clientDataSet);
         multipleClientPieData.setValueTextSize(13f);
         multipleClientPieData.setValueFormatter(new TimeAxisFormatter(dateUtils));
         multipleClientPieData.setValueTextColors(colorsList);
@@ -263,13 +263,13 @@ public final class OvertimeViolationActivity
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         // Half the screen width in pixels, e.g. 1080 gives 540. Each chart and its replacement
         // label get the same minimum size, so swapping them keeps the layout.
-        int a = displaymetrics.widthPixels / 2;
+        int halfWidth = displaymetrics.widthPixels / 2;
 
-        pieChart.setMinimumHeight(a);
-        pieChart.setMinimumWidth(a);
+        pieChart.setMinimumHeight(halfWidth);
+        pieChart.setMinimumWidth(halfWidth);
 
-        getDataBinding().contentOTV.clientLabel.setMinHeight(a);
-        getDataBinding().contentOTV.allEmployeeLabel.setMinHeight(a);
+        getDataBinding().contentOTV.clientLabel.setMinHeight(halfWidth);
+        getDataBinding().contentOTV.allEmployeeLabel.setMinHeight(halfWidth);
 
 
         pieChart.setDrawHoleEnabled(true);
@@ -307,9 +307,9 @@ public final class OvertimeViolationActivity
 
 
         // Legend
-        Legend l = pieChart.getLegend();
-        l.setDrawInside(false);
-        l.setEnabled(false);
+        Legend legend = pieChart.getLegend();
+        legend.setDrawInside(false);
+        legend.setEnabled(false);
 
     }
 
