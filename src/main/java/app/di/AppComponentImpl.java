@@ -91,15 +91,15 @@ import okhttp3.OkHttpClient;
  * All injections using Constructors and Fields
  */
 public final class AppComponentImpl implements ModuleBindings {
-    public Provider<AgencySelectionViewModel> violationsViewModel;
+    public Provider<AgencySelectionViewModel> agencySelectionViewModel;
 
     public Provider<LoginViewModel> loginViewModel;
 
     public Provider<ViewModelFactory> viewModelFactory;
 
-    public Provider<MealViolationsViewModel> overtimeViewModel;
+    public Provider<MealViolationsViewModel> mealViolationsViewModel;
 
-    public Provider<DashboardViewModel> incidentViewModel;
+    public Provider<DashboardViewModel> dashboardViewModel;
 
     public Provider<Application> application;
 
@@ -107,33 +107,33 @@ public final class AppComponentImpl implements ModuleBindings {
 
     public Provider<ApiCall> apiCall;
 
-    public Provider<ProgressHelper> tokenStore;
+    public Provider<ProgressHelper> progressHelper;
 
     public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> map;
 
-    public Provider<DateUtils> preferenceStore;
+    public Provider<DateUtils> dateUtils;
 
-    public Provider<ViolationsViewModel> profileRepository;
+    public Provider<ViolationsViewModel> violationsViewModel;
 
-    public Provider<DepartmentFilterViewModel> incidentRepository;
+    public Provider<DepartmentFilterViewModel> departmentFilterViewModel;
 
-    public Provider<MealAlertsViewModel> overtimeRepository;
+    public Provider<MealAlertsViewModel> mealAlertsViewModel;
 
-    public Provider<ClientRepository> viewModelMap;
+    public Provider<ClientRepository> clientRepository;
 
-    public Provider<ReportFilterViewModel> mealDetailRepository;
+    public Provider<ReportFilterViewModel> reportFilterViewModel;
 
-    public Provider<app.compliance.agency.ui.ViolationsViewModel> detailRepository;
+    public Provider<app.compliance.agency.ui.ViolationsViewModel> agencyViolationsViewModel;
 
-    public Provider<IncidentCountViewModel2> violationRepository;
+    public Provider<IncidentCountViewModel2> incidentCountViewModel;
 
-    public Provider<IncidentViewModel> mealRepository;
+    public Provider<IncidentViewModel> incidentViewModel;
 
-    public Provider<SettingsViewModel> incidentDetailProvider;
+    public Provider<SettingsViewModel> settingsViewModel;
 
-    public Provider<PolicyViewModel> reportRepository;
+    public Provider<PolicyViewModel> policyViewModel;
 
-    public Provider<UiHelper> sessionManager;
+    public Provider<UiHelper> uiHelper;
 
     public Provider<OkHttpClient> okHttpClient;
 
@@ -141,7 +141,7 @@ public final class AppComponentImpl implements ModuleBindings {
 
     public Provider<SharedPreferences> sharedPreferences;
 
-    public Provider<AppSharedPref> localStorage;
+    public Provider<AppSharedPref> appSharedPref;
 
     @SuppressWarnings("unchecked")
     public AppComponentImpl(final AppModule appModuleParam, final Application applicationParam) {
@@ -155,38 +155,38 @@ public final class AppComponentImpl implements ModuleBindings {
         this.sharedPreferences =
                 DoubleCheck.provider(
                         new EncryptedPreferencesFactory(appModuleParam, context));
-        this.sessionManager = DoubleCheck.provider(new ContextProvider(context));
-        // localStorage reads sharedPreferences, so it must come after it and before okHttpClient,
+        this.uiHelper = DoubleCheck.provider(new ContextProvider(context));
+        // appSharedPref reads sharedPreferences, so it must come after it and before okHttpClient,
         // apiCall and every view-model factory that takes it.
-        this.localStorage = new AppSharedPrefProvider(sharedPreferences);
+        this.appSharedPref = new AppSharedPrefProvider(sharedPreferences);
         this.okHttpClient =
-                DoubleCheck.provider(new OkHttpClientFactory(appModuleParam, localStorage));
+                DoubleCheck.provider(new OkHttpClientFactory(appModuleParam, appSharedPref));
         // apiRetrofit is built from okHttpClient, so those two lines must keep this order.
         this.apiRetrofit = DoubleCheck.provider(ApiRetrofit_Factory.create(okHttpClient));
-        this.tokenStore = DoubleCheck.provider(new ObjectProviderFactory(appModuleParam));
-        // apiCall takes four fields: apiRetrofit, tokenStore, localStorage and sessionManager. All
+        this.progressHelper = DoubleCheck.provider(new ObjectProviderFactory(appModuleParam));
+        // apiCall takes four fields: apiRetrofit, progressHelper, appSharedPref and uiHelper. All
         // four must be assigned above this line.
         this.apiCall =
-                ApiCall_Factory.create(apiRetrofit, tokenStore, localStorage, sessionManager);
-        this.loginViewModel = new LoginViewModelFactory(apiCall, tokenStore, localStorage);
-        // viewModelMap holds a ClientRepository built from context. It must be assigned before the
+                ApiCall_Factory.create(apiRetrofit, progressHelper, appSharedPref, uiHelper);
+        this.loginViewModel = new LoginViewModelFactory(apiCall, progressHelper, appSharedPref);
+        // clientRepository holds a ClientRepository built from context. It must be assigned before the
         // first view-model factory that takes it, the agency selection one on the next line.
-        this.viewModelMap = DoubleCheck.provider(new DatabaseHelperFactory(context));
-        this.violationsViewModel = new AgencySelectionViewModelFactory(apiCall, tokenStore, localStorage, viewModelMap);
-        this.incidentViewModel = new ApiServiceFactory(apiCall, tokenStore);
-        this.overtimeViewModel = new MealViolationsViewModel_Factory(apiCall, tokenStore, viewModelMap);
-        // preferenceStore wraps localStorage and is passed to several factories below, so it must
+        this.clientRepository = DoubleCheck.provider(new DatabaseHelperFactory(context));
+        this.agencySelectionViewModel = new AgencySelectionViewModelFactory(apiCall, progressHelper, appSharedPref, clientRepository);
+        this.dashboardViewModel = new ApiServiceFactory(apiCall, progressHelper);
+        this.mealViolationsViewModel = new MealViolationsViewModel_Factory(apiCall, progressHelper, clientRepository);
+        // dateUtils wraps appSharedPref and is passed to several factories below, so it must
         // be assigned before the first of them.
-        this.preferenceStore = new DateUtilsProvider(localStorage);
-        this.profileRepository = new DepartmentsViewModel_Factory(apiCall, tokenStore, preferenceStore, viewModelMap);
-        this.incidentRepository = new ClientsViewModel_Factory(apiCall, tokenStore, viewModelMap);
-        this.violationRepository = new ClientPickerViewModelFactory(apiCall, tokenStore, viewModelMap);
-        this.mealRepository = new IncidentViewModelFactory(apiCall, tokenStore, preferenceStore);
-        this.overtimeRepository = new MealAlertsViewModelFactory(apiCall, tokenStore, preferenceStore);
-        this.detailRepository = new ContextViewModelFactory(apiCall, tokenStore, preferenceStore);
-        this.incidentDetailProvider = new SettingsViewModelFactory(apiCall, tokenStore, localStorage, sessionManager);
-        this.mealDetailRepository = new ReportFilterViewModelFactory(apiCall, tokenStore, preferenceStore, viewModelMap);
-        this.reportRepository = new PolicyViewModelFactory(apiCall, tokenStore, sessionManager);
+        this.dateUtils = new DateUtilsProvider(appSharedPref);
+        this.violationsViewModel = new DepartmentsViewModel_Factory(apiCall, progressHelper, dateUtils, clientRepository);
+        this.departmentFilterViewModel = new ClientsViewModel_Factory(apiCall, progressHelper, clientRepository);
+        this.incidentCountViewModel = new ClientPickerViewModelFactory(apiCall, progressHelper, clientRepository);
+        this.incidentViewModel = new IncidentViewModelFactory(apiCall, progressHelper, dateUtils);
+        this.mealAlertsViewModel = new MealAlertsViewModelFactory(apiCall, progressHelper, dateUtils);
+        this.agencyViolationsViewModel = new ContextViewModelFactory(apiCall, progressHelper, dateUtils);
+        this.settingsViewModel = new SettingsViewModelFactory(apiCall, progressHelper, appSharedPref, uiHelper);
+        this.reportFilterViewModel = new ReportFilterViewModelFactory(apiCall, progressHelper, dateUtils, clientRepository);
+        this.policyViewModel = new PolicyViewModelFactory(apiCall, progressHelper, uiHelper);
 
         // view-model providers keyed by view-model class, each key and provider checked for null
         MapProviderFactory.Builder<Class<? extends ViewModel>, ViewModel> viewModelProviders = MapProviderFactory.builder(13);
@@ -196,41 +196,41 @@ public final class AppComponentImpl implements ModuleBindings {
         // earlier provider.
         viewModelProviders.put(LoginViewModel.class, upcast(loginViewModel));
         Preconditions.checkNotNull(AgencySelectionViewModel.class, "key");
-        Preconditions.checkNotNull(violationsViewModel, "provider");
-        viewModelProviders.put(AgencySelectionViewModel.class, upcast(violationsViewModel));
+        Preconditions.checkNotNull(agencySelectionViewModel, "provider");
+        viewModelProviders.put(AgencySelectionViewModel.class, upcast(agencySelectionViewModel));
         Preconditions.checkNotNull(DashboardViewModel.class, "key");
-        Preconditions.checkNotNull(incidentViewModel, "provider");
-        viewModelProviders.put(DashboardViewModel.class, upcast(incidentViewModel));
+        Preconditions.checkNotNull(dashboardViewModel, "provider");
+        viewModelProviders.put(DashboardViewModel.class, upcast(dashboardViewModel));
         Preconditions.checkNotNull(MealViolationsViewModel.class, "key");
-        Preconditions.checkNotNull(overtimeViewModel, "provider");
-        viewModelProviders.put(MealViolationsViewModel.class, upcast(overtimeViewModel));
+        Preconditions.checkNotNull(mealViolationsViewModel, "provider");
+        viewModelProviders.put(MealViolationsViewModel.class, upcast(mealViolationsViewModel));
         Preconditions.checkNotNull(ViolationsViewModel.class, "key");
-        Preconditions.checkNotNull(profileRepository, "provider");
-        viewModelProviders.put(ViolationsViewModel.class, upcast(profileRepository));
+        Preconditions.checkNotNull(violationsViewModel, "provider");
+        viewModelProviders.put(ViolationsViewModel.class, upcast(violationsViewModel));
         Preconditions.checkNotNull(DepartmentFilterViewModel.class, "key");
-        Preconditions.checkNotNull(incidentRepository, "provider");
-        viewModelProviders.put(DepartmentFilterViewModel.class, upcast(incidentRepository));
+        Preconditions.checkNotNull(departmentFilterViewModel, "provider");
+        viewModelProviders.put(DepartmentFilterViewModel.class, upcast(departmentFilterViewModel));
         Preconditions.checkNotNull(IncidentCountViewModel2.class, "key");
-        Preconditions.checkNotNull(violationRepository, "provider");
-        viewModelProviders.put(IncidentCountViewModel2.class, upcast(violationRepository));
+        Preconditions.checkNotNull(incidentCountViewModel, "provider");
+        viewModelProviders.put(IncidentCountViewModel2.class, upcast(incidentCountViewModel));
         Preconditions.checkNotNull(IncidentViewModel.class, "key");
-        Preconditions.checkNotNull(mealRepository, "provider");
-        viewModelProviders.put(IncidentViewModel.class, upcast(mealRepository));
+        Preconditions.checkNotNull(incidentViewModel, "provider");
+        viewModelProviders.put(IncidentViewModel.class, upcast(incidentViewModel));
         Preconditions.checkNotNull(MealAlertsViewModel.class, "key");
-        Preconditions.checkNotNull(overtimeRepository, "provider");
-        viewModelProviders.put(MealAlertsViewModel.class, upcast(overtimeRepository));
+        Preconditions.checkNotNull(mealAlertsViewModel, "provider");
+        viewModelProviders.put(MealAlertsViewModel.class, upcast(mealAlertsViewModel));
         Preconditions.checkNotNull(app.compliance.agency.ui.ViolationsViewModel.class, "key");
-        Preconditions.checkNotNull(detailRepository, "provider");
-        viewModelProviders.put(app.compliance.agency.ui.ViolationsViewModel.class, upcast(detailRepository));
+        Preconditions.checkNotNull(agencyViolationsViewModel, "provider");
+        viewModelProviders.put(app.compliance.agency.ui.ViolationsViewModel.class, upcast(agencyViolationsViewModel));
         Preconditions.checkNotNull(SettingsViewModel.class, "key");
-        Preconditions.checkNotNull(incidentDetailProvider, "provider");
-        viewModelProviders.put(SettingsViewModel.class, upcast(incidentDetailProvider));
+        Preconditions.checkNotNull(settingsViewModel, "provider");
+        viewModelProviders.put(SettingsViewModel.class, upcast(settingsViewModel));
         Preconditions.checkNotNull(ReportFilterViewModel.class, "key");
-        Preconditions.checkNotNull(mealDetailRepository, "provider");
-        viewModelProviders.put(ReportFilterViewModel.class, upcast(mealDetailRepository));
+        Preconditions.checkNotNull(reportFilterViewModel, "provider");
+        viewModelProviders.put(ReportFilterViewModel.class, upcast(reportFilterViewModel));
         Preconditions.checkNotNull(PolicyViewModel.class, "key");
-        Preconditions.checkNotNull(reportRepository, "provider");
-        viewModelProviders.put(PolicyViewModel.class, upcast(reportRepository));
+        Preconditions.checkNotNull(policyViewModel, "provider");
+        viewModelProviders.put(PolicyViewModel.class, upcast(policyViewModel));
         // This runs only after all thirteen puts, so map sees the full set of keyed providers.
         this.map = viewModelProviders.build();
         // viewModelFactory depends on map, so it is the last field assigned. Every injector reads
@@ -280,9 +280,9 @@ public final class AppComponentImpl implements ModuleBindings {
         map.put(TermsUseActivity.class, termsUseActivityProvider);
         // The map always holds twelve entries here, so the unmodifiable branch is the one taken.
         // Callers cannot add or remove entries through it.
-        Map map1 = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
-        Map map2 = Collections.emptyMap();
-        return DispatchingAndroidInjector_Factory.newInstance(map1, map2);
+        Map classKeyedFactories = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
+        Map stringKeyedFactories = Collections.emptyMap();
+        return DispatchingAndroidInjector_Factory.newInstance(classKeyedFactories, stringKeyedFactories);
     }
 
     /**
@@ -519,7 +519,7 @@ public final class AppComponentImpl implements ModuleBindings {
             // the activity does not share that wrapper with other activities.
             instance.appSharedPref = new AppSharedPref(sharedPreferences.get());
             // resolved but not stored
-            sessionManager.get();
+            uiHelper.get();
             return instance;
         }
     }
@@ -535,7 +535,7 @@ public final class AppComponentImpl implements ModuleBindings {
 
         private LoginActivity injectLoginActivity(LoginActivity instance) {
             instance.viewModelFactory = viewModelFactory.get();
-            instance.utils = sessionManager.get();
+            instance.utils = uiHelper.get();
             instance.pref = new AppSharedPref(sharedPreferences.get());
             return instance;
         }
@@ -585,9 +585,9 @@ public final class AppComponentImpl implements ModuleBindings {
             // must pair the right class with its own factory.
             map.put(DashboardFragment.class, summaryProvider);
             map.put(ViolationsFragment.class, detailProvider);
-            Map map1 = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
-            Map map2 = Collections.emptyMap();
-            return DispatchingAndroidInjector_Factory.newInstance(map1, map2);
+            Map classKeyedFactories = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
+            Map stringKeyedFactories = Collections.emptyMap();
+            return DispatchingAndroidInjector_Factory.newInstance(classKeyedFactories, stringKeyedFactories);
         }
 
         @Override
@@ -603,7 +603,7 @@ public final class AppComponentImpl implements ModuleBindings {
             // This must be set before the activity dispatches injection to its fragments, or the
             // fragments receive no fields.
             instance.androidInjector = dispatchingAndroidInjectorOfFragment();
-            instance.utils = sessionManager.get();
+            instance.utils = uiHelper.get();
             return instance;
         }
 
@@ -633,9 +633,9 @@ public final class AppComponentImpl implements ModuleBindings {
             private app.dashboard.DashboardFragment injectDashboardFragment(app.dashboard.DashboardFragment instance) {
                 instance.viewModelFactory = viewModelFactory.get();
                 // A new DateUtils and a new AppSharedPref are built for each fragment, around the
-                // same shared-preferences object that localStorage reads.
+                // same shared-preferences object that appSharedPref reads.
                 instance.dateUtils = new DateUtils(new AppSharedPref(sharedPreferences.get()));
-                instance.utils = sessionManager.get();
+                instance.utils = uiHelper.get();
                 return instance;
             }
         }
@@ -651,9 +651,9 @@ public final class AppComponentImpl implements ModuleBindings {
 
             private app.dashboard.ViolationsFragment injectViolationsFragment(app.dashboard.ViolationsFragment instance) {
                 instance.viewModelFactory = viewModelFactory.get();
-                // incidentService is filled from tokenStore, whose declared type is
+                // incidentService is filled from progressHelper, whose declared type is
                 // ProgressHelper. Its field type must stay assignable from ProgressHelper.
-                instance.incidentService = tokenStore.get();
+                instance.incidentService = progressHelper.get();
                 return instance;
             }
         }
@@ -670,7 +670,7 @@ public final class AppComponentImpl implements ModuleBindings {
 
         private MealViolationActivity injectMealViolationActivity(MealViolationActivity instance) {
             instance.viewModelFactory = viewModelFactory.get();
-            instance.utils = sessionManager.get();
+            instance.utils = uiHelper.get();
             return instance;
         }
     }
@@ -686,7 +686,7 @@ public final class AppComponentImpl implements ModuleBindings {
 
         private ViolationsActivity injectViolationsActivity(ViolationsActivity instance) {
             instance.viewModelFactory = viewModelFactory.get();
-            instance.utils = sessionManager.get();
+            instance.utils = uiHelper.get();
             return instance;
         }
     }
@@ -702,7 +702,7 @@ public final class AppComponentImpl implements ModuleBindings {
 
         private IncidentActivity injectIncidentActivity(IncidentActivity instance) {
             instance.viewModelFactory = viewModelFactory.get();
-            instance.utils = sessionManager.get();
+            instance.utils = uiHelper.get();
             return instance;
         }
     }
@@ -718,9 +718,9 @@ public final class AppComponentImpl implements ModuleBindings {
 
         private OvertimeViolationActivity injectOvertimeViolationActivity(OvertimeViolationActivity instance) {
             instance.viewModelFactory = viewModelFactory.get();
-            instance.utils = sessionManager.get();
+            instance.utils = uiHelper.get();
             // Built directly like the dashboard fragment's, rather than taken from
-            // preferenceStore, so every injection gets its own instance.
+            // dateUtils, so every injection gets its own instance.
             instance.dateUtils = new DateUtils(new AppSharedPref(sharedPreferences.get()));
             return instance;
         }
@@ -771,7 +771,7 @@ public final class AppComponentImpl implements ModuleBindings {
 
         private ChangePasswordActivity injectChangePasswordActivity(ChangePasswordActivity instance) {
             instance.viewModelFactory = viewModelFactory.get();
-            instance.utils = sessionManager.get();
+            instance.utils = uiHelper.get();
             return instance;
         }
     }
@@ -787,9 +787,9 @@ public final class AppComponentImpl implements ModuleBindings {
 
         private PrivacyPolicyActivity injectPrivacyPolicyActivity(PrivacyPolicyActivity instance) {
             instance.viewModelFactory = viewModelFactory.get();
-            // progressDialogUtils also comes from tokenStore, so it receives an object from the
+            // progressDialogUtils also comes from progressHelper, so it receives an object from the
             // same provider that view-model factories and ViolationsFragment use.
-            instance.progressDialogUtils = tokenStore.get();
+            instance.progressDialogUtils = progressHelper.get();
             return instance;
         }
     }
@@ -806,7 +806,7 @@ public final class AppComponentImpl implements ModuleBindings {
         private TermsUseActivity injectTermsUseActivity(TermsUseActivity instance) {
             instance.viewModelFactory = viewModelFactory.get();
             // resolved but not stored
-            tokenStore.get();
+            progressHelper.get();
             return instance;
         }
     }
