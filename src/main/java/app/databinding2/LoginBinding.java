@@ -24,7 +24,7 @@ import app.ui.listener.OnViewClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Two-way binding for the login layout. Dirty bits: 0x1 successMessage, 0x2 errorMessage, 0x4
+ * Two-way binding for the login layout. Dirty bits: 0x1 password, 0x2 username, 0x4
  * viewModel, 0x8 presenter, 0x10 full rebind.
  */
 public class LoginBinding extends FormBaseBinding {
@@ -36,15 +36,15 @@ public class LoginBinding extends FormBaseBinding {
 	public InverseBindingListener usernameCallback = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			// The first field's text goes into errorMessage, the same field that setText reads
+			// The first field's text goes into username, the same field that setText reads
 			// back into it, so both directions go through one ObservableField. Nothing is stored
 			// while the view model or that field is null.
 			String text = TextViewBindingAdapter.getTextString(firstEditText);
 			LoginViewModel viewModel = LoginBinding.this.viewModel;
 			if ((viewModel != null)) {
-				ObservableField<String> errorMessage = viewModel.errorMessage;
-				if ((errorMessage != null)) {
-					errorMessage.set(text);
+				ObservableField<String> username = viewModel.username;
+				if ((username != null)) {
+					username.set(text);
 				}
 			}
 		}
@@ -53,13 +53,13 @@ public class LoginBinding extends FormBaseBinding {
 	public InverseBindingListener passwordCallback = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			// Likewise the second field round-trips through successMessage.
+			// Likewise the second field round-trips through password.
 			String text = TextViewBindingAdapter.getTextString(secondEditText);
 			LoginViewModel viewModel = LoginBinding.this.viewModel;
 			if ((viewModel != null)) {
-				ObservableField<String> successMessage = viewModel.successMessage;
-				if ((successMessage != null)) {
-					successMessage.set(text);
+				ObservableField<String> password = viewModel.password;
+				if ((password != null)) {
+					password.set(text);
 				}
 			}
 		}
@@ -109,19 +109,19 @@ public class LoginBinding extends FormBaseBinding {
 
 	@Override
 	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-		// localFieldId is the updateRegistration slot: 0 successMessage, 1 errorMessage, 2
+		// localFieldId is the updateRegistration slot: 0 password, 1 username, 2
 		// viewModel.
 		switch ((localFieldId)) {
 		case 0:
-			return onChangeViewModelSuccessMessage((ObservableField<String>)object, fieldId);
+			return onChangeViewModelPassword((ObservableField<String>)object, fieldId);
 		case 1:
-			return onChangeViewModelErrorMessage((ObservableField<String>)object, fieldId);
+			return onChangeViewModelUsername((ObservableField<String>)object, fieldId);
 		case 2:
 			return onChangeViewModel((LoginViewModel)object, fieldId);
 		}
 		return false;
 	}
-	private boolean onChangeViewModelSuccessMessage(ObservableField<String> ViewModelSuccessMessage, int fieldId) {
+	private boolean onChangeViewModelPassword(ObservableField<String> ViewModelPassword, int fieldId) {
 		// Only a change with field id 0 marks the value dirty; any other field id returns false
 		// and triggers no rebind.
 		if (fieldId == 0) {
@@ -132,7 +132,7 @@ public class LoginBinding extends FormBaseBinding {
 		}
 		return false;
 	}
-	private boolean onChangeViewModelErrorMessage(ObservableField<String> ViewModelErrorMessage, int fieldId) {
+	private boolean onChangeViewModelUsername(ObservableField<String> ViewModelUsername, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				this.dirtyFlags |= 0x2L;
@@ -183,23 +183,23 @@ public class LoginBinding extends FormBaseBinding {
 			}
 			presenterHandler.handler = presenter;
 		}
-		String ViewModelSuccessMessageGet = null;
-		String ViewModelErrorMessageGet = null;
+		String ViewModelPasswordGet = null;
+		String ViewModelUsernameGet = null;
 		RememberMeListener checkedHandler = null;
 		// 0x17 covers both messages, the view model and a full rebind. 0x15 narrows to
-		// successMessage, 0x16 to errorMessage, each still with viewModel and full rebind.
+		// password, 0x16 to username, each still with viewModel and full rebind.
 		if ((dirtyFlags & 0x17L) != 0) {
 			if ((dirtyFlags & 0x15L) != 0) {
-				ObservableField<String> viewModelSuccessMessage = viewModel != null ? viewModel.successMessage : null;
+				ObservableField<String> viewModelPassword = viewModel != null ? viewModel.password : null;
 				// Re-registering slot 0 on every pass moves the observer when the view model hands
 				// over a different ObservableField.
-				updateRegistration(0, viewModelSuccessMessage);
-				ViewModelSuccessMessageGet = (viewModelSuccessMessage != null) ? viewModelSuccessMessage.get() : null;
+				updateRegistration(0, viewModelPassword);
+				ViewModelPasswordGet = (viewModelPassword != null) ? viewModelPassword.get() : null;
 			}
 			if ((dirtyFlags & 0x16L) != 0) {
-				ObservableField<String> viewModelErrorMessage = viewModel != null ? viewModel.errorMessage : null;
-				updateRegistration(1, viewModelErrorMessage);
-				ViewModelErrorMessageGet = (viewModelErrorMessage != null) ? viewModelErrorMessage.get() : null;
+				ObservableField<String> viewModelUsername = viewModel != null ? viewModel.username : null;
+				updateRegistration(1, viewModelUsername);
+				ViewModelUsernameGet = (viewModelUsername != null) ? viewModelUsername.get() : null;
 			}
 			// A null view model leaves checkedHandler null, so the checkbox listener is removed.
 			if ((dirtyFlags & 0x14L) != 0 && viewModel != null) {
@@ -212,7 +212,7 @@ public class LoginBinding extends FormBaseBinding {
 			}
 		}
 		if ((dirtyFlags & 0x16L) != 0) {
-			TextViewBindingAdapter.setText(this.firstEditText, ViewModelErrorMessageGet);
+			TextViewBindingAdapter.setText(this.firstEditText, ViewModelUsernameGet);
 		}
 		// Text watchers are attached once, on the full rebind.
 		if ((dirtyFlags & 0x10L) != 0) {
@@ -220,7 +220,7 @@ public class LoginBinding extends FormBaseBinding {
 			TextViewBindingAdapter.setTextWatcher(this.secondEditText, null, null, null, passwordCallback);
 		}
 		if ((dirtyFlags & 0x15L) != 0) {
-			TextViewBindingAdapter.setText(this.secondEditText, ViewModelSuccessMessageGet);
+			TextViewBindingAdapter.setText(this.secondEditText, ViewModelPasswordGet);
 		}
 		if ((dirtyFlags & 0x14L) != 0) {
 			this.checkBox.setOnCheckedChangeListener(checkedHandler);
@@ -239,7 +239,7 @@ public class LoginBinding extends FormBaseBinding {
 			LoginViewModel viewModel = this.viewModel;
 			// Throws if view is null.
 			Intrinsics.checkParameterIsNotNull(view, "view");
-			viewModel.isLoading.set(isChecked);
+			viewModel.rememberMe.set(isChecked);
 		}
 	}
 

@@ -43,17 +43,17 @@ class LoginResultHandler(private val owner: LoginViewModel) : ApiResult {
                 response.data!!.agencyId!!.toInt())
         }
         /**
-         * The isLoading flag decides both whether these two values are kept or blanked and what
+         * The rememberMe flag decides both whether these two values are kept or blanked and what
          * RememberMe is saved as.
          */
-        if (owner.isLoading.get()) {
-            owner.appSharedPref.putStringPref("EncEtVpMCAI3L2FQ=E9TSOShETNg8aIALlEfWo7w", "${owner.errorMessage.get()}")
-            owner.appSharedPref.putStringPref("EncwEK98SS=e62ENU3-PkmTTuGILUA7QjQL", "${owner.successMessage.get()}")
+        if (owner.rememberMe.get()) {
+            owner.appSharedPref.putStringPref("EncEtVpMCAI3L2FQ=E9TSOShETNg8aIALlEfWo7w", "${owner.username.get()}")
+            owner.appSharedPref.putStringPref("EncwEK98SS=e62ENU3-PkmTTuGILUA7QjQL", "${owner.password.get()}")
         } else {
             owner.appSharedPref.putStringPref("EncEtVpMCAI3L2FQ=E9TSOShETNg8aIALlEfWo7w", "")
             owner.appSharedPref.putStringPref("EncwEK98SS=e62ENU3-PkmTTuGILUA7QjQL", "")
         }
-        owner.appSharedPref.putBooleanPref("RememberMe", owner.isLoading.get())
+        owner.appSharedPref.putBooleanPref("RememberMe", owner.rememberMe.get())
         val intent = Intent(owner.context, MainActivity::class.java)
         /**
          * The context must be a LoginActivity; finishAffinity then closes the login task so back

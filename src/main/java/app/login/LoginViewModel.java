@@ -28,9 +28,9 @@ public final class LoginViewModel extends BaseViewModel {
     public ProgressHelper progressHelper;
     public AppSharedPref appSharedPref;
 
-    public ObservableField<String> errorMessage;
-    public ObservableField<String> successMessage;
-    public ObservableBoolean isLoading;
+    public ObservableField<String> username;
+    public ObservableField<String> password;
+    public ObservableBoolean rememberMe;
 
     /**
      * The dependencies are checked in constructor order. Fields are assigned only after all three
@@ -52,9 +52,9 @@ public final class LoginViewModel extends BaseViewModel {
             this.apiCall = apiCalls;
             this.progressHelper = progressDialogUtils;
             this.appSharedPref = preferences;
-            this.errorMessage = new ObservableField<>("");
-            this.successMessage = new ObservableField<>("");
-            this.isLoading = new ObservableBoolean(false);
+            this.username = new ObservableField<>("");
+            this.password = new ObservableField<>("");
+            this.rememberMe = new ObservableBoolean(false);
             this.gson = new Gson();
         }
     }

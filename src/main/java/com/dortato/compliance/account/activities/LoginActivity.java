@@ -51,20 +51,20 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, FormBaseBi
             LoginViewModel loginViewModel = (LoginViewModel) getViewModel();
             AppSharedPref appSharedPref2 = this.pref;
             if (appSharedPref2 != null) {
-                loginViewModel.isLoading.set(Boolean.valueOf(appSharedPref2.getBooleanPref("RememberMe").booleanValue()));
+                loginViewModel.rememberMe.set(Boolean.valueOf(appSharedPref2.getBooleanPref("RememberMe").booleanValue()));
 
                 AppSharedPref appSharedPref3 = this.pref;
                 if (appSharedPref3 != null) {
                     if (appSharedPref3.getBooleanPref("RememberMe").booleanValue()) {
-                        ObservableField<String> errorMessage = ((LoginViewModel) getViewModel()).errorMessage;
+                        ObservableField<String> username = ((LoginViewModel) getViewModel()).username;
                         AppSharedPref appSharedPref4 = this.pref;
                         if (appSharedPref4 != null) {
-                            errorMessage.set(appSharedPref4.getStringPref("EncEtVpMCAI3L2FQ=E9TSOShETNg8aIALlEfWo7w"));
+                            username.set(appSharedPref4.getStringPref("EncEtVpMCAI3L2FQ=E9TSOShETNg8aIALlEfWo7w"));
 
-                            ObservableField<String> successMessage = ((LoginViewModel) getViewModel()).successMessage;
+                            ObservableField<String> password = ((LoginViewModel) getViewModel()).password;
                             AppSharedPref appSharedPref5 = this.pref;
                             if (appSharedPref5 != null) {
-                                successMessage.set(appSharedPref5.getStringPref("EncwEK98SS=e62ENU3-PkmTTuGILUA7QjQL"));
+                                password.set(appSharedPref5.getStringPref("EncwEK98SS=e62ENU3-PkmTTuGILUA7QjQL"));
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("pref");
@@ -76,13 +76,13 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, FormBaseBi
                         }
                     } else {
                         // Clears both fields, notifying observers only when the value changes
-                        ObservableField<String> errorMessage = ((LoginViewModel) getViewModel()).errorMessage;
-                        if ("" != errorMessage.get()) {
-                            errorMessage.set("");
+                        ObservableField<String> username = ((LoginViewModel) getViewModel()).username;
+                        if ("" != username.get()) {
+                            username.set("");
                         }
-                        ObservableField<String> successMessage = ((LoginViewModel) getViewModel()).successMessage;
-                        if ("" != successMessage.get()) {
-                            successMessage.set("");
+                        ObservableField<String> password = ((LoginViewModel) getViewModel()).password;
+                        if ("" != password.get()) {
+                            password.set("");
                         }
                         return;
                     }
@@ -122,7 +122,7 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, FormBaseBi
                 boolean isValid = true;
 
                 // Trims whitespace and Unicode space characters from both ends
-                String email = String.valueOf(((LoginViewModel) this.getViewModel()).errorMessage.get());
+                String email = String.valueOf(((LoginViewModel) this.getViewModel()).username.get());
                 int start = 0;
                 int end = email.length() - 1;
                 boolean startFound = false;
@@ -143,7 +143,7 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, FormBaseBi
                     }
                 }
 
-                if (Intrinsics.areEqual(email.subSequence(start, end + 1).toString(), "") || Intrinsics.areEqual(String.valueOf(((LoginViewModel) this.getViewModel()).successMessage.get()), "")) {
+                if (Intrinsics.areEqual(email.subSequence(start, end + 1).toString(), "") || Intrinsics.areEqual(String.valueOf(((LoginViewModel) this.getViewModel()).password.get()), "")) {
                     UiHelper uiHelper2 = this.utils;
                     if (uiHelper2 != null) {
                         String string = getString(R.string.mandatory_fields);
@@ -157,13 +157,13 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, FormBaseBi
                 }
                 if (isValid) {
                     LoginViewModel loginViewModel = (LoginViewModel) getViewModel();
-                    if (String.valueOf(loginViewModel.errorMessage.get()).endsWith("@")) {
+                    if (String.valueOf(loginViewModel.username.get()).endsWith("@")) {
                         loginViewModel.appSharedPref.putStringPref("MainURL", "https://test.portal.example/PortalAPI/api/");
                         ApiConfig.baseUrl = String.valueOf(loginViewModel.appSharedPref.getStringPref("MainURL"));
-                    } else if (String.valueOf(loginViewModel.errorMessage.get()).endsWith("#")) {
+                    } else if (String.valueOf(loginViewModel.username.get()).endsWith("#")) {
                         loginViewModel.appSharedPref.putStringPref("MainURL", "https://staging.portal.example/PortalAPI/api/");
                         ApiConfig.baseUrl = String.valueOf(loginViewModel.appSharedPref.getStringPref("MainURL"));
-                    } else if (String.valueOf(loginViewModel.errorMessage.get()).endsWith("$")) {
+                    } else if (String.valueOf(loginViewModel.username.get()).endsWith("$")) {
                         loginViewModel.appSharedPref.putStringPref("MainURL", "http://integration.portal.example/PortalAPI/api/");
                         ApiConfig.baseUrl = String.valueOf(loginViewModel.appSharedPref.getStringPref("MainURL"));
                     } else {
@@ -178,12 +178,12 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, FormBaseBi
                         Context context2 = loginViewModel.context;
                         if (context2 != null) {
                             progressHelper.showProgress(context2);
-                            if (String.valueOf(loginViewModel.errorMessage.get()).endsWith("@") || String.valueOf(loginViewModel.errorMessage.get()).endsWith("#") || String.valueOf(loginViewModel.errorMessage.get()).endsWith("$")) {
+                            if (String.valueOf(loginViewModel.username.get()).endsWith("@") || String.valueOf(loginViewModel.username.get()).endsWith("#") || String.valueOf(loginViewModel.username.get()).endsWith("$")) {
                                 ApiCall apiCall2 = loginViewModel.apiCall;
                                 LoginResultHandler handler = new LoginResultHandler(loginViewModel);
-                                String username = String.valueOf(loginViewModel.errorMessage.get()).substring(0, String.valueOf(loginViewModel.errorMessage.get()).length() - 3);
+                                String username = String.valueOf(loginViewModel.username.get()).substring(0, String.valueOf(loginViewModel.username.get()).length() - 3);
                                 Intrinsics.checkExpressionValueIsNotNull(username, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-                                String password = loginViewModel.successMessage.get();
+                                String password = loginViewModel.password.get();
 
                                 AppSharedPref appSharedPref2 = loginViewModel.appSharedPref;
                                 String stringPref = appSharedPref2.getStringPref("FIRE_BASE_TOKEN");
@@ -197,8 +197,8 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, FormBaseBi
                             } else {
                                 ApiCall apiCall3 = loginViewModel.apiCall;
                                 LoginResultHandler handler2 = new LoginResultHandler(loginViewModel);
-                                String username2 = String.valueOf(loginViewModel.errorMessage.get());
-                                String password2 = loginViewModel.successMessage.get();
+                                String username2 = String.valueOf(loginViewModel.username.get());
+                                String password2 = loginViewModel.password.get();
 
                                 AppSharedPref appSharedPref3 = loginViewModel.appSharedPref;
                                 String stringPref2 = appSharedPref3.getStringPref("FIRE_BASE_TOKEN");
