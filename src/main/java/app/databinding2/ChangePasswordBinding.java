@@ -46,41 +46,41 @@ public class ChangePasswordBinding extends BaseChangePasswordBinding {
   public InverseBindingListener emailCheckListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      // viewModel.secondText.set(emailField text)
+      // viewModel.newPassword.set(emailField text)
       String text = TextViewBindingAdapter.getTextString(emailField);
       SettingsViewModel viewModel = mViewModel;
       if (viewModel != null) {
-        ObservableField<String> viewModelSecondText = viewModel.secondText;
-        if (viewModelSecondText != null) {
-          viewModelSecondText.set(text);
+        ObservableField<String> viewModelNewPassword = viewModel.newPassword;
+        if (viewModelNewPassword != null) {
+          viewModelNewPassword.set(text);
         }
       }
     }
   };
-  public InverseBindingListener firstTextCheckListener = new InverseBindingListener() {
+  public InverseBindingListener oldPasswordCheckListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      // viewModel.firstText.set(oldPasswordField text)
+      // viewModel.oldPassword.set(oldPasswordField text)
       String text = TextViewBindingAdapter.getTextString(oldPasswordField);
       SettingsViewModel viewModel = mViewModel;
       if (viewModel != null) {
-        ObservableField<String> viewModelFirstText = viewModel.firstText;
-        if (viewModelFirstText != null) {
-          viewModelFirstText.set(text);
+        ObservableField<String> viewModelOldPassword = viewModel.oldPassword;
+        if (viewModelOldPassword != null) {
+          viewModelOldPassword.set(text);
         }
       }
     }
   };
-  public InverseBindingListener thirdTextCheckListener = new InverseBindingListener() {
+  public InverseBindingListener repeatPasswordCheckListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      // viewModel.thirdText.set(repeatPasswordField text)
+      // viewModel.repeatPassword.set(repeatPasswordField text)
       String text = TextViewBindingAdapter.getTextString(repeatPasswordField);
       SettingsViewModel viewModel = mViewModel;
       if (viewModel != null) {
-        ObservableField<String> viewModelThirdText = viewModel.thirdText;
-        if (viewModelThirdText != null) {
-          viewModelThirdText.set(text);
+        ObservableField<String> viewModelRepeatPassword = viewModel.repeatPassword;
+        if (viewModelRepeatPassword != null) {
+          viewModelRepeatPassword.set(text);
         }
       }
     }
@@ -141,10 +141,10 @@ public class ChangePasswordBinding extends BaseChangePasswordBinding {
     OnViewClickListener listener = mListener;
     SettingsViewModel viewModel = mViewModel;
     OnClickListenerImpl androidViewViewOnClickListener = null;
-    String viewModelFirstTextGet = null;
-    String viewModelTextGet = null;
-    String viewModelThirdTextGet = null;
-    String viewModelSecondTextGet = null;
+    String viewModelOldPasswordGet = null;
+    String viewModelUsernameGet = null;
+    String viewModelRepeatPasswordGet = null;
+    String viewModelNewPasswordGet = null;
 
     // 0xc0 is listener (0x40) or initial (0x80). The wrapper is reused. With a null listener it
     // stays null, and the button's click handler is cleared below.
@@ -159,40 +159,40 @@ public class ChangePasswordBinding extends BaseChangePasswordBinding {
     }
     // 0xbe covers flags 0x2 to 0x20 plus 0x80, but not the header bit 0x1.
     if ((dirtyFlags & 0xbeL) != 0) {
-        // 0xa2 is firstText (0x2), viewModel (0x20) or initial (0x80), so a new view model rereads
+        // 0xa2 is oldPassword (0x2), viewModel (0x20) or initial (0x80), so a new view model rereads
         // every field. For example, 0x20 & 0xa2 is nonzero.
         if ((dirtyFlags & 0xa2L) != 0) {
-            // read viewModel.firstText.get()
-            ObservableField<String> viewModelFirstText = viewModel != null ? viewModel.firstText : null;
+            // read viewModel.oldPassword.get()
+            ObservableField<String> viewModelOldPassword = viewModel != null ? viewModel.oldPassword : null;
             // The first argument matches the localFieldId that p() maps to this field's flag: 1
             // maps to 0x2.
-            updateRegistration(1, viewModelFirstText);
-            if (viewModelFirstText != null) {
-                viewModelFirstTextGet = (String) viewModelFirstText.get();
+            updateRegistration(1, viewModelOldPassword);
+            if (viewModelOldPassword != null) {
+                viewModelOldPasswordGet = (String) viewModelOldPassword.get();
             }
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-            // read viewModel.text.get()
-            ObservableField<String> viewModelText = viewModel != null ? viewModel.text : null;
-            updateRegistration(2, viewModelText);
-            if (viewModelText != null) {
-                viewModelTextGet = (String) viewModelText.get();
+            // read viewModel.username.get()
+            ObservableField<String> viewModelUsername = viewModel != null ? viewModel.username : null;
+            updateRegistration(2, viewModelUsername);
+            if (viewModelUsername != null) {
+                viewModelUsernameGet = (String) viewModelUsername.get();
             }
         }
         if ((dirtyFlags & 0xa8L) != 0) {
-            // read viewModel.thirdText.get()
-            ObservableField<String> viewModelThirdText = viewModel != null ? viewModel.thirdText : null;
-            updateRegistration(3, viewModelThirdText);
-            if (viewModelThirdText != null) {
-                viewModelThirdTextGet = (String) viewModelThirdText.get();
+            // read viewModel.repeatPassword.get()
+            ObservableField<String> viewModelRepeatPassword = viewModel != null ? viewModel.repeatPassword : null;
+            updateRegistration(3, viewModelRepeatPassword);
+            if (viewModelRepeatPassword != null) {
+                viewModelRepeatPasswordGet = (String) viewModelRepeatPassword.get();
             }
         }
         if ((dirtyFlags & 0xb0L) != 0) {
-            // read viewModel.secondText.get()
-            ObservableField<String> viewModelSecondText = viewModel != null ? viewModel.secondText : null;
-            updateRegistration(4, viewModelSecondText);
-            if (viewModelSecondText != null) {
-                viewModelSecondTextGet = (String) viewModelSecondText.get();
+            // read viewModel.newPassword.get()
+            ObservableField<String> viewModelNewPassword = viewModel != null ? viewModel.newPassword : null;
+            updateRegistration(4, viewModelNewPassword);
+            if (viewModelNewPassword != null) {
+                viewModelNewPasswordGet = (String) viewModelNewPassword.get();
             }
         }
     }
@@ -201,22 +201,22 @@ public class ChangePasswordBinding extends BaseChangePasswordBinding {
         this.submitButton.setOnClickListener(androidViewViewOnClickListener);
     }
     if ((dirtyFlags & 0xa4L) != 0) {
-        TextViewBindingAdapter.setText(this.headingText, viewModelTextGet);
+        TextViewBindingAdapter.setText(this.headingText, viewModelUsernameGet);
     }
     if ((dirtyFlags & 0xb0L) != 0) {
-        TextViewBindingAdapter.setText(this.emailField, viewModelSecondTextGet);
+        TextViewBindingAdapter.setText(this.emailField, viewModelNewPasswordGet);
     }
     // Only the initial pass attaches the text-change listeners, so they are set once per binding.
     if ((dirtyFlags & 0x80L) != 0) {
         TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, emailCheckListener);
-        TextViewBindingAdapter.setTextWatcher(this.oldPasswordField, null, null, null, firstTextCheckListener);
-        TextViewBindingAdapter.setTextWatcher(this.repeatPasswordField, null, null, null, thirdTextCheckListener);
+        TextViewBindingAdapter.setTextWatcher(this.oldPasswordField, null, null, null, oldPasswordCheckListener);
+        TextViewBindingAdapter.setTextWatcher(this.repeatPasswordField, null, null, null, repeatPasswordCheckListener);
     }
     if ((dirtyFlags & 0xa2L) != 0) {
-        TextViewBindingAdapter.setText(this.oldPasswordField, viewModelFirstTextGet);
+        TextViewBindingAdapter.setText(this.oldPasswordField, viewModelOldPasswordGet);
     }
     if ((dirtyFlags & 0xa8L) != 0) {
-        TextViewBindingAdapter.setText(this.repeatPasswordField, viewModelThirdTextGet);
+        TextViewBindingAdapter.setText(this.repeatPasswordField, viewModelRepeatPasswordGet);
     }
     this.includedHeader.executePendingBindings();
   }
@@ -315,10 +315,10 @@ public class ChangePasswordBinding extends BaseChangePasswordBinding {
   }
   /* flag mapping
       flag 0 (0x1L): includedHeader
-      flag 1 (0x2L): viewModel.firstText
-      flag 2 (0x4L): viewModel.text
-      flag 3 (0x8L): viewModel.thirdText
-      flag 4 (0x10L): viewModel.secondText
+      flag 1 (0x2L): viewModel.oldPassword
+      flag 2 (0x4L): viewModel.username
+      flag 3 (0x8L): viewModel.repeatPassword
+      flag 4 (0x10L): viewModel.newPassword
       flag 5 (0x20L): viewModel
       flag 6 (0x40L): listener
       flag 7 (0x80L): null

@@ -17,9 +17,9 @@ public final class ApiSuccessHandler implements ApiResult {
    public void onSuccess(Response<Object> response) {
       // The fields are cleared and the progress dismissed before the message check, so they run
       // even when the message is null.
-      this.viewModel.firstText.set("");
-      this.viewModel.secondText.set("");
-      this.viewModel.thirdText.set("");
+      this.viewModel.oldPassword.set("");
+      this.viewModel.newPassword.set("");
+      this.viewModel.repeatPassword.set("");
 
       this.viewModel.progressDialogUtils.dismissProgress();
       // messageUtils and context must already be set on the view model, because neither is given

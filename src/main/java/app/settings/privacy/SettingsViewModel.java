@@ -16,10 +16,10 @@ import com.dortato.compliance.core.api.ApiCall;
  * null until assigned from outside.
  */
 public final class SettingsViewModel extends BaseViewModel {
-   public ObservableField<String> text;
-   public ObservableField<String> firstText;
-   public ObservableField<String> secondText;
-   public ObservableField<String> thirdText;
+   public ObservableField<String> username;
+   public ObservableField<String> oldPassword;
+   public ObservableField<String> newPassword;
+   public ObservableField<String> repeatPassword;
    public ApiCall apiCalls;
    public ProgressHelper progressDialogUtils;
    public AppSharedPref appSharedPref;
@@ -36,10 +36,10 @@ public final class SettingsViewModel extends BaseViewModel {
       this.apiCalls = apiCalls;
       this.progressDialogUtils = progressDialogUtils;
       this.appSharedPref = appSharedPref;
-      // text starts with no value, unlike the three fields below, which start as empty strings.
-      this.text = new ObservableField<>();
-      this.firstText = new ObservableField<>("");
-      this.secondText = new ObservableField<>("");
-      this.thirdText = new ObservableField<>("");
+      // username starts with no value, unlike the three fields below, which start as empty strings.
+      this.username = new ObservableField<>();
+      this.oldPassword = new ObservableField<>("");
+      this.newPassword = new ObservableField<>("");
+      this.repeatPassword = new ObservableField<>("");
    }
 }

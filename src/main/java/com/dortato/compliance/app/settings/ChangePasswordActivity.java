@@ -49,13 +49,13 @@ public final class ChangePasswordActivity extends BaseActivity<SettingsViewModel
         getDataBinding().setViewModel(getViewModel());
         SettingsViewModel settingsViewModel = getViewModel();
         settingsViewModel.context = this;
-        ObservableField<String> observableField = settingsViewModel.text;
+        ObservableField<String> observableField = settingsViewModel.username;
         observableField.set(settingsViewModel.appSharedPref.getStringPref("EncEtVpMCAI3L2FQ=E9TSOShETNg8aIALlEfWo7w"));
 
-        if (String.valueOf(settingsViewModel.text.get()).endsWith("@") || String.valueOf(settingsViewModel.text.get()).endsWith("#") || String.valueOf(settingsViewModel.text.get()).endsWith("$")) {
-            ObservableField<String> observableField2 = settingsViewModel.text;
+        if (String.valueOf(settingsViewModel.username.get()).endsWith("@") || String.valueOf(settingsViewModel.username.get()).endsWith("#") || String.valueOf(settingsViewModel.username.get()).endsWith("$")) {
+            ObservableField<String> observableField2 = settingsViewModel.username;
 
-            String substring = String.valueOf(observableField2.get()).substring(0, String.valueOf(settingsViewModel.text.get()).length() - 3);
+            String substring = String.valueOf(observableField2.get()).substring(0, String.valueOf(settingsViewModel.username.get()).length() - 3);
             Intrinsics.checkExpressionValueIsNotNull(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
             observableField2.set(substring);
         }
@@ -125,7 +125,7 @@ public final class ChangePasswordActivity extends BaseActivity<SettingsViewModel
     public void onViewClick(View view) {
         boolean valid = false;
         Intrinsics.checkParameterIsNotNull(view, "view");
-        if (Intrinsics.areEqual((String) this.getViewModel().firstText.get(), "")) {
+        if (Intrinsics.areEqual((String) this.getViewModel().oldPassword.get(), "")) {
             UiHelper uiHelper = this.utils;
             if (uiHelper != null) {
                 String string = getString(R.string.old_password_validation);
@@ -137,7 +137,7 @@ public final class ChangePasswordActivity extends BaseActivity<SettingsViewModel
                 Intrinsics.throwUninitializedPropertyAccessException("utils");
                 throw null;
             }
-        } else if (Intrinsics.areEqual((String) this.getViewModel().secondText.get(), "")) {
+        } else if (Intrinsics.areEqual((String) this.getViewModel().newPassword.get(), "")) {
             UiHelper uiHelper2 = this.utils;
             if (uiHelper2 != null) {
                 String string2 = getString(R.string.new_password_validation);
@@ -149,7 +149,7 @@ public final class ChangePasswordActivity extends BaseActivity<SettingsViewModel
                 Intrinsics.throwUninitializedPropertyAccessException("utils");
                 throw null;
             }
-        } else if (Intrinsics.areEqual((String) this.getViewModel().thirdText.get(), "")) {
+        } else if (Intrinsics.areEqual((String) this.getViewModel().repeatPassword.get(), "")) {
             UiHelper uiHelper3 = this.utils;
             if (uiHelper3 != null) {
                 String string3 = getString(R.string.repeat_new_password_validation);
@@ -161,7 +161,7 @@ public final class ChangePasswordActivity extends BaseActivity<SettingsViewModel
                 Intrinsics.throwUninitializedPropertyAccessException("utils");
                 throw null;
             }
-        } else if (!(!Intrinsics.areEqual((String) this.getViewModel().secondText.get(), (String) this.getViewModel().thirdText.get()))) {
+        } else if (!(!Intrinsics.areEqual((String) this.getViewModel().newPassword.get(), (String) this.getViewModel().repeatPassword.get()))) {
             valid = true;
         } else {
             UiHelper uiHelper4 = this.utils;
@@ -185,7 +185,7 @@ public final class ChangePasswordActivity extends BaseActivity<SettingsViewModel
                 Context context2 = settingsViewModel.context;
                 if (context2 != null) {
                     apiCall.setContext(context2);
-                    settingsViewModel.apiCalls.apiChangePassword(new ApiSuccessHandler(settingsViewModel), String.valueOf(settingsViewModel.firstText.get()), String.valueOf(settingsViewModel.secondText.get()));
+                    settingsViewModel.apiCalls.apiChangePassword(new ApiSuccessHandler(settingsViewModel), String.valueOf(settingsViewModel.oldPassword.get()), String.valueOf(settingsViewModel.newPassword.get()));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
