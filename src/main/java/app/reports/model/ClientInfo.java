@@ -12,7 +12,7 @@ public final class ClientInfo {
         return this.ClientId;
     }
 
-    public final void setClientId(Integer num) {
-        this.ClientId = num;
+    public final void setClientId(Integer clientId) {
+        this.ClientId = clientId;
     }
 }

@@ -30,15 +30,15 @@ public final class Department {
         return this.isDefaultDept;
     }
 
-    public final void setDefaultDept(Boolean bool) {
-        this.isDefaultDept = bool;
+    public final void setDefaultDept(Boolean isDefaultDept) {
+        this.isDefaultDept = isDefaultDept;
     }
 
-    public final void setDepartmentId(Integer num) {
-        this.departmentId = num;
+    public final void setDepartmentId(Integer departmentId) {
+        this.departmentId = departmentId;
     }
 
-    public final void setDeptName(String str) {
-        this.deptName = str;
+    public final void setDeptName(String deptName) {
+        this.deptName = deptName;
     }
 }

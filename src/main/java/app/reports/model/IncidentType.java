@@ -33,15 +33,15 @@ public final class IncidentType {
         return this.incidentTypeName;
     }
 
-    public final void setIncidentCount(int i) {
-        this.incidentCount = i;
+    public final void setIncidentCount(int incidentCount) {
+        this.incidentCount = incidentCount;
     }
 
-    public final void setIncidentTypeId(Integer num) {
-        this.incidentTypeId = num;
+    public final void setIncidentTypeId(Integer incidentTypeId) {
+        this.incidentTypeId = incidentTypeId;
     }
 
-    public final void setIncidentTypeName(String str) {
-        this.incidentTypeName = str;
+    public final void setIncidentTypeName(String incidentTypeName) {
+        this.incidentTypeName = incidentTypeName;
     }
 }

@@ -32,19 +32,19 @@ public final class OvertimeTotals {
         return this.EmpOT2Total;
     }
 
-    public final void setClientEmpOT1Total(int i) {
-        this.ClientEmpOT1Total = i;
+    public final void setClientEmpOT1Total(int clientEmpOT1Total) {
+        this.ClientEmpOT1Total = clientEmpOT1Total;
     }
 
-    public final void setClientEmpOT2Total(int i) {
-        this.ClientEmpOT2Total = i;
+    public final void setClientEmpOT2Total(int clientEmpOT2Total) {
+        this.ClientEmpOT2Total = clientEmpOT2Total;
     }
 
-    public final void setEmpOT1Total(int i) {
-        this.EmpOT1Total = i;
+    public final void setEmpOT1Total(int empOT1Total) {
+        this.EmpOT1Total = empOT1Total;
     }
 
-    public final void setEmpOT2Total(int i) {
-        this.EmpOT2Total = i;
+    public final void setEmpOT2Total(int empOT2Total) {
+        this.EmpOT2Total = empOT2Total;
     }
 }

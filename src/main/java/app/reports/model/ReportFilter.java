@@ -60,43 +60,43 @@ public final class ReportFilter {
         return sysAlertId;
     }
 
-    public final void setClientId(int i) {
-        clientId = i;
+    public final void setClientId(int clientId) {
+        this.clientId = clientId;
     }
 
-    public final void setCustomEndDate(String str) {
-        customEndDate = str;
+    public final void setCustomEndDate(String customEndDate) {
+        this.customEndDate = customEndDate;
     }
 
-    public final void setCustomStartDate(String str) {
-        customStartDate = str;
+    public final void setCustomStartDate(String customStartDate) {
+        this.customStartDate = customStartDate;
     }
 
-    public final void setDateRange(int i) {
-        dateRange = i;
+    public final void setDateRange(int dateRange) {
+        this.dateRange = dateRange;
     }
 
-    public final void setDeptId(int i) {
-        deptId = i;
+    public final void setDeptId(int deptId) {
+        this.deptId = deptId;
     }
 
-    public final void setInjuryTypeId(int i) {
-        injuryTypeId = i;
+    public final void setInjuryTypeId(int injuryTypeId) {
+        this.injuryTypeId = injuryTypeId;
     }
 
-    public final void setSearchEmpId(String str) {
-        searchEmpId = str;
+    public final void setSearchEmpId(String searchEmpId) {
+        this.searchEmpId = searchEmpId;
     }
 
-    public final void setSearchEmpName(String str) {
-        searchEmpName = str;
+    public final void setSearchEmpName(String searchEmpName) {
+        this.searchEmpName = searchEmpName;
     }
 
-    public final void setSearchDortaToId(String str) {
-        searchDortaToId = str;
+    public final void setSearchDortaToId(String searchDortaToId) {
+        this.searchDortaToId = searchDortaToId;
     }
 
-    public final void setSysAlertId(int i) {
-        sysAlertId = i;
+    public final void setSysAlertId(int sysAlertId) {
+        this.sysAlertId = sysAlertId;
     }
 }

@@ -31,12 +31,12 @@ public final class TlmOption {
         return this.isTLM;
     }
 
-    public final void setId(Integer num) {
-        this.Id = num;
+    public final void setId(Integer id) {
+        this.Id = id;
     }
 
-    public final void setName(String str) {
-        this.name = str;
+    public final void setName(String name) {
+        this.name = name;
     }
 
     public final void setTLM(boolean isTLM) {

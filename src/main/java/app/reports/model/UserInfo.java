@@ -23,11 +23,11 @@ public final class UserInfo {
         return this.userID;
     }
 
-    public final void setAgencyID(Integer num) {
-        this.agencyID = num;
+    public final void setAgencyID(Integer agencyID) {
+        this.agencyID = agencyID;
     }
 
-    public final void setUserID(Integer num) {
-        this.userID = num;
+    public final void setUserID(Integer userID) {
+        this.userID = userID;
     }
 }

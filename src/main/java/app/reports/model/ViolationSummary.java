@@ -73,31 +73,31 @@ public final class ViolationSummary {
         return this.top5EmpsOTHours;
     }
 
-    public final void setIncidentCount(int i) {
-        this.incidentCount = i;
+    public final void setIncidentCount(int incidentCount) {
+        this.incidentCount = incidentCount;
     }
 
-    public final void setIncidents(List<IncidentType> list) {
-        this.incidents = list;
+    public final void setIncidents(List<IncidentType> incidents) {
+        this.incidents = incidents;
     }
 
-    public final void setMealViolationCount(int i) {
-        this.mealViolationCount = i;
+    public final void setMealViolationCount(int mealViolationCount) {
+        this.mealViolationCount = mealViolationCount;
     }
 
-    public final void setMealViolations(List<AlertSummary> list) {
-        this.mealViolations = list;
+    public final void setMealViolations(List<AlertSummary> mealViolations) {
+        this.mealViolations = mealViolations;
     }
 
-    public final void setOtViolationCount(Integer num) {
-        this.otViolationCount = num;
+    public final void setOtViolationCount(Integer otViolationCount) {
+        this.otViolationCount = otViolationCount;
     }
 
-    public final void setTop5ClientsOTHours(List<NamedHours> list) {
-        this.top5ClientsOTHours = list;
+    public final void setTop5ClientsOTHours(List<NamedHours> top5ClientsOTHours) {
+        this.top5ClientsOTHours = top5ClientsOTHours;
     }
 
-    public final void setTop5EmpsOTHours(List<NamedHoursItem> list) {
-        this.top5EmpsOTHours = list;
+    public final void setTop5EmpsOTHours(List<NamedHoursItem> top5EmpsOTHours) {
+        this.top5EmpsOTHours = top5EmpsOTHours;
     }
 }
