@@ -38,7 +38,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
   }
 
   @Override
-  public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+  public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
     if (sqLiteDatabase == null) {
       Intrinsics.checkNotNullParameter(sqLiteDatabase, "sqLiteDatabase");
       throw null;

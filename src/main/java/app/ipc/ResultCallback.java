@@ -32,9 +32,9 @@ public class ResultCallback implements Parcelable {
         public final int resultCode;
         public final Bundle resultData;
 
-        public ResultRunnable(int i, Bundle bundle) {
-            this.resultCode = i;
-            this.resultData = bundle;
+        public ResultRunnable(int resultCode, Bundle resultData) {
+            this.resultCode = resultCode;
+            this.resultData = resultData;
         }
 
         @Override
@@ -72,8 +72,8 @@ public class ResultCallback implements Parcelable {
                 return new ResultCallback(parcel);
             }
 
-            public ResultCallback[] newArray(int i) {
-                return new ResultCallback[i];
+            public ResultCallback[] newArray(int size) {
+                return new ResultCallback[size];
             }
         };
     }

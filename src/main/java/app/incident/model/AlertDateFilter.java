@@ -51,7 +51,7 @@ public final class AlertDateFilter implements Parcelable {
     * in exactly this order, or values land in the wrong fields.
     */
    @Override
-   public void writeToParcel(Parcel parcel, int i) {
+   public void writeToParcel(Parcel parcel, int flags) {
       parcel.writeString(this.startDate);
       parcel.writeString(this.endDate);
       parcel.writeInt(this.sysAlertId);
@@ -98,8 +98,8 @@ public final class AlertDateFilter implements Parcelable {
       }
 
       @Override
-      public AlertDateFilter[] newArray(int i) {
-         return new AlertDateFilter[i];
+      public AlertDateFilter[] newArray(int size) {
+         return new AlertDateFilter[size];
       }
 
       public AlertDateFilterCreator() {
