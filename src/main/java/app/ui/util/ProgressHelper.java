@@ -2,6 +2,7 @@ package app.ui.util;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
@@ -32,7 +33,7 @@ public final class ProgressHelper {
                 }
 
                 progressDialog.dismiss();
-                this.progressDialog = (ProgressDialog)null;
+                this.progressDialog = null;
             }
         }
 
@@ -51,7 +52,7 @@ public final class ProgressHelper {
                 }
 
                 previousDialog.dismiss();
-                this.progressDialog = (ProgressDialog)null;
+                this.progressDialog = null;
             }
 
             this.progressDialog = new ProgressDialog(context, R.style.ProgressDialogTheme);
@@ -66,7 +67,7 @@ public final class ProgressHelper {
             }
 
             // Transparent window background, so only the indeterminate drawable shows.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog = this.progressDialog;
             if(dialog == null) {
                 Intrinsics.throwNpe();
@@ -82,8 +83,7 @@ public final class ProgressHelper {
                 Intrinsics.throwNpe();
             }
 
-            // 0 is ProgressDialog.STYLE_SPINNER.
-            dialog.setProgressStyle(0);
+            dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             dialog = this.progressDialog;
             if(dialog == null) {
                 Intrinsics.throwNpe();
@@ -95,7 +95,7 @@ public final class ProgressHelper {
                 Intrinsics.throwNpe();
             }
 
-            dialog.setMessage((CharSequence)null);
+            dialog.setMessage(null);
             dialog = this.progressDialog;
             if(dialog == null) {
                 Intrinsics.throwNpe();
