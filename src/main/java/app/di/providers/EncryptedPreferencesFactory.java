@@ -2,6 +2,7 @@ package app.di.providers;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Build;
 import android.provider.Settings;
@@ -40,11 +41,11 @@ public final class EncryptedPreferencesFactory implements Provider {
 
     // hash over all apk signing certificates
     byte[] signatureHash;
-    // Flag 64 requests the signatures field. A null signatures array throws inside this block and
+    // GET_SIGNATURES requests the signatures field. A null signatures array throws inside this block and
     // is rethrown as IllegalStateException with the cause attached.
     try (ByteArrayOutputStream stream = new ByteArrayOutputStream()) {
       Signature[] signatures = context.getPackageManager()
-              .getPackageInfo(context.getPackageName(), 64).signatures;
+              .getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES).signatures;
       for (Signature signature : signatures) {
         stream.write(signature.toByteArray());
       }
