@@ -16,8 +16,8 @@ class LoginResultHandler(private val owner: LoginViewModel) : ApiResult {
 
     class AuthResponseType : TypeToken<Response<UserProfile>>()
 
-    override fun onSuccess(r: Response<Any?>) {
-        val jsonValue = owner.gson.toJson(r)
+    override fun onSuccess(rawResponse: Response<Any?>) {
+        val jsonValue = owner.gson.toJson(rawResponse)
         val type = AuthResponseType().type
         /**
          * Round-trips the untyped payload through JSON so it is rebuilt as Response<UserProfile>;

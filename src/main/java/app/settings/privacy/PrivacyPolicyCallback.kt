@@ -13,25 +13,25 @@ import com.dortato.compliance.core.api.Response
 
 class PrivacyPolicyCallback(val mPolicyViewModel: PolicyViewModel) : ApiResult {
 
-    override fun onSuccess(any: Response<Any>) {
+    override fun onSuccess(rawResponse: Response<Any>) {
         // The response arrives typed as Any, so it is serialized back to JSON and re-parsed with
         // the type token to turn data into a PrivacyPolicyModel.
-        val toJson = mPolicyViewModel.gson.toJson(any)
-        val typeToken = mPolicyViewModel.gson.fromJson<Response<PrivacyPolicyModel>>(
-            toJson, PrivacyPolicyTypeToken().type)
-        val policyModel = typeToken.data as PrivacyPolicyModel
+        val json = mPolicyViewModel.gson.toJson(rawResponse)
+        val response = mPolicyViewModel.gson.fromJson<Response<PrivacyPolicyModel>>(
+            json, PrivacyPolicyTypeToken().type)
+        val policyModel = response.data as PrivacyPolicyModel
         // The view model's context must be the PrivacyPolicyActivity or the TermsUseActivity; any
         // other context throws ClassCastException here.
         val activity = mPolicyViewModel.context as BaseActivity<*, *>
         val url = policyModel.privacyPolicyUrl!!
-        val mBinding1 = activity.dataBinding as BaseWebBinding
-        val webSettings = mBinding1.webView.settings
+        val binding = activity.dataBinding as BaseWebBinding
+        val webSettings = binding.webView.settings
         webSettings.javaScriptEnabled = true
-        mBinding1.webView.webViewClient =
+        binding.webView.webViewClient =
             PrivacyPolicyActivity.PrivacyPolicyWebViewClient(mPolicyViewModel.progressDialogUtils)
-        mBinding1.webView
+        binding.webView
             .settings.pluginState = WebSettings.PluginState.ON
-        mBinding1.webView.loadUrl(url)
+        binding.webView.loadUrl(url)
     }
 
     /**
