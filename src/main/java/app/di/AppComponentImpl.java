@@ -26,11 +26,11 @@ import app.compliance.agency.ui.ReportFilterViewModelFactory;
 import app.dashboard.DashboardFragment;
 import app.dashboard.ViolationsFragment;
 import app.db.ClientRepository;
-import app.db.DatabaseHelperFactory;
+import app.db.ClientRepositoryFactory;
 import app.di.providers.AppModule;
 import app.di.providers.ApplicationContextFactory;
 import app.di.providers.EncryptedPreferencesFactory;
-import app.di.providers.ObjectProviderFactory;
+import app.di.providers.ProgressHelperFactory;
 import app.di.providers.OkHttpClientFactory;
 import app.di.providers.ViewModelFactory;
 import app.di.providers.ViewModelFactoryProvider;
@@ -42,7 +42,7 @@ import app.settings.privacy.SettingsViewModel;
 import app.settings.privacy.SettingsViewModelFactory;
 import app.ui.util.AppSharedPref;
 import app.ui.util.AppSharedPrefProvider;
-import app.ui.util.ContextProvider;
+import app.ui.util.UiHelperProvider;
 import app.ui.util.DateUtils;
 import app.ui.util.DateUtilsProvider;
 import app.ui.util.ProgressHelper;
@@ -155,7 +155,7 @@ public final class AppComponentImpl implements ModuleBindings {
         this.sharedPreferences =
                 DoubleCheck.provider(
                         new EncryptedPreferencesFactory(appModuleParam, context));
-        this.uiHelper = DoubleCheck.provider(new ContextProvider(context));
+        this.uiHelper = DoubleCheck.provider(new UiHelperProvider(context));
         // appSharedPref reads sharedPreferences, so it must come after it and before okHttpClient,
         // apiCall and every view-model factory that takes it.
         this.appSharedPref = new AppSharedPrefProvider(sharedPreferences);
@@ -163,7 +163,7 @@ public final class AppComponentImpl implements ModuleBindings {
                 DoubleCheck.provider(new OkHttpClientFactory(appModuleParam, appSharedPref));
         // apiRetrofit is built from okHttpClient, so those two lines must keep this order.
         this.apiRetrofit = DoubleCheck.provider(ApiRetrofit_Factory.create(okHttpClient));
-        this.progressHelper = DoubleCheck.provider(new ObjectProviderFactory(appModuleParam));
+        this.progressHelper = DoubleCheck.provider(new ProgressHelperFactory(appModuleParam));
         // apiCall takes four fields: apiRetrofit, progressHelper, appSharedPref and uiHelper. All
         // four must be assigned above this line.
         this.apiCall =
@@ -171,7 +171,7 @@ public final class AppComponentImpl implements ModuleBindings {
         this.loginViewModel = new LoginViewModelFactory(apiCall, progressHelper, appSharedPref);
         // clientRepository holds a ClientRepository built from context. It must be assigned before the
         // first view-model factory that takes it, the agency selection one on the next line.
-        this.clientRepository = DoubleCheck.provider(new DatabaseHelperFactory(context));
+        this.clientRepository = DoubleCheck.provider(new ClientRepositoryFactory(context));
         this.agencySelectionViewModel = new AgencySelectionViewModelFactory(apiCall, progressHelper, appSharedPref, clientRepository);
         this.dashboardViewModel = new ApiServiceFactory(apiCall, progressHelper);
         this.mealViolationsViewModel = new MealViolationsViewModel_Factory(apiCall, progressHelper, clientRepository);

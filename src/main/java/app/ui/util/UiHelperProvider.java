@@ -5,12 +5,12 @@ import android.content.Context;
 import javax.inject.Provider;
 
 /**
- * Despite its name, get() returns a new UiHelper built from the injected Context.
+ * get() returns a new UiHelper built from the injected Context.
  */
-public final class ContextProvider implements Provider {
+public final class UiHelperProvider implements Provider {
     public final Provider<Context> contextProvider;
 
-    public ContextProvider(Provider<Context> provider) {
+    public UiHelperProvider(Provider<Context> provider) {
         this.contextProvider = provider;
     }
 

@@ -6,10 +6,10 @@ import javax.inject.Provider;
 
 import app.ui.util.ProgressHelper;
 
-public final class ObjectProviderFactory implements Provider {
+public final class ProgressHelperFactory implements Provider {
   public final AppModule module;
 
-  public ObjectProviderFactory(AppModule module) {
+  public ProgressHelperFactory(AppModule module) {
     this.module = module;
   }
 

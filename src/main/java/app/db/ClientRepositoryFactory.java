@@ -4,11 +4,11 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-public final class DatabaseHelperFactory implements Provider {
+public final class ClientRepositoryFactory implements Provider {
 
   public final Provider<Context> contextProvider;
 
-  public DatabaseHelperFactory(Provider<Context> contextProvider) {
+  public ClientRepositoryFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
