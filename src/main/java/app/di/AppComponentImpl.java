@@ -90,7 +90,7 @@ import okhttp3.OkHttpClient;
  * Injecting all class requirements and scoping if necessary
  * All injections using Constructors and Fields
  */
-public final class AppComponentImpl implements ModuleBindings {
+public final class AppComponentImpl implements AppComponent {
     public Provider<AgencySelectionViewModel> agencySelectionViewModel;
 
     public Provider<LoginViewModel> loginViewModel;
@@ -241,7 +241,7 @@ public final class AppComponentImpl implements ModuleBindings {
     /**
      * The only entry point for building the component. build() rejects a missing Application.
      */
-    public static ModuleBindings.Builder builder() {
+    public static AppComponent.Builder builder() {
         return new AppComponentBuilderImpl();
     }
 
@@ -390,17 +390,17 @@ public final class AppComponentImpl implements ModuleBindings {
      * Collects the Application before building. Each build() creates a new AppModule and a new
      * component.
      */
-    public static final class AppComponentBuilderImpl implements ModuleBindings.Builder {
+    public static final class AppComponentBuilderImpl implements AppComponent.Builder {
         public Application application;
 
         @Override
-        public ModuleBindings.Builder setApplication(Application applicationParam) {
+        public AppComponent.Builder setApplication(Application applicationParam) {
             this.application = applicationParam;
             return this;
         }
 
         @Override
-        public ModuleBindings build() {
+        public AppComponent build() {
             // build() fails fast with IllegalStateException if setApplication was never called or
             // was given null.
             if (application == null) {

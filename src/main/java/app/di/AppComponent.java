@@ -7,7 +7,7 @@ import com.dortato.compliance.DortaToApp;
 /**
  * The component: injects the application; its Builder takes the Application and builds it.
  */
-public interface ModuleBindings {
+public interface AppComponent {
 
  void injectApp(DortaToApp app);
 
@@ -15,6 +15,6 @@ public interface ModuleBindings {
 
   Builder setApplication(Application application);
 
-  ModuleBindings build();
+  AppComponent build();
  }
 }
