@@ -15,7 +15,7 @@ public final class WholeNumberAxisFormatter extends ValueFormatter {
 
     @Override
     public String getFormattedValue(float value) {
-        String result = this.wholeNumberFormat.format((double) value);
+        String result = this.wholeNumberFormat.format(value);
         Intrinsics.checkExpressionValueIsNotNull(result, "mFormat.format(value.toDouble())");
         return result;
     }
