@@ -49,17 +49,17 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, FormBaseBi
 
             LoginViewModel loginViewModel = getViewModel();
             if (this.pref != null) {
-                loginViewModel.isLoading.set(Boolean.valueOf(this.pref.getBooleanPref("RememberMe").booleanValue()));
+                loginViewModel.rememberMe.set(Boolean.valueOf(this.pref.getBooleanPref("RememberMe").booleanValue()));
 
                 if (this.pref != null) {
                     if (this.pref.getBooleanPref("RememberMe").booleanValue()) {
-                        ObservableField<String> errorMessage = getViewModel().errorMessage;
+                        ObservableField<String> username = getViewModel().username;
                         if (this.pref != null) {
-                            errorMessage.set(this.pref.getStringPref("EncEtVpMCAI3L2FQ=E9TSOShETNg8aIALlEfWo7w"));
+                            username.set(this.pref.getStringPref("EncEtVpMCAI3L2FQ=E9TSOShETNg8aIALlEfWo7w"));
 
-                            ObservableField<String> successMessage = getViewModel().successMessage;
+                            ObservableField<String> password = getViewModel().password;
                             if (this.pref != null) {
-                                successMessage.set(this.pref.getStringPref("EncwEK98SS=e62ENU3-PkmTTuGILUA7QjQL"));
+                                password.set(this.pref.getStringPref("EncwEK98SS=e62ENU3-PkmTTuGILUA7QjQL"));
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("pref");
@@ -71,13 +71,13 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, FormBaseBi
                         }
                     } else {
                         // Clears both fields, notifying observers only when the value changes
-                        ObservableField<String> errorMessage = getViewModel().errorMessage;
-                        if ("" != errorMessage.get()) {
-                            errorMessage.set("");
+                        ObservableField<String> username = getViewModel().username;
+                        if ("" != username.get()) {
+                            username.set("");
                         }
-                        ObservableField<String> successMessage = getViewModel().successMessage;
-                        if ("" != successMessage.get()) {
-                            successMessage.set("");
+                        ObservableField<String> password = getViewModel().password;
+                        if ("" != password.get()) {
+                            password.set("");
                         }
                         return;
                     }
@@ -116,7 +116,7 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, FormBaseBi
                 boolean isValid = true;
 
                 // Trims whitespace and Unicode space characters from both ends
-                String email = String.valueOf(this.getViewModel().errorMessage.get());
+                String email = String.valueOf(this.getViewModel().username.get());
                 int start = 0;
                 int end = email.length() - 1;
                 boolean startFound = false;
@@ -137,7 +137,7 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, FormBaseBi
                     }
                 }
 
-                if (Intrinsics.areEqual(email.subSequence(start, end + 1).toString(), "") || Intrinsics.areEqual(String.valueOf(this.getViewModel().successMessage.get()), "")) {
+                if (Intrinsics.areEqual(email.subSequence(start, end + 1).toString(), "") || Intrinsics.areEqual(String.valueOf(this.getViewModel().password.get()), "")) {
                     if (this.utils != null) {
                         String message = getString(R.string.mandatory_fields);
                         Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.mandatory_fields)");
@@ -150,13 +150,13 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, FormBaseBi
                 }
                 if (isValid) {
                     LoginViewModel loginViewModel = getViewModel();
-                    if (String.valueOf(loginViewModel.errorMessage.get()).endsWith("@")) {
+                    if (String.valueOf(loginViewModel.username.get()).endsWith("@")) {
                         loginViewModel.appSharedPref.putStringPref("MainURL", "https://test.portal.example/PortalAPI/api/");
                         ApiConfig.baseUrl = String.valueOf(loginViewModel.appSharedPref.getStringPref("MainURL"));
-                    } else if (String.valueOf(loginViewModel.errorMessage.get()).endsWith("#")) {
+                    } else if (String.valueOf(loginViewModel.username.get()).endsWith("#")) {
                         loginViewModel.appSharedPref.putStringPref("MainURL", "https://staging.portal.example/PortalAPI/api/");
                         ApiConfig.baseUrl = String.valueOf(loginViewModel.appSharedPref.getStringPref("MainURL"));
-                    } else if (String.valueOf(loginViewModel.errorMessage.get()).endsWith("$")) {
+                    } else if (String.valueOf(loginViewModel.username.get()).endsWith("$")) {
                         loginViewModel.appSharedPref.putStringPref("MainURL", "http://integration.portal.example/PortalAPI/api/");
                         ApiConfig.baseUrl = String.valueOf(loginViewModel.appSharedPref.getStringPref("MainURL"));
                     } else {
@@ -171,11 +171,11 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, FormBaseBi
                         Context context2 = loginViewModel.context;
                         if (context2 != null) {
                             progressHelper.showProgress(context2);
-                            if (String.valueOf(loginViewModel.errorMessage.get()).endsWith("@") || String.valueOf(loginViewModel.errorMessage.get()).endsWith("#") || String.valueOf(loginViewModel.errorMessage.get()).endsWith("$")) {
+                            if (String.valueOf(loginViewModel.username.get()).endsWith("@") || String.valueOf(loginViewModel.username.get()).endsWith("#") || String.valueOf(loginViewModel.username.get()).endsWith("$")) {
                                 LoginResultHandler handler = new LoginResultHandler(loginViewModel);
-                                String username = String.valueOf(loginViewModel.errorMessage.get()).substring(0, String.valueOf(loginViewModel.errorMessage.get()).length() - 3);
+                                String username = String.valueOf(loginViewModel.username.get()).substring(0, String.valueOf(loginViewModel.username.get()).length() - 3);
                                 Intrinsics.checkExpressionValueIsNotNull(username, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-                                String password = loginViewModel.successMessage.get();
+                                String password = loginViewModel.password.get();
 
                                 String firebaseToken = loginViewModel.appSharedPref.getStringPref("FIRE_BASE_TOKEN");
                                 if (firebaseToken != null) {
@@ -187,8 +187,8 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, FormBaseBi
                                 }
                             } else {
                                 LoginResultHandler handler = new LoginResultHandler(loginViewModel);
-                                String username = String.valueOf(loginViewModel.errorMessage.get());
-                                String password = loginViewModel.successMessage.get();
+                                String username = String.valueOf(loginViewModel.username.get());
+                                String password = loginViewModel.password.get();
 
                                 String firebaseToken = loginViewModel.appSharedPref.getStringPref("FIRE_BASE_TOKEN");
                                 if (firebaseToken != null) {

@@ -49,12 +49,12 @@ public final class ChangePasswordActivity extends BaseActivity<SettingsViewModel
         getDataBinding().setViewModel(getViewModel());
         SettingsViewModel settingsViewModel = getViewModel();
         settingsViewModel.context = this;
-        settingsViewModel.text.set(settingsViewModel.appSharedPref.getStringPref("EncEtVpMCAI3L2FQ=E9TSOShETNg8aIALlEfWo7w"));
+        settingsViewModel.username.set(settingsViewModel.appSharedPref.getStringPref("EncEtVpMCAI3L2FQ=E9TSOShETNg8aIALlEfWo7w"));
 
-        if (String.valueOf(settingsViewModel.text.get()).endsWith("@") || String.valueOf(settingsViewModel.text.get()).endsWith("#") || String.valueOf(settingsViewModel.text.get()).endsWith("$")) {
-            ObservableField<String> observableField2 = settingsViewModel.text;
+        if (String.valueOf(settingsViewModel.username.get()).endsWith("@") || String.valueOf(settingsViewModel.username.get()).endsWith("#") || String.valueOf(settingsViewModel.username.get()).endsWith("$")) {
+            ObservableField<String> observableField2 = settingsViewModel.username;
 
-            String substring = String.valueOf(observableField2.get()).substring(0, String.valueOf(settingsViewModel.text.get()).length() - 3);
+            String substring = String.valueOf(observableField2.get()).substring(0, String.valueOf(settingsViewModel.username.get()).length() - 3);
             Intrinsics.checkExpressionValueIsNotNull(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
             observableField2.set(substring);
         }
@@ -124,7 +124,7 @@ public final class ChangePasswordActivity extends BaseActivity<SettingsViewModel
     public void onViewClick(View view) {
         boolean valid = false;
         Intrinsics.checkParameterIsNotNull(view, "view");
-        if (Intrinsics.areEqual(this.getViewModel().firstText.get(), "")) {
+        if (Intrinsics.areEqual(this.getViewModel().oldPassword.get(), "")) {
             UiHelper uiHelper = this.utils;
             if (uiHelper != null) {
                 String message = getString(R.string.old_password_validation);
@@ -136,7 +136,7 @@ public final class ChangePasswordActivity extends BaseActivity<SettingsViewModel
                 Intrinsics.throwUninitializedPropertyAccessException("utils");
                 throw null;
             }
-        } else if (Intrinsics.areEqual(this.getViewModel().secondText.get(), "")) {
+        } else if (Intrinsics.areEqual(this.getViewModel().newPassword.get(), "")) {
             UiHelper uiHelper = this.utils;
             if (uiHelper != null) {
                 String message = getString(R.string.new_password_validation);
@@ -148,7 +148,7 @@ public final class ChangePasswordActivity extends BaseActivity<SettingsViewModel
                 Intrinsics.throwUninitializedPropertyAccessException("utils");
                 throw null;
             }
-        } else if (Intrinsics.areEqual(this.getViewModel().thirdText.get(), "")) {
+        } else if (Intrinsics.areEqual(this.getViewModel().repeatPassword.get(), "")) {
             UiHelper uiHelper = this.utils;
             if (uiHelper != null) {
                 String message = getString(R.string.repeat_new_password_validation);
@@ -160,7 +160,7 @@ public final class ChangePasswordActivity extends BaseActivity<SettingsViewModel
                 Intrinsics.throwUninitializedPropertyAccessException("utils");
                 throw null;
             }
-        } else if (Intrinsics.areEqual(this.getViewModel().secondText.get(), this.getViewModel().thirdText.get())) {
+        } else if (Intrinsics.areEqual(this.getViewModel().newPassword.get(), this.getViewModel().repeatPassword.get())) {
             valid = true;
         } else {
             UiHelper uiHelper = this.utils;
@@ -184,7 +184,7 @@ public final class ChangePasswordActivity extends BaseActivity<SettingsViewModel
                 Context context2 = settingsViewModel.context;
                 if (context2 != null) {
                     apiCall.setContext(context2);
-                    settingsViewModel.apiCalls.apiChangePassword(new ApiSuccessHandler(settingsViewModel), String.valueOf(settingsViewModel.firstText.get()), String.valueOf(settingsViewModel.secondText.get()));
+                    settingsViewModel.apiCalls.apiChangePassword(new ApiSuccessHandler(settingsViewModel), String.valueOf(settingsViewModel.oldPassword.get()), String.valueOf(settingsViewModel.newPassword.get()));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
