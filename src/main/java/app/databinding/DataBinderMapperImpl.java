@@ -306,7 +306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  37: {
           if ("layout/violations_meal_list_item_0".equals(tag)) {
-            return new app.databinding2.AlertItemBinding2(component, view);
+            return new app.databinding2.ClientSummaryBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for violations_meal_list_item is invalid. Received: " + tag);
         }

@@ -24,7 +24,7 @@ import com.dortato.compliance.utils.fonts.FontRegularText;
  * Binds one alert row from ClientsViewModel. Dirty bits: 0x1 data, 0x2 item, 0x4 full rebind. The
  * masks 0x5 and 0x6 are each variable plus the full rebind.
  */
-public class AlertItemBinding2 extends AbstractClientSummaryBinding {
+public class ClientSummaryBinding extends AbstractClientSummaryBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -38,16 +38,16 @@ public class AlertItemBinding2 extends AbstractClientSummaryBinding {
     @NonNull
     public final RelativeLayout rootLayout;
     // variables
-    public AlertItemBinding2.AlertClickListener clickListener;
+    public ClientSummaryBinding.AlertClickListener clickListener;
 
     // state
     public long mDirtyFlags = -1L;
 
-    public AlertItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ClientSummaryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private AlertItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ClientSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one local field: only the model itself, as id 0, is observed.
         super(bindingComponent, root, 1
                 , (ImageView) bindings[1]
@@ -165,7 +165,7 @@ public class AlertItemBinding2 extends AbstractClientSummaryBinding {
         java.lang.String fullNameText = null;
         java.lang.String empAlertCountText = null;
         java.lang.String clientNameText = null;
-        AlertItemBinding2.AlertClickListener clickHandler = null;
+        ClientSummaryBinding.AlertClickListener clickHandler = null;
 
         // With data null every string stays null, so the texts are cleared and loadImage gets a
         // null URL. Fields of clientsModel are not observed; their changes show only after setData
@@ -187,7 +187,7 @@ public class AlertItemBinding2 extends AbstractClientSummaryBinding {
         if ((dirtyFlags & 0x6L) != 0 && Item != null) {
             clickHandler = clickListener;
             if (clickHandler == null) {
-                clickHandler = new AlertItemBinding2.AlertClickListener();
+                clickHandler = new ClientSummaryBinding.AlertClickListener();
                 clickListener = clickHandler;
             }
             clickHandler.listener = Item;
