@@ -264,7 +264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  30: {
           if ("layout/layout_side_menu_header_0".equals(tag)) {
-            return new app.databinding2.ArrowItemBinding(component, view);
+            return new app.databinding2.SideMenuHeaderBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_side_menu_header is invalid. Received: " + tag);
         }

@@ -36,7 +36,7 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
 	public final RelativeLayout contentLayout;
 	public final RecyclerView navigationRecyclerView;
 	public final FilterFieldsBindingBase overtimeFilter;
-	public final ArrowItemBaseBinding sideMenuHeader;
+	public final AbstractSideMenuHeaderBinding sideMenuHeader;
 	public AbstractMainBinding(final Object bindingComponent, final View view,
 			final int localFieldCount, final RecyclerView agencyRecycler,
 			FrameLayout containerFrame, final LinearLayout customHeader,
@@ -49,7 +49,7 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
 			final RelativeLayout contentLayout,
 			final RecyclerView navigationRecycler,
 			final FilterFieldsBindingBase overtimeFilter,
-			final ArrowItemBaseBinding sideMenuHeader,
+			final AbstractSideMenuHeaderBinding sideMenuHeader,
 			final FontSemiBoldText textLogout) {
 		// localFieldCount fixes how many observer slots this binding can register.
 		super(bindingComponent, view, localFieldCount);

@@ -64,7 +64,7 @@ public class MainBinding extends AbstractMainBinding {
 			final View view, final Object[] bindings) {
 		// localFieldCount 8 matches observer slots 0 to 7 in onFieldChange. The included bindings
 		// come from slots 7 to 11.
-		super(bindingComponent, view, 8, (RecyclerView)bindings[4], (FrameLayout)bindings[12], (LinearLayout)bindings[1], (DrawerLayout)bindings[0], (AbstractToolbarWithFilterBinding)bindings[7], (ImageView)bindings[14], (AbstractFilterBinding)bindings[10], (RelativeLayout)bindings[6], (LinearLayout)bindings[5], (ImageView)bindings[13], (FilterFormBinding)bindings[9], (RelativeLayout)bindings[2], (RecyclerView)bindings[3], (FilterFieldsBindingBase)bindings[11], (ArrowItemBaseBinding)bindings[8], (FontSemiBoldText)bindings[15]);
+		super(bindingComponent, view, 8, (RecyclerView)bindings[4], (FrameLayout)bindings[12], (LinearLayout)bindings[1], (DrawerLayout)bindings[0], (AbstractToolbarWithFilterBinding)bindings[7], (ImageView)bindings[14], (AbstractFilterBinding)bindings[10], (RelativeLayout)bindings[6], (LinearLayout)bindings[5], (ImageView)bindings[13], (FilterFormBinding)bindings[9], (RelativeLayout)bindings[2], (RecyclerView)bindings[3], (FilterFieldsBindingBase)bindings[11], (AbstractSideMenuHeaderBinding)bindings[8], (FontSemiBoldText)bindings[15]);
 		this.agencyRecyclerView.setTag(null);
 		this.customHeader.setTag(null);
 		this.drawer.setTag(null);
@@ -120,7 +120,7 @@ public class MainBinding extends AbstractMainBinding {
 		case 6:
 			return onChangeOvertimeFilter((FilterFieldsBindingBase)object, fieldId);
 		case 7:
-			return onChangeSideMenuHeader((ArrowItemBaseBinding)object, fieldId);
+			return onChangeSideMenuHeader((AbstractSideMenuHeaderBinding)object, fieldId);
 		}
 		return false;
 	}
@@ -187,7 +187,7 @@ public class MainBinding extends AbstractMainBinding {
 		}
 		return false;
 	}
-	private boolean onChangeSideMenuHeader(ArrowItemBaseBinding SideMenuHeader, int fieldId) {
+	private boolean onChangeSideMenuHeader(AbstractSideMenuHeaderBinding SideMenuHeader, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				this.mDirtyFlags |= 0x80L;

@@ -12,10 +12,10 @@ import app.ui.listener.OnViewClickListener;
 import com.dortato.compliance.utils.fonts.FontSemiBoldText;
 
 /**
- * Abstract binding for an arrow list item, bound to an AgencySelectionViewModel and a click
+ * Abstract binding for the side menu header, bound to an AgencySelectionViewModel and a click
  * listener.
  */
-public abstract class ArrowItemBaseBinding extends ViewDataBinding {
+public abstract class AbstractSideMenuHeaderBinding extends ViewDataBinding {
 
     // variables
     public OnViewClickListener presenter;
@@ -34,7 +34,7 @@ public abstract class ArrowItemBaseBinding extends ViewDataBinding {
      * titleView, imageView becomes headerIcon, relativeLayout becomes containerLayout, and
      * imageView3 becomes endIconView.
      */
-    public ArrowItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView2, FontSemiBoldText textView,
+    public AbstractSideMenuHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView2, FontSemiBoldText textView,
                                    ImageView imageView, RelativeLayout relativeLayout, ImageView imageView3) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconView = imageView2;

@@ -17,12 +17,12 @@ import app.ui.util.ImageBinder;
 import com.dortato.compliance.R;
 
 /**
- * Binds an AgencySelectionViewModel and a click listener to an arrow row. Dirty bits: 0x1 model,
+ * Binds an AgencySelectionViewModel and a click listener to the header row. Dirty bits: 0x1 model,
  * 0x2 agencyQuery, 0x4 agencyName, 0x8 agencyImageUrl, 0x10 loading, 0x20 presenter, 0x40 full
  * rebind.
  */
-public class ArrowItemBinding extends ArrowItemBaseBinding {
-    public ArrowItemClickHandler clickHandler;
+public class SideMenuHeaderBinding extends AbstractSideMenuHeaderBinding {
+    public HeaderClickHandler clickHandler;
     public final RelativeLayout rootLayout;
 
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
@@ -39,11 +39,11 @@ public class ArrowItemBinding extends ArrowItemBaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ArrowItemBinding(DataBindingComponent bindingComponent, View root) {
+    public SideMenuHeaderBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEWS_WITH_IDS));
     }
 
-    private ArrowItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SideMenuHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are five local observable fields: model 0, agencyQuery 1, agencyName 2,
         // agencyImageUrl 3, loading 4.
         super(bindingComponent, root, 5, (android.widget.ImageView) bindings[2]
@@ -201,7 +201,7 @@ public class ArrowItemBinding extends ArrowItemBaseBinding {
         java.lang.String ModelAgencyNameGet = null;
         app.compliance.agency.ui.AgencySelectionViewModel Model = model;
         OnViewClickListener Presenter = presenter;
-        ArrowItemClickHandler PresenterClickHandler = null;
+        HeaderClickHandler PresenterClickHandler = null;
         int ModelLoadingViewVISIBLEViewGONE = 0;
         boolean ModelLoadingGet = false;
         androidx.databinding.ObservableField<String> ModelAgencyQuery = null;
@@ -284,7 +284,7 @@ public class ArrowItemBinding extends ArrowItemBaseBinding {
             if (Presenter != null) {
                 PresenterClickHandler = clickHandler;
                 if (PresenterClickHandler == null) {
-                    PresenterClickHandler = new ArrowItemClickHandler();
+                    PresenterClickHandler = new HeaderClickHandler();
                     clickHandler = PresenterClickHandler;
                 }
                 PresenterClickHandler.presenter = Presenter;
@@ -314,7 +314,7 @@ public class ArrowItemBinding extends ArrowItemBaseBinding {
      * Forwards clicks to the presenter. It is attached only after a non-null presenter has been
      * set.
      */
-    public static class ArrowItemClickHandler implements android.view.View.OnClickListener {
+    public static class HeaderClickHandler implements android.view.View.OnClickListener {
         public OnViewClickListener presenter;
 
         @Override
