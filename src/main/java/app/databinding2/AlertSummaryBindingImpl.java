@@ -19,7 +19,7 @@ import app.employee.dashboard.MealAlertViewModel;
 public class AlertSummaryBindingImpl extends AlertSummaryBinding  {
 
   /**
-   * All bits start set until the constructor's l() sets them to 2.
+   * All bits start set until the constructor's invalidateAll() sets them to 2.
    */
   public long dirtyFlags = -1L;
   public final LinearLayout rootLayout;
@@ -43,7 +43,7 @@ public class AlertSummaryBindingImpl extends AlertSummaryBinding  {
   }
 
   /**
-   * Bit 1 is set when the model changes or is replaced, and bit 2 by l(); either one refreshes
+   * Bit 1 is set when the model changes or is replaced, and bit 2 by invalidateAll(); either one refreshes
    * both texts.
    */
   @Override
@@ -65,7 +65,7 @@ public class AlertSummaryBindingImpl extends AlertSummaryBinding  {
     String reportDateString = null;
     String alertTitleString = null;
 
-    // For example, after l() the flags are 2, and 2 & 3 = 2, so the texts are written.
+    // For example, after invalidateAll() the flags are 2, and 2 & 3 = 2, so the texts are written.
     final long bitmaskedAttrDirty = modifiedField & 3;
     if (bitmaskedAttrDirty != 0) {
       // With a null model both strings stay null and both views receive null text.
@@ -97,7 +97,7 @@ public class AlertSummaryBindingImpl extends AlertSummaryBinding  {
   }
 
   /**
-   * Bit 2 lies inside the mask of 3 in f(), so a full rebind always rewrites the texts.
+   * Bit 2 lies inside the mask of 3 in executeBindings(), so a full rebind always rewrites the texts.
    */
   @Override
   public void invalidateAll() {
@@ -134,7 +134,7 @@ public class AlertSummaryBindingImpl extends AlertSummaryBinding  {
 
 
   /**
-   * Registers the new model under local id 0 before storing it, then sets bit 1 so the next f()
+   * Registers the new model under local id 0 before storing it, then sets bit 1 so the next executeBindings()
    * re-reads it.
    */
   public void setAlertSummary(@Nullable final MealAlertViewModel alertSummary) {

@@ -87,7 +87,7 @@ public class ChangePasswordBinding extends BaseChangePasswordBinding {
   };
 
   /**
-   * -1 marks every flag dirty until l() in the constructor resets it to 0x80, the initial-pass
+   * -1 marks every flag dirty until invalidateAll() in the constructor resets it to 0x80, the initial-pass
    * bit.
    */
   public long mDirtyFlags = -1L;
@@ -96,7 +96,7 @@ public class ChangePasswordBinding extends BaseChangePasswordBinding {
   }
   private ChangePasswordBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Six observed local fields, matching cases 0 to 5 in p().
+    // Six observed local fields, matching cases 0 to 5 in onFieldChange().
     super(bindingComponent, root, 6
       , (com.dortato.compliance.utils.fonts.FontRegularButton) bindings[5]
       , (com.dortato.compliance.utils.fonts.FontRegularText) bindings[1]
@@ -164,7 +164,7 @@ public class ChangePasswordBinding extends BaseChangePasswordBinding {
         if ((dirtyFlags & 0xa2L) != 0) {
             // read viewModel.firstText.get()
             ObservableField<String> viewModelFirstText = viewModel != null ? viewModel.firstText : null;
-            // The first argument matches the localFieldId that p() maps to this field's flag: 1
+            // The first argument matches the localFieldId that onFieldChange() maps to this field's flag: 1
             // maps to 0x2.
             updateRegistration(1, viewModelFirstText);
             if (viewModelFirstText != null) {
@@ -285,7 +285,7 @@ public class ChangePasswordBinding extends BaseChangePasswordBinding {
   public void setListener(OnViewClickListener listener) {
     mListener = listener;
     synchronized(this) {
-        // 0x40 makes f() rebuild the submit button's click wrapper.
+        // 0x40 makes executeBindings() rebuild the submit button's click wrapper.
         mDirtyFlags |= 0x40L;
     }
     notifyPropertyChanged(4);
@@ -294,7 +294,7 @@ public class ChangePasswordBinding extends BaseChangePasswordBinding {
 
   @Override
   public void setViewModel(SettingsViewModel viewModel) {
-    // Local field 5 with flag 0x20; setting it forces every view-model read in f().
+    // Local field 5 with flag 0x20; setting it forces every view-model read in executeBindings().
     updateRegistration(5, viewModel);
     mViewModel = viewModel;
     synchronized(this) {

@@ -98,7 +98,7 @@ public abstract class DashboardBinding extends ViewDataBinding {
     this.secondButton = secondButton;
     this.thirdButton = thirdButton;
     this.headerBinding = headerBinding;
-    // The header gets this binding written into its n field only when it is present; a null header
+    // The header gets this binding written into its mContainingBinding field only when it is present; a null header
     // leaves nothing to link.
     if(this.headerBinding!=null)setContainedBinding(this.headerBinding);
     this.firstIcon = firstIcon;

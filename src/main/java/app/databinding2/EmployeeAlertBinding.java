@@ -70,7 +70,7 @@ public abstract class EmployeeAlertBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
 
     this.header = headerBinding;
-    // Only a present header gets this binding written into its n field.
+    // Only a present header gets this binding written into its mContainingBinding field.
     if(this.header!=null)setContainedBinding(this.header);
 
     this.firstLabel = firstLabel;

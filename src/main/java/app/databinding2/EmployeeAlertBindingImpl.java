@@ -29,7 +29,7 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     /**
-     * All bits start set until the constructor's l() sets them to 512.
+     * All bits start set until the constructor's invalidateAll() sets them to 512.
      */
     public long dirtyFlags = -1;
     public final RelativeLayout rootLayout;
@@ -54,7 +54,7 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
     // Receives the views mapped once from the root, including the header layout
     private EmployeeAlertBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
 
-        // Eight observed fields, ids 0 to 7, matching the cases in p(). Labels are mapped across
+        // Eight observed fields, ids 0 to 7, matching the cases in onFieldChange(). Labels are mapped across
         // slots rather than in order: first is 4, second is 5, third is 3, fourth is 6.
         super(bindingComponent, root, 8, (ImageView) bindings[1], (FontBoldText) bindings[2], (RecyclerView) bindings[7], (AbstractToolbarWithFilterBinding) bindings[8], (LinearLayout) bindings[10], (RelativeLayout) bindings[9], (FontRegularText) bindings[4], (FontRegularText) bindings[5], (FontRegularText) bindings[11], (FontRegularText) bindings[3], (FontRegularText) bindings[6]);
         this.icon.setTag((Object) null);
@@ -203,7 +203,7 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
         }
 
         /**
-         * True when this binding has pending bits, or when the header's k() is true.
+         * True when this binding has pending bits, or when the header's hasPendingBindings() is true.
          */
         @Override
         public boolean hasPendingBindings() {
@@ -219,7 +219,7 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
         }
 
         /**
-         * Bit 512 lies in every mask in f(), so the next pass rewrites every view.
+         * Bit 512 lies in every mask in executeBindings(), so the next pass rewrites every view.
          */
         @Override
         public void invalidateAll() {
@@ -341,7 +341,7 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
         }
 
     /**
-     * Bit 8 lies in every view mask in f(), so replacing the model refreshes every view, the
+     * Bit 8 lies in every view mask in executeBindings(), so replacing the model refreshes every view, the
      * adapter included.
      */
     public void setViewModel(@Nullable MealAlertsViewModel viewModel) {
