@@ -19,13 +19,13 @@ public abstract class AgencyHeaderBinding extends ViewDataBinding {
 
     public final RelativeLayout container;
 
-    public AgencyHeaderBinding(Object obj, View view, int i, RelativeLayout relativeLayout, ImageView imageView, FontSemiBoldText fontSemiBoldText) {
-        super(obj, view, i);
+    public AgencyHeaderBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout container, ImageView agencyImage, FontSemiBoldText agencyName) {
+        super(bindingComponent, view, localFieldCount);
 
-        this.container = relativeLayout;
-        this.agencyImage = imageView;
-        this.agencyName = fontSemiBoldText;
+        this.container = container;
+        this.agencyImage = agencyImage;
+        this.agencyName = agencyName;
     }
 
-    public abstract void setAgency(AgencyViewModel agencyViewModel);
+    public abstract void setAgency(AgencyViewModel agencyModel);
 }

@@ -24,9 +24,9 @@ public class AgencyHeaderBindingImpl extends AgencyHeaderBinding {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 3, null, null));
     }
 
-    private AgencyHeaderBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private AgencyHeaderBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // One local field id: slot 0 holds the AgencyViewModel registered in setAgency.
-        super(dataBindingComponent, view, 1, (RelativeLayout) objArr[0], (ImageView) objArr[1], (FontSemiBoldText) objArr[2]);
+        super(dataBindingComponent, view, 1, (RelativeLayout) bindings[0], (ImageView) bindings[1], (FontSemiBoldText) bindings[2]);
 
         this.container.setTag(null);
         this.agencyImage.setTag(null);
@@ -95,10 +95,10 @@ public class AgencyHeaderBindingImpl extends AgencyHeaderBinding {
 
     }
 
-    private boolean onChangeAgencyModel(AgencyViewModel agencyModel, int i) {
+    private boolean onChangeAgencyModel(AgencyViewModel agencyModel, int fieldId) {
         // Only a whole-object change, property id 0, marks the model dirty. Other property ids
         // return false.
-        if (i == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -33,31 +33,30 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
     public OnViewClickListener listModel;
     public IncidentCountViewModel2 itemModel;
 
-    public DetailBaseBinding(Object obj, View view, int i, ImageView imageView, FontRegularText fontRegularText,
-                                RelativeLayout layout, AbstractToolbarWithFilterBinding abstractToolbarWithFilterBinding, ImageView imageView2,
-                                RecyclerView recyclerView, LinearLayout linearLayout, RelativeLayout detailContainer, RelativeLayout linearLayout2,
-                                FontBoldText fontBoldText, FontBoldText fontBoldText2, FontRegularText fontRegularText2, FontBoldText fontBoldText3,
-                                FontRegularText fontRegularText3, FontBoldText fontBoldText4) {
-        // i is the number of local field ids the subclass observes.
-        super(obj, view, i);
+    public DetailBaseBinding(Object bindingComponent, View view, int localFieldCount, ImageView icon, FontRegularText titleText,
+                                RelativeLayout contentLayout, AbstractToolbarWithFilterBinding header, ImageView thumbnail,
+                                RecyclerView recyclerView, LinearLayout llForCustom, RelativeLayout itemContainer, RelativeLayout topLayout,
+                                FontBoldText txtCount, FontBoldText txtCountView, FontRegularText tertiaryText, FontBoldText quaternaryText,
+                                FontRegularText quinaryText, FontBoldText txtViolationCount) {
+        // localFieldCount is the number of local field ids the subclass observes.
+        super(bindingComponent, view, localFieldCount);
 
-        this.icon = imageView;
-        this.titleText = fontRegularText;
-        this.header = abstractToolbarWithFilterBinding;
-        AbstractToolbarWithFilterBinding abstractToolbarWithFilterBinding2 = this.header;
+        this.icon = icon;
+        this.titleText = titleText;
+        this.header = header;
         // headerLayout may be null, so the link is made only when a header binding was passed in.
-        if (abstractToolbarWithFilterBinding2 != null) {
+        if (this.header != null) {
             // Links the included header binding to this containing binding.
-            setContainedBinding(abstractToolbarWithFilterBinding2);
+            setContainedBinding(this.header);
         }
-        this.thumbnail = imageView2;
+        this.thumbnail = thumbnail;
         this.recyclerView = recyclerView;
-        this.itemContainer = detailContainer;
-        this.txtCount = fontBoldText;
-        this.txtCountView = fontBoldText2;
-        this.tertiaryText = fontRegularText2;
-        this.quaternaryText = fontBoldText3;
-        this.quinaryText = fontRegularText3;
+        this.itemContainer = itemContainer;
+        this.txtCount = txtCount;
+        this.txtCountView = txtCountView;
+        this.tertiaryText = tertiaryText;
+        this.quaternaryText = quaternaryText;
+        this.quinaryText = quinaryText;
 
 
     }
