@@ -61,16 +61,16 @@ public class ComplianceDrawerBinding extends ListBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 19, null, sViewsWithIds));
     }
 
-    private ComplianceDrawerBinding(DataBindingComponent bindingComponent, View view, Object[] aobj) {
+    private ComplianceDrawerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 7 is the number of observable slots, matching the updateRegistration and onFieldChange
         // ids 0 to 6.
-        super(bindingComponent, view, 7, (FontRegularButton) aobj[2], (FontRegularButton) aobj[1],
-                (FontRegularButton) aobj[3], (LinearLayout) aobj[17], (RelativeLayout) aobj[18],
-                (LinearLayout) aobj[7], (LinearLayout) aobj[4], (RecyclerView) aobj[12],
-                (RelativeLayout) aobj[15], (RecyclerView) aobj[11], (RecyclerView) aobj[13],
-                (FontRegularText) aobj[5], (FontRegularText) aobj[8], (RelativeLayout) aobj[16],
-                (FontBoldText) aobj[14], (FontBoldText) aobj[9], (FontBoldText) aobj[10],
-                (FontBoldText) aobj[6]);
+        super(bindingComponent, view, 7, (FontRegularButton) bindings[2], (FontRegularButton) bindings[1],
+                (FontRegularButton) bindings[3], (LinearLayout) bindings[17], (RelativeLayout) bindings[18],
+                (LinearLayout) bindings[7], (LinearLayout) bindings[4], (RecyclerView) bindings[12],
+                (RelativeLayout) bindings[15], (RecyclerView) bindings[11], (RecyclerView) bindings[13],
+                (FontRegularText) bindings[5], (FontRegularText) bindings[8], (RelativeLayout) bindings[16],
+                (FontBoldText) bindings[14], (FontBoldText) bindings[9], (FontBoldText) bindings[10],
+                (FontBoldText) bindings[6]);
         // Clears the layout-time binding tags on bound views so they are not mistaken for unbound
         // ones.
         primaryButton.setTag(null);
@@ -79,7 +79,7 @@ public class ComplianceDrawerBinding extends ListBinding {
         secondLayout.setTag(null);
         firstLayout.setTag(null);
         firstList.setTag(null);
-        drawerLayout = (DrawerLayout) aobj[0];
+        drawerLayout = (DrawerLayout) bindings[0];
         drawerLayout.setTag(null);
         secondList.setTag(null);
         thirdList.setTag(null);
@@ -104,7 +104,7 @@ public class ComplianceDrawerBinding extends ListBinding {
             mDirtyFlags = 0L;
         }
         ViolationsViewModel viewmodel = itemModel;
-        OnViewClickListener onviewclicklistener = clickHandler;
+        OnViewClickListener listener = clickHandler;
         int secondaryButtonBackground;
         String valueThreeText;
         int thirdTabVisibility;
@@ -129,97 +129,97 @@ public class ComplianceDrawerBinding extends ListBinding {
         // only the click listener changed.
         if ((0x17fL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x103L) != 0L) {
-                ObservableField<String> field;
+                ObservableField<String> countField;
                 if (viewmodel != null) {
-                    field = viewmodel.getCount();
+                    countField = viewmodel.getCount();
                 } else {
-                    field = null;
+                    countField = null;
                 }
                 // Registering whatever field the current model holds, including null, keeps slot 0
                 // in step with the model in use.
-                updateRegistration(0, field);
-                if (field != null) {
-                    valueThreeText = field.get();
+                updateRegistration(0, countField);
+                if (countField != null) {
+                    valueThreeText = countField.get();
                 } else {
                     valueThreeText = null;
                 }
             } else {
                 valueThreeText = null;
             }
-            long l24 = dirtyFlags & 0x106L;
-            if (l24 != 0L) {
-                ObservableInt field1;
+            long selectedTabDirty = dirtyFlags & 0x106L;
+            if (selectedTabDirty != 0L) {
+                ObservableInt selectedTabField;
                 if (viewmodel != null) {
-                    field1 = viewmodel.selectedTab;
+                    selectedTabField = viewmodel.selectedTab;
                 } else {
-                    field1 = null;
+                    selectedTabField = null;
                 }
-                updateRegistration(2, field1);
+                updateRegistration(2, selectedTabField);
                 int selectedTab;
-                if (field1 != null) {
-                    selectedTab = field1.get();
+                if (selectedTabField != null) {
+                    selectedTab = selectedTabField.get();
                 } else {
                     // A missing field gives 0, which matches no tab: all three lists are hidden
                     // and no button is highlighted.
                     selectedTab = 0;
                 }
                 // The selected tab (1, 2 or 3) picks the highlighted button and the visible list
-                boolean flag = selectedTab == 1;
-                boolean flag1 = selectedTab == 2;
-                boolean flag2 = selectedTab == 3;
-                if (l24 != 0L) {
-                    if (flag) {
+                boolean selectedTabEquals1 = selectedTab == 1;
+                boolean selectedTabEquals2 = selectedTab == 2;
+                boolean selectedTabEquals3 = selectedTab == 3;
+                if (selectedTabDirty != 0L) {
+                    if (selectedTabEquals1) {
                         dirtyFlags |= 0x1000000L | 17179869184L;
                     } else {
                         dirtyFlags |= 0x800000L | 8589934592L;
                     }
                 }
                 if ((dirtyFlags & 0x106L) != 0L) {
-                    if (flag1) {
+                    if (selectedTabEquals2) {
                         dirtyFlags |= 0x1000L | 268435456L;
                     } else {
                         dirtyFlags |= 0x800L | 134217728L;
                     }
                 }
                 if ((dirtyFlags & 0x106L) != 0L) {
-                    if (flag2) {
+                    if (selectedTabEquals3) {
                         dirtyFlags |= 0x40000L | 0x100000L | 4194304L;
                     } else {
                         dirtyFlags |= 0x20000L | 0x80000L | 2097152L;
                     }
                 }
-                boolean flagSafe = ViewDataBinding.safeUnbox(flag);
+                boolean selectedTabEquals1Safe = ViewDataBinding.safeUnbox(selectedTabEquals1);
                 // 0 is View.VISIBLE and 8 is View.GONE. Tab 1 highlights secondaryButton and shows
                 // secondList.
-                secondListVisibility = flag ? 0 : 8;
-                secondaryButtonTextColor = flag ? ViewDataBinding.getColorFromResource(getRoot(), R.color.colorWhite)
+                secondListVisibility = selectedTabEquals1 ? 0 : 8;
+                secondaryButtonTextColor = selectedTabEquals1 ? ViewDataBinding.getColorFromResource(getRoot(), R.color.colorWhite)
                         : ViewDataBinding.getColorFromResource(getRoot(), R.color.heading_button_text_color);
                 // Tab 2 highlights primaryButton and shows firstList.
-                primaryButtonTextColor = flag1 ? ViewDataBinding.getColorFromResource(getRoot(), R.color.colorWhite)
+                primaryButtonTextColor = selectedTabEquals2 ? ViewDataBinding.getColorFromResource(getRoot(), R.color.colorWhite)
                         : ViewDataBinding.getColorFromResource(getRoot(), R.color.heading_button_text_color);
-                firstListVisibility = flag1 ? 0 : 8;
-                boolean flag1Safe = ViewDataBinding.safeUnbox(flag1);
-                boolean flag3 = ViewDataBinding.safeUnbox(flag2);
+                firstListVisibility = selectedTabEquals2 ? 0 : 8;
+                boolean selectedTabEquals2Safe = ViewDataBinding.safeUnbox(selectedTabEquals2);
+                boolean selectedTabEquals3Safe = ViewDataBinding.safeUnbox(selectedTabEquals3);
                 // Tab 3 highlights tertiaryButton, shows secondLayout and thirdList, and hides
                 // firstLayout; every other tab keeps firstLayout visible.
-                firstLayoutVisibility = flag2 ? 8 : 0;
-                thirdTabVisibility = flag2 ? 0 : 8;
-                tertiaryButtonTextColor = flag2 ? ViewDataBinding.getColorFromResource(getRoot(), R.color.colorWhite)
+                firstLayoutVisibility = selectedTabEquals3 ? 8 : 0;
+                thirdTabVisibility = selectedTabEquals3 ? 0 : 8;
+                tertiaryButtonTextColor = selectedTabEquals3 ? ViewDataBinding.getColorFromResource(getRoot(), R.color.colorWhite)
                         : ViewDataBinding.getColorFromResource(getRoot(), R.color.heading_button_text_color);
                 if ((dirtyFlags & 0x106L) != 0L) {
-                    dirtyFlags |= flagSafe ? 68719476736L : 34359738368L;
+                    dirtyFlags |= selectedTabEquals1Safe ? 68719476736L : 34359738368L;
                 }
                 if ((dirtyFlags & 0x106L) != 0L) {
-                    dirtyFlags |= flag1Safe ? 1024L : 512L;
+                    dirtyFlags |= selectedTabEquals2Safe ? 1024L : 512L;
                 }
                 if ((dirtyFlags & 0x106L) != 0L) {
-                    dirtyFlags |= flag3 ? 65536L : 32768L;
+                    dirtyFlags |= selectedTabEquals3Safe ? 65536L : 32768L;
                 }
-                secondaryButtonBackground = flagSafe ? ViewDataBinding.getColorFromResource(getRoot(), R.color.colorDarkButton)
+                secondaryButtonBackground = selectedTabEquals1Safe ? ViewDataBinding.getColorFromResource(getRoot(), R.color.colorDarkButton)
                         : ViewDataBinding.getColorFromResource(getRoot(), R.color.heading_button_background_color);
-                primaryButtonBackground = flag1Safe ? ViewDataBinding.getColorFromResource(getRoot(), R.color.colorDarkButton)
+                primaryButtonBackground = selectedTabEquals2Safe ? ViewDataBinding.getColorFromResource(getRoot(), R.color.colorDarkButton)
                         : ViewDataBinding.getColorFromResource(getRoot(), R.color.heading_button_background_color);
-                tertiaryButtonBackground = flag3 ? ViewDataBinding.getColorFromResource(getRoot(), R.color.colorDarkButton)
+                tertiaryButtonBackground = selectedTabEquals3Safe ? ViewDataBinding.getColorFromResource(getRoot(), R.color.colorDarkButton)
                         : ViewDataBinding.getColorFromResource(getRoot(), R.color.heading_button_background_color);
             } else {
                 // These zeros are never applied, because the views are written only under the same
@@ -236,15 +236,15 @@ public class ComplianceDrawerBinding extends ListBinding {
                 thirdTabVisibility = 0;
             }
             if ((0x10aL & dirtyFlags) != 0L) {
-                ObservableField<String> field2;
+                ObservableField<String> selectedTypeTitleField;
                 if (viewmodel != null) {
-                    field2 = viewmodel.getSelectedTypeTitle();
+                    selectedTypeTitleField = viewmodel.getSelectedTypeTitle();
                 } else {
-                    field2 = null;
+                    selectedTypeTitleField = null;
                 }
-                updateRegistration(3, field2);
-                if (field2 != null) {
-                    valueText = field2.get();
+                updateRegistration(3, selectedTypeTitleField);
+                if (selectedTypeTitleField != null) {
+                    valueText = selectedTypeTitleField.get();
                 } else {
                     valueText = null;
                 }
@@ -277,82 +277,82 @@ public class ComplianceDrawerBinding extends ListBinding {
                 injuryAdapter = null;
                 overtimeAdapter = null;
             }
-            long l26 = dirtyFlags & 0x112L;
-            if (l26 != 0L) {
-                ObservableBoolean field3;
+            long ot1SelectedDirty = dirtyFlags & 0x112L;
+            if (ot1SelectedDirty != 0L) {
+                ObservableBoolean ot1SelectedField;
                 if (viewmodel != null) {
-                    field3 = viewmodel.getOt1Selected();
+                    ot1SelectedField = viewmodel.getOt1Selected();
                 } else {
-                    field3 = null;
+                    ot1SelectedField = null;
                 }
-                updateRegistration(4, field3);
-                boolean flag4;
-                if (field3 != null) {
-                    flag4 = field3.get();
+                updateRegistration(4, ot1SelectedField);
+                boolean ot1Selected;
+                if (ot1SelectedField != null) {
+                    ot1Selected = ot1SelectedField.get();
                 } else {
-                    flag4 = false;
+                    ot1Selected = false;
                 }
-                if (l26 != 0L) {
-                    if (flag4) {
+                if (ot1SelectedDirty != 0L) {
+                    if (ot1Selected) {
                         dirtyFlags |= 0x40000000L | 4294967296L;
                     } else {
                         dirtyFlags |= 0x20000000L | 2147483648L;
                     }
                 }
-                if (flag4) {
+                if (ot1Selected) {
                     // Selected: green background with white text. Unselected: white background
                     // with the heading text color.
                     subheadingBackground = ViewDataBinding.getColorFromResource(subheadingText, R.color.light_green);
                 } else {
                     subheadingBackground = ViewDataBinding.getColorFromResource(subheadingText, R.color.colorWhite);
                 }
-                subheadingTextColor = flag4 ? ViewDataBinding.getColorFromResource(subheadingText, R.color.colorWhite)
+                subheadingTextColor = ot1Selected ? ViewDataBinding.getColorFromResource(subheadingText, R.color.colorWhite)
                         : ViewDataBinding.getColorFromResource(subheadingText, R.color.heading_button_text_color);
             } else {
                 subheadingBackground = 0;
                 subheadingTextColor = 0;
             }
-            long l27 = dirtyFlags & 0x122L;
-            if (l27 != 0L) {
-                ObservableBoolean field4;
+            long hasDataDirty = dirtyFlags & 0x122L;
+            if (hasDataDirty != 0L) {
+                ObservableBoolean hasDataField;
                 if (viewmodel != null) {
-                    field4 = viewmodel.getHasData();
+                    hasDataField = viewmodel.getHasData();
                 } else {
-                    field4 = null;
+                    hasDataField = null;
                 }
-                updateRegistration(5, field4);
-                boolean flag6;
-                if (field4 != null) {
-                    flag6 = field4.get();
+                updateRegistration(5, hasDataField);
+                boolean hasData;
+                if (hasDataField != null) {
+                    hasData = hasDataField.get();
                 } else {
-                    flag6 = false;
+                    hasData = false;
                 }
-                if (l27 != 0L) {
-                    dirtyFlags |= flag6 ? 67108864L : 33554432L;
+                if (hasDataDirty != 0L) {
+                    dirtyFlags |= hasData ? 67108864L : 33554432L;
                 }
                 // hideHeading true removes headingText from layout (GONE). False or a missing
                 // field shows it.
-                headingVisibility = flag6 ? 8 : 0;
+                headingVisibility = hasData ? 8 : 0;
             } else {
                 headingVisibility = 0;
             }
-            long l28 = dirtyFlags & 0x142L;
-            if (l28 != 0L) {
-                ObservableBoolean field5;
+            long ot2SelectedDirty = dirtyFlags & 0x142L;
+            if (ot2SelectedDirty != 0L) {
+                ObservableBoolean ot2SelectedField;
                 if (viewmodel != null) {
-                    field5 = viewmodel.getOt2Selected();
+                    ot2SelectedField = viewmodel.getOt2Selected();
                 } else {
-                    field5 = null;
+                    ot2SelectedField = null;
                 }
-                updateRegistration(6, field5);
-                boolean flag7;
-                if (field5 != null) {
-                    flag7 = field5.get();
+                updateRegistration(6, ot2SelectedField);
+                boolean ot2Selected;
+                if (ot2SelectedField != null) {
+                    ot2Selected = ot2SelectedField.get();
                 } else {
-                    flag7 = false;
+                    ot2Selected = false;
                 }
-                if (l28 != 0L) {
-                    if (flag7) {
+                if (ot2SelectedDirty != 0L) {
+                    if (ot2Selected) {
                         dirtyFlags |= 0x4000L | 274877906944L;
                     } else {
                         dirtyFlags |= 0x2000L | 137438953472L;
@@ -360,9 +360,9 @@ public class ComplianceDrawerBinding extends ListBinding {
                 }
                 // Same selected and unselected color pair as the first filter, applied to
                 // valueTwo.
-                valueTwoTextColor = flag7 ? ViewDataBinding.getColorFromResource(valueTwo, R.color.colorWhite)
+                valueTwoTextColor = ot2Selected ? ViewDataBinding.getColorFromResource(valueTwo, R.color.colorWhite)
                         : ViewDataBinding.getColorFromResource(valueTwo, R.color.heading_button_text_color);
-                valueTwoBackground = flag7 ? ViewDataBinding.getColorFromResource(valueTwo, R.color.light_green)
+                valueTwoBackground = ot2Selected ? ViewDataBinding.getColorFromResource(valueTwo, R.color.light_green)
                         : ViewDataBinding.getColorFromResource(valueTwo, R.color.colorWhite);
             } else {
                 valueTwoBackground = 0;
@@ -392,19 +392,19 @@ public class ComplianceDrawerBinding extends ListBinding {
             headingVisibility = 0;
         }
         // Listeners are rebound only when the click listener or everything changed.
-        long l29 = dirtyFlags & 0x180L;
-        ClickHandler clickhandler;
-        if (l29 != 0L && onviewclicklistener != null) {
+        long clickHandlerDirty = dirtyFlags & 0x180L;
+        ClickHandler handler;
+        if (clickHandlerDirty != 0L && listener != null) {
             // One ClickHandler is kept and reused across passes; only its presenter is replaced.
-            clickhandler = mClickHandler;
-            if (clickhandler == null) {
-                clickhandler = new ClickHandler();
-                mClickHandler = clickhandler;
+            handler = mClickHandler;
+            if (handler == null) {
+                handler = new ClickHandler();
+                mClickHandler = handler;
             }
-            clickhandler.presenter = onviewclicklistener;
+            handler.presenter = listener;
         } else {
             // A null listener produces a null handler, which clears the click listeners below.
-            clickhandler = null;
+            handler = null;
         }
 
         if ((dirtyFlags & 0x106L) != 0L) {
@@ -423,15 +423,15 @@ public class ComplianceDrawerBinding extends ListBinding {
         }
         // All eight clickable views share one handler, so the presenter must tell them apart by
         // the view it receives.
-        if (l29 != 0L) {
-            primaryButton.setOnClickListener(clickhandler);
-            secondaryButton.setOnClickListener(clickhandler);
-            tertiaryButton.setOnClickListener(clickhandler);
-            valueOne.setOnClickListener(clickhandler);
-            valueFour.setOnClickListener(clickhandler);
-            subheadingText.setOnClickListener(clickhandler);
-            valueTwo.setOnClickListener(clickhandler);
-            valueThree.setOnClickListener(clickhandler);
+        if (clickHandlerDirty != 0L) {
+            primaryButton.setOnClickListener(handler);
+            secondaryButton.setOnClickListener(handler);
+            tertiaryButton.setOnClickListener(handler);
+            valueOne.setOnClickListener(handler);
+            valueFour.setOnClickListener(handler);
+            subheadingText.setOnClickListener(handler);
+            valueTwo.setOnClickListener(handler);
+            valueThree.setOnClickListener(handler);
         }
 
         if ((dirtyFlags & 0x102L) != 0L) {
@@ -481,14 +481,14 @@ public class ComplianceDrawerBinding extends ListBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int j) {
-        switch (i) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             default:
                 return false;
 
             case 0:
-                final ObservableField field = (ObservableField) obj;
-                if (j == 0) {
+                final ObservableField countField = (ObservableField) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 1L;
                     }
@@ -501,8 +501,8 @@ public class ComplianceDrawerBinding extends ListBinding {
             case 1:
                 // A change on the model itself sets 0x2, which every model-derived mask contains,
                 // so all model values are recomputed.
-                final ViolationsViewModel viewModel = (ViolationsViewModel) obj;
-                if (j == 0) {
+                final ViolationsViewModel viewModel = (ViolationsViewModel) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 2L;
                     }
@@ -513,8 +513,8 @@ public class ComplianceDrawerBinding extends ListBinding {
                 return true;
 
             case 2:
-                final ObservableInt field1 = (ObservableInt) obj;
-                if (j == 0) {
+                final ObservableInt selectedTabField = (ObservableInt) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 4L;
                     }
@@ -525,8 +525,8 @@ public class ComplianceDrawerBinding extends ListBinding {
                 return true;
 
             case 3:
-                final ObservableField field2 = (ObservableField) obj;
-                if (j == 0) {
+                final ObservableField selectedTypeTitleField = (ObservableField) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 8L;
                     }
@@ -537,8 +537,8 @@ public class ComplianceDrawerBinding extends ListBinding {
                 return true;
 
             case 4:
-                final ObservableBoolean field3 = (ObservableBoolean) obj;
-                if (j == 0) {
+                final ObservableBoolean ot1SelectedField = (ObservableBoolean) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x10L;
                     }
@@ -549,8 +549,8 @@ public class ComplianceDrawerBinding extends ListBinding {
                 return true;
 
             case 5:
-                ObservableBoolean booleanField1 = (ObservableBoolean) obj;
-                if (j == 0) {
+                ObservableBoolean hasDataField = (ObservableBoolean) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x20L;
                     }
@@ -561,8 +561,8 @@ public class ComplianceDrawerBinding extends ListBinding {
                 return true;
 
             case 6:
-                final ObservableBoolean booleanData = (ObservableBoolean) obj;
-                if (j == 0) {
+                final ObservableBoolean ot2SelectedField = (ObservableBoolean) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x40L;
                     }
@@ -575,9 +575,9 @@ public class ComplianceDrawerBinding extends ListBinding {
     }
 
     @Override
-    public void setClickHandler(OnViewClickListener onviewclicklistener) {
+    public void setClickHandler(OnViewClickListener listener) {
         // Sets the 0x80 bit, which only affects which listener the views get.
-        clickHandler = onviewclicklistener;
+        clickHandler = listener;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
