@@ -189,21 +189,20 @@ public class ComplianceDrawerBinding extends ListBinding {
                     }
                 }
                 boolean selectedTabEquals1Safe = ViewDataBinding.safeUnbox(selectedTabEquals1);
-                // 0 is View.VISIBLE and 8 is View.GONE. Tab 1 highlights secondaryButton and shows
-                // secondList.
-                secondListVisibility = selectedTabEquals1 ? 0 : 8;
+                // Tab 1 highlights secondaryButton and shows secondList.
+                secondListVisibility = selectedTabEquals1 ? View.VISIBLE : View.GONE;
                 secondaryButtonTextColor = selectedTabEquals1 ? ViewDataBinding.getColorFromResource(getRoot(), R.color.colorWhite)
                         : ViewDataBinding.getColorFromResource(getRoot(), R.color.heading_button_text_color);
                 // Tab 2 highlights primaryButton and shows firstList.
                 primaryButtonTextColor = selectedTabEquals2 ? ViewDataBinding.getColorFromResource(getRoot(), R.color.colorWhite)
                         : ViewDataBinding.getColorFromResource(getRoot(), R.color.heading_button_text_color);
-                firstListVisibility = selectedTabEquals2 ? 0 : 8;
+                firstListVisibility = selectedTabEquals2 ? View.VISIBLE : View.GONE;
                 boolean selectedTabEquals2Safe = ViewDataBinding.safeUnbox(selectedTabEquals2);
                 boolean selectedTabEquals3Safe = ViewDataBinding.safeUnbox(selectedTabEquals3);
                 // Tab 3 highlights tertiaryButton, shows secondLayout and thirdList, and hides
                 // firstLayout; every other tab keeps firstLayout visible.
-                firstLayoutVisibility = selectedTabEquals3 ? 8 : 0;
-                thirdTabVisibility = selectedTabEquals3 ? 0 : 8;
+                firstLayoutVisibility = selectedTabEquals3 ? View.GONE : View.VISIBLE;
+                thirdTabVisibility = selectedTabEquals3 ? View.VISIBLE : View.GONE;
                 tertiaryButtonTextColor = selectedTabEquals3 ? ViewDataBinding.getColorFromResource(getRoot(), R.color.colorWhite)
                         : ViewDataBinding.getColorFromResource(getRoot(), R.color.heading_button_text_color);
                 if ((dirtyFlags & 0x106L) != 0L) {
@@ -332,7 +331,7 @@ public class ComplianceDrawerBinding extends ListBinding {
                 }
                 // hideHeading true removes headingText from layout (GONE). False or a missing
                 // field shows it.
-                headingVisibility = hasData ? 8 : 0;
+                headingVisibility = hasData ? View.GONE : View.VISIBLE;
             } else {
                 headingVisibility = 0;
             }
