@@ -30,13 +30,13 @@ import app.compliance.agency.ui.DashboardViewModel;
  */
 public class ChartTabsBinding extends ChartTabsBindingBase {
 
-    public static final ViewDataBinding.IncludedLayouts sIncludes1 = new ViewDataBinding.IncludedLayouts(12);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(12);
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // The layout_pie_charts include sits inside slot 8 and becomes slot 9, the
         // BaseChartsBinding passed to the base.
-        sIncludes1.setIncludes(8,new String[]{"layout_pie_charts"},new int[]{9},new int[]{R.layout.layout_pie_charts});
+        sIncludes.setIncludes(8,new String[]{"layout_pie_charts"},new int[]{9},new int[]{R.layout.layout_pie_charts});
 
         sViewsWithIds = new SparseIntArray();
         // Id-only views take slots 10 and 11, so mapBindings needs an array of 12.
@@ -83,7 +83,7 @@ public class ChartTabsBinding extends ChartTabsBindingBase {
     };
 
     public ChartTabsBinding(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.mapBindings(component, root, 12, sIncludes1, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 12, sIncludes, sViewsWithIds));
     }
 
     private ChartTabsBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -130,8 +130,8 @@ public class ChartTabsBinding extends ChartTabsBindingBase {
             this.mDirtyFlags = 0;
         }
 
-        final OnViewClickListener imageClickListener = this.clickHandler;
-        final DashboardViewModel model1 = this.model;
+        final OnViewClickListener handler = this.clickHandler;
+        final DashboardViewModel model = this.model;
 
         ChartClickListener listenerValue = null;
 
@@ -147,13 +147,13 @@ public class ChartTabsBinding extends ChartTabsBindingBase {
         String subtitleTextString = null;
 
         // the click listener is only rebuilt when the handler changes
-        if ((dirtyFlags & 0x60L) != 0 && imageClickListener != null) {
+        if ((dirtyFlags & 0x60L) != 0 && handler != null) {
             listenerValue = this.clickListener;
             if (listenerValue == null) {
                 listenerValue = new ChartClickListener();
                 this.clickListener = listenerValue;
             }
-            listenerValue.handler = imageClickListener;
+            listenerValue.handler = handler;
         }
 
         // 0x5b covers the data bits 0x1, 0x2, 0x8 and 0x10, plus 0x40. A handler-only change skips
@@ -162,7 +162,7 @@ public class ChartTabsBinding extends ChartTabsBindingBase {
 
             if ((dirtyFlags & 0x51L) != 0) {
 
-                final ObservableField customEndDate = (model1 != null) ? model1.customEndDate : null;
+                final ObservableField customEndDate = (model != null) ? model.customEndDate : null;
                 updateRegistration(0, customEndDate);
 
                 subtitleTextString = (customEndDate != null) ? (java.lang.String) customEndDate.get() : null;
@@ -170,7 +170,7 @@ public class ChartTabsBinding extends ChartTabsBindingBase {
 
             if ((dirtyFlags & 0x52L) != 0) {
 
-                final ObservableInt dateRange = (model1 != null) ? model1.dateRange : null;
+                final ObservableInt dateRange = (model != null) ? model.dateRange : null;
                 updateRegistration(1, dateRange);
 
                 // A missing dateRange reads as 0, which selects none of the three buttons.
@@ -211,7 +211,7 @@ public class ChartTabsBinding extends ChartTabsBindingBase {
                 firstButtonTextColor = dateRangeEquals1 ? getColorFromResource(getRoot(), R.color.colorWhite) : getColorFromResource(getRoot(), R.color.heading_button_text_color);
                 secondButtonTextColor = dateRangeEquals3 ? getColorFromResource(getRoot(), R.color.colorWhite) : getColorFromResource(getRoot(), R.color.heading_button_text_color);
                 // the button bar is only shown for the custom range
-                buttonBarVisibility = dateRangeEquals3 ? 0 : 8;
+                buttonBarVisibility = dateRangeEquals3 ? View.VISIBLE : View.GONE;
                 boolean secondSelected = safeUnbox(dateRangeEquals3);
                 boolean thirdSelected = safeUnbox(dateRangeEquals2);
                 thirdButtonTextColor = dateRangeEquals2 ? getColorFromResource(getRoot(), R.color.colorWhite) : getColorFromResource(getRoot(), R.color.heading_button_text_color);
@@ -233,7 +233,7 @@ public class ChartTabsBinding extends ChartTabsBindingBase {
 
 
             if ((dirtyFlags & 0x58L) != 0) {
-                final ObservableField customStartDate = (model1 != null) ? model1.customStartDate : null;
+                final ObservableField customStartDate = (model != null) ? model.customStartDate : null;
                 updateRegistration(3, customStartDate);
 
                 titleTextString = (customStartDate != null) ? (java.lang.String) customStartDate.get() : null;
@@ -248,7 +248,7 @@ public class ChartTabsBinding extends ChartTabsBindingBase {
             this.thirdButton.setOnClickListener(listenerValue);
             // The included binding gets the raw handler, including null, rather than the shared
             // listener.
-            this.pieChartsLayout.setListener(imageClickListener);
+            this.pieChartsLayout.setListener(handler);
             this.titleText.setOnClickListener(listenerValue);
             this.subtitleText.setOnClickListener(listenerValue);
 
@@ -268,7 +268,7 @@ public class ChartTabsBinding extends ChartTabsBindingBase {
         if ((dirtyFlags & 0x50L) != 0) {
             // 0x50: chart data is handed over only when the model itself changes or on a full
             // rebind, not on field changes.
-            this.pieChartsLayout.setChartData(model1);
+            this.pieChartsLayout.setChartData(model);
         }
         if ((dirtyFlags & 0x58L) != 0)
         {
@@ -328,14 +328,14 @@ public class ChartTabsBinding extends ChartTabsBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object observableType, int flagValueFromXML) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean callFlag = false;
         // Only fieldId 0 marks a slot dirty. Other ids return false and cause no rebind.
         switch (localFieldId) {
             case 0:
 
-                final ObservableField<String> customEndDateModelCustomEndDateAndroidxDatabindingObservableField = (ObservableField<String>) observableType;
-                if (flagValueFromXML == 0) {
+                final ObservableField<String> customEndDateModelCustomEndDateAndroidxDatabindingObservableField = (ObservableField<String>) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         // update the flag 0x01 onto the state
                         mDirtyFlags |= 0x1L;
@@ -348,9 +348,9 @@ public class ChartTabsBinding extends ChartTabsBindingBase {
 
             case 1:
 
-                final ObservableInt viewModelDateRangeAndroidxDatabindingObservableField = (ObservableInt) observableType;
+                final ObservableInt viewModelDateRangeAndroidxDatabindingObservableField = (ObservableInt) object;
 
-                if (flagValueFromXML == 0) {
+                if (fieldId == 0) {
 
                     synchronized (this) {
 
@@ -365,8 +365,8 @@ public class ChartTabsBinding extends ChartTabsBindingBase {
 
             case 2:
                 // Slot 2 is the included chart binding; a change there sets bit 0x4.
-                final BaseChartsBinding object1 = (BaseChartsBinding) observableType;
-                if (flagValueFromXML == 0) {
+                final BaseChartsBinding pieCharts = (BaseChartsBinding) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x4L;
                     }
@@ -376,8 +376,8 @@ public class ChartTabsBinding extends ChartTabsBindingBase {
                 return callFlag;
 
             case 3:
-                final ObservableField<String> customStartDateAndroidxDatabindingObservableField = (ObservableField<String>) observableType;
-                if (flagValueFromXML == 0) {
+                final ObservableField<String> customStartDateAndroidxDatabindingObservableField = (ObservableField<String>) object;
+                if (fieldId == 0) {
 
                     synchronized (this) {
                         mDirtyFlags |= 0x8L;
@@ -388,8 +388,8 @@ public class ChartTabsBinding extends ChartTabsBindingBase {
 
 
             case 4:
-                final DashboardViewModel model1 = (DashboardViewModel) observableType;
-                if (flagValueFromXML == 0) {
+                final DashboardViewModel model = (DashboardViewModel) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x10L;
                     }
@@ -403,11 +403,11 @@ public class ChartTabsBinding extends ChartTabsBindingBase {
 
 
     @Override
-    public void setModel(DashboardViewModel model1) {
+    public void setModel(DashboardViewModel model) {
         // Slot 4 follows the new model. Bit 0x10 is in every data mask, so all fields re-register
         // against it on the next pass.
-        updateRegistration(4, model1);
-        this.model = model1;
+        updateRegistration(4, model);
+        this.model = model;
 
         synchronized(this) {
 
@@ -419,9 +419,9 @@ public class ChartTabsBinding extends ChartTabsBindingBase {
     }
 
     @Override
-    public void setHandler(OnViewClickListener imageClickListener) {
+    public void setHandler(OnViewClickListener handler) {
 
-        this.clickHandler = imageClickListener;
+        this.clickHandler = handler;
 
         synchronized(this) {
 
