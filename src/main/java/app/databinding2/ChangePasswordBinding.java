@@ -168,7 +168,7 @@ public class ChangePasswordBinding extends BaseChangePasswordBinding {
             // maps to 0x2.
             updateRegistration(1, viewModelFirstText);
             if (viewModelFirstText != null) {
-                viewModelFirstTextGet = (String) viewModelFirstText.get();
+                viewModelFirstTextGet = viewModelFirstText.get();
             }
         }
         if ((dirtyFlags & 0xa4L) != 0) {
@@ -176,7 +176,7 @@ public class ChangePasswordBinding extends BaseChangePasswordBinding {
             ObservableField<String> viewModelText = viewModel != null ? viewModel.text : null;
             updateRegistration(2, viewModelText);
             if (viewModelText != null) {
-                viewModelTextGet = (String) viewModelText.get();
+                viewModelTextGet = viewModelText.get();
             }
         }
         if ((dirtyFlags & 0xa8L) != 0) {
@@ -184,7 +184,7 @@ public class ChangePasswordBinding extends BaseChangePasswordBinding {
             ObservableField<String> viewModelThirdText = viewModel != null ? viewModel.thirdText : null;
             updateRegistration(3, viewModelThirdText);
             if (viewModelThirdText != null) {
-                viewModelThirdTextGet = (String) viewModelThirdText.get();
+                viewModelThirdTextGet = viewModelThirdText.get();
             }
         }
         if ((dirtyFlags & 0xb0L) != 0) {
@@ -192,7 +192,7 @@ public class ChangePasswordBinding extends BaseChangePasswordBinding {
             ObservableField<String> viewModelSecondText = viewModel != null ? viewModel.secondText : null;
             updateRegistration(4, viewModelSecondText);
             if (viewModelSecondText != null) {
-                viewModelSecondTextGet = (String) viewModelSecondText.get();
+                viewModelSecondTextGet = viewModelSecondText.get();
             }
         }
     }

@@ -162,10 +162,10 @@ public class ChartTabsBinding extends ChartTabsBindingBase {
 
             if ((dirtyFlags & 0x51L) != 0) {
 
-                final ObservableField customEndDate = (model != null) ? model.customEndDate : null;
+                final ObservableField<String> customEndDate = (model != null) ? model.customEndDate : null;
                 updateRegistration(0, customEndDate);
 
-                subtitleTextString = (customEndDate != null) ? (java.lang.String) customEndDate.get() : null;
+                subtitleTextString = (customEndDate != null) ? customEndDate.get() : null;
             }
 
             if ((dirtyFlags & 0x52L) != 0) {
@@ -233,10 +233,10 @@ public class ChartTabsBinding extends ChartTabsBindingBase {
 
 
             if ((dirtyFlags & 0x58L) != 0) {
-                final ObservableField customStartDate = (model != null) ? model.customStartDate : null;
+                final ObservableField<String> customStartDate = (model != null) ? model.customStartDate : null;
                 updateRegistration(3, customStartDate);
 
-                titleTextString = (customStartDate != null) ? (java.lang.String) customStartDate.get() : null;
+                titleTextString = (customStartDate != null) ? customStartDate.get() : null;
             }
         }
 

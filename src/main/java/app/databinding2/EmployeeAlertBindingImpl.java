@@ -57,15 +57,15 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
         // Eight observed fields, ids 0 to 7, matching the cases in onFieldChange(). Labels are mapped across
         // slots rather than in order: first is 4, second is 5, third is 3, fourth is 6.
         super(bindingComponent, root, 8, (ImageView) bindings[1], (FontBoldText) bindings[2], (RecyclerView) bindings[7], (AbstractToolbarWithFilterBinding) bindings[8], (LinearLayout) bindings[10], (RelativeLayout) bindings[9], (FontRegularText) bindings[4], (FontRegularText) bindings[5], (FontRegularText) bindings[11], (FontRegularText) bindings[3], (FontRegularText) bindings[6]);
-        this.icon.setTag((Object) null);
-        this.title.setTag((Object) null);
-        this.recyclerView.setTag((Object) null);
+        this.icon.setTag(null);
+        this.title.setTag(null);
+        this.recyclerView.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
-        this.firstLabel.setTag((Object) null);
-        this.secondLabel.setTag((Object) null);
-        this.thirdLabel.setTag((Object) null);
-        this.fourthLabel.setTag((Object) null);
+        this.rootLayout.setTag(null);
+        this.firstLabel.setTag(null);
+        this.secondLabel.setTag(null);
+        this.thirdLabel.setTag(null);
+        this.fourthLabel.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
@@ -112,7 +112,7 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
                 this.updateRegistration(1, profileImageUrl);
                 if (!(profileImageUrl != null)) {
                 } else {
-                    profileImageUrlString = (String) profileImageUrl.get();
+                    profileImageUrlString = profileImageUrl.get();
                 }
             }
             // The adapter is a plain field and is not observed, so 0x208 re-reads it only when the
@@ -131,7 +131,7 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
                 this.updateRegistration(2, dateRange);
                 if (!(dateRange != null)) {
                 } else {
-                    dateRangeString = (String) dateRange.get();
+                    dateRangeString = dateRange.get();
                 }
             }
             if ((dirtyFlags & 0x218L) != 0x0) {
@@ -141,7 +141,7 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
                 this.updateRegistration(4, employeeName);
                 if (!(employeeName != null)) {
                 } else {
-                    employeeNameString = (String) employeeName.get();
+                    employeeNameString = employeeName.get();
                 }
             }
             if ((dirtyFlags & 0x228L) != 0x0) {
@@ -151,7 +151,7 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
                 this.updateRegistration(5, dortaToId);
                 if (!(dortaToId != null)) {
                 } else {
-                    dortaToIdString = (String) dortaToId.get();
+                    dortaToIdString = dortaToId.get();
                 }
             }
             if ((dirtyFlags & 0x248L) != 0x0) {
@@ -161,7 +161,7 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
                 this.updateRegistration(6, empAlertCount);
                 if (!(empAlertCount != null)) {
                 } else {
-                    empAlertCountString = (String) empAlertCount.get();
+                    empAlertCountString = empAlertCount.get();
                 }
             }
             if ((dirtyFlags & 0x288L) != 0x0) {
@@ -171,7 +171,7 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
                 this.updateRegistration(7, clientName);
                 if (!(clientName != null)) {
                 } else {
-                    clientNameString = (String) clientName.get();
+                    clientNameString = clientName.get();
                 }
             }
         }
