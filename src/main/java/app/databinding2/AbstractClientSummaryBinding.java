@@ -37,14 +37,14 @@ public abstract class AbstractClientSummaryBinding extends ViewDataBinding {
 	
 
 	/**
-	 * Views arrive in binding order, and bindingId goes straight to ViewDataBinding.
+	 * Views arrive in binding order, and localFieldCount goes straight to ViewDataBinding.
 	 */
-	public AbstractClientSummaryBinding(Object component, View root, int bindingId,
+	public AbstractClientSummaryBinding(Object component, View root, int localFieldCount,
 	    // Views
-	    ImageView avatarImage, FontBoldText nameText, LinearLayout ot2Layout, FontRegularText firstText, FontRegularText secondText, FontRegularText thirdText, FontRegularText fourthText, FontRegularText fifthText 
+	    ImageView avatarImage, FontBoldText nameText, LinearLayout llFirst, FontRegularText firstText, FontRegularText secondText, FontRegularText thirdText, FontRegularText fourthText, FontRegularText fifthText 
 			) {
 
-		super(component, root, bindingId);
+		super(component, root, localFieldCount);
 		 
 		 this.avatarImage = avatarImage; 
 		 this.nameText = nameText; 

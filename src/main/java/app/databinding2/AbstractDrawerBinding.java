@@ -72,47 +72,47 @@ public abstract class AbstractDrawerBinding extends ViewDataBinding {
    * views.
    */
   public AbstractDrawerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FontRegularButton firstButton, FontRegularButton secondButton, FontRegularButton thirdButton,
-      LinearLayout headerPanel, DrawerLayout drawerLayout,
-      AbstractToolbarWithFilterBinding toolbarBinding, RecyclerView contentList,
-      ActionFormBinding actionFormBinding, RelativeLayout contentRoot,
-      RelativeLayout footerPanel, LinearLayout leftPanel, LinearLayout rightPanel,
-      RelativeLayout bottomPanel, AbstractDetailBinding detailBinding, RecyclerView firstList,
-      RecyclerView secondList, DialogBaseBinding dialogBinding, FontRegularText firstText,
-      FontRegularText secondText, FontBoldText headerText1, FontBoldText headerText2,
-      FontBoldText headerText3, FontBoldText headerText4) {
+      FontRegularButton injuriesButton, FontRegularButton mealButton, FontRegularButton overtimeButton,
+      LinearLayout buttons, DrawerLayout drawerLayout,
+      AbstractToolbarWithFilterBinding header, RecyclerView injuriesList,
+      ActionFormBinding incidentFilter, RelativeLayout filterContainer,
+      RelativeLayout ll1, LinearLayout optionsLayout, LinearLayout overtimeOptionsLayout,
+      RelativeLayout headerContainer, AbstractDetailBinding mealFilter, RecyclerView mealList,
+      RecyclerView overtimeList, DialogBaseBinding overtimeFilter, FontRegularText typeText,
+      FontRegularText overtimeTypeText, FontBoldText txtNoRecordFound, FontBoldText txtOtFirst,
+      FontBoldText txtOtSecond, FontBoldText countText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.injuriesButton = firstButton;
-    this.mealButton = secondButton;
-    this.overtimeButton = thirdButton;
+    this.injuriesButton = injuriesButton;
+    this.mealButton = mealButton;
+    this.overtimeButton = overtimeButton;
     this.drawerLayout = drawerLayout;
-    this.header = toolbarBinding;
+    this.header = header;
     // Registers the include as a child of this binding, so its rebind requests are routed through
     // this one. Each include field needs this call right after it is assigned, because the call
     // reads the field.
     setContainedBinding(this.header);
-    this.injuriesList = contentList;
-    this.incidentFilter = actionFormBinding;
+    this.injuriesList = injuriesList;
+    this.incidentFilter = incidentFilter;
     // The action form include gets the same child registration, made after its field is set.
     setContainedBinding(this.incidentFilter);
-    this.filterContainer = contentRoot;
-    this.optionsLayout = leftPanel;
-    this.overtimeOptionsLayout = rightPanel;
-    this.headerContainer = bottomPanel;
-    this.mealFilter = detailBinding;
+    this.filterContainer = filterContainer;
+    this.optionsLayout = optionsLayout;
+    this.overtimeOptionsLayout = overtimeOptionsLayout;
+    this.headerContainer = headerContainer;
+    this.mealFilter = mealFilter;
     // The detail include is registered as a child in the same way.
     setContainedBinding(this.mealFilter);
-    this.mealList = firstList;
-    this.overtimeList = secondList;
-    this.overtimeFilter = dialogBinding;
+    this.mealList = mealList;
+    this.overtimeList = overtimeList;
+    this.overtimeFilter = overtimeFilter;
     // The dialog include is the last of the four children registered here.
     setContainedBinding(this.overtimeFilter);
-    this.typeText = firstText;
-    this.overtimeTypeText = secondText;
-    this.txtNoRecordFound = headerText1;
-    this.txtOtFirst = headerText2;
-    this.txtOtSecond = headerText3;
-    this.countText = headerText4;
+    this.typeText = typeText;
+    this.overtimeTypeText = overtimeTypeText;
+    this.txtNoRecordFound = txtNoRecordFound;
+    this.txtOtFirst = txtOtFirst;
+    this.txtOtSecond = txtOtSecond;
+    this.countText = countText;
   }
 
   public abstract void setDrawerViewModel(ViolationsViewModel drawerViewModel);

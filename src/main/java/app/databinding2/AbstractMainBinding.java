@@ -44,7 +44,7 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
 			final AbstractToolbarWithFilterBinding customHeaderBinding,
 			final ImageView logoutIcon,
 			final AbstractFilterBinding incidentFilter,
-			final RelativeLayout headerLayout, final LinearLayout logoutButton,
+			final RelativeLayout filterLayout, final LinearLayout logoutButton,
 			final ImageView managerLogo, final FilterFormBinding mealFilter,
 			final RelativeLayout contentLayout,
 			final RecyclerView navigationRecycler,
@@ -63,7 +63,7 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
 		this.icLogout = logoutIcon;
 		this.incidentFilter = incidentFilter;
 		setContainedBinding(this.incidentFilter);
-		this.filterLayout = headerLayout;
+		this.filterLayout = filterLayout;
 		this.logoutButton = logoutButton;
 		this.mealFilter = mealFilter;
 		setContainedBinding(this.mealFilter);

@@ -22,9 +22,9 @@ public abstract class ActionFormBinding extends ViewDataBinding {
     public OnViewClickListener clickHandler;
     public ViolationsViewModel viewModel;
 
-    public abstract void setClickHandler(OnViewClickListener TheClickHandler);
+    public abstract void setClickHandler(OnViewClickListener clickHandler);
 
-    public abstract void setViewModel(ViolationsViewModel TheViewModel);
+    public abstract void setViewModel(ViolationsViewModel viewModel);
 
     public ActionFormBinding(
             Object _bindingComponent,
@@ -34,10 +34,10 @@ public abstract class ActionFormBinding extends ViewDataBinding {
             FontSemiBoldButton cancelButton,
             FontRegularButton confirmButton,
             ImageView photoView,
-            FontBoldText boldText,
+            FontBoldText filterText,
             FontRegularButton deleteButton,
             FontRegularEditText noteInput,
-            View spare1,
+            View separator,
             FontRegularEditText descriptionInput
     ) {
         // _localFieldCount sets how many observed values the subclass can register with

@@ -45,27 +45,27 @@ public abstract class BaseChartsBinding extends ViewDataBinding {
   public OnViewClickListener mListener;
 
   /**
-   * Parameter order must match the casts in subclass super calls. rootLayout, firstTitle,
-   * secondTitle, mainLayout and subtitleText are accepted but not stored.
+   * Parameter order must match the casts in subclass super calls. buttonLayout, incident,
+   * mealViolation, overTimeLayout and overTimeText are accepted but not stored.
    */
   public BaseChartsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout rootLayout, FontBlackButton confirmButton, RelativeLayout firstRow,
-      FontBlackButton cancelButton, FontSemiBoldText firstTitle, FontSemiBoldText titleText,
-      RelativeLayout secondRow, PieChart firstChart, PieChart secondChart,
-      FontSemiBoldText secondTitle, FontSemiBoldText thirdTitle, RelativeLayout thirdRow,
-      RelativeLayout mainLayout, PieChart thirdChart, LinearLayout footerLayout,
-      FontSemiBoldText subtitleText) {
+      LinearLayout buttonLayout, FontBlackButton confirmButton, RelativeLayout firstRow,
+      FontBlackButton cancelButton, FontSemiBoldText incident, FontSemiBoldText incidentCount,
+      RelativeLayout secondRow, PieChart incidentPieChart, PieChart mealPieChart,
+      FontSemiBoldText mealViolation, FontSemiBoldText mealViolationCount, RelativeLayout thirdRow,
+      RelativeLayout overTimeLayout, PieChart overTimePieChart, LinearLayout footerLayout,
+      FontSemiBoldText overTimeText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmButton = confirmButton;
     this.firstRow = firstRow;
     this.cancelButton = cancelButton;
-    this.incidentCount = titleText;
+    this.incidentCount = incidentCount;
     this.secondRow = secondRow;
-    this.incidentPieChart = firstChart;
-    this.mealPieChart = secondChart;
-    this.mealViolationCount = thirdTitle;
+    this.incidentPieChart = incidentPieChart;
+    this.mealPieChart = mealPieChart;
+    this.mealViolationCount = mealViolationCount;
     this.thirdRow = thirdRow;
-    this.overTimePieChart = thirdChart;
+    this.overTimePieChart = overTimePieChart;
     this.footerLayout = footerLayout;
   }
 

@@ -20,13 +20,13 @@ public abstract class BaseWebBinding extends ViewDataBinding {
 
     public BaseWebBinding(Object bindingComponent, @NonNull View root, int localFieldCount
     , @NonNull AbstractToolbarTextBinding headerBinding
-    , @NonNull WebView webFrame
+    , @NonNull WebView webView
     ) {
         super(bindingComponent, root, localFieldCount);
         this.headerBinding = headerBinding;
         // marks this binding as the container of the included header
         setContainedBinding(this.headerBinding);
-        this.webView = webFrame;
+        this.webView = webView;
     }
 
 }

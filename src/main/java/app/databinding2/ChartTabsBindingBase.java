@@ -33,21 +33,21 @@ public abstract class ChartTabsBindingBase extends ViewDataBinding {
 
     public OnViewClickListener clickHandler;
 
-    public ChartTabsBindingBase(Object component, View root, int flagsCount, ImageView leftImage, FontRegularButton firstButton1, FontRegularButton middleButton, FontRegularButton lastButton, LinearLayout buttons, LinearLayout buttonBar, ConstraintLayout constraintContainer, BaseChartsBinding baseChartBinding, RelativeLayout newLayout, FontRegularText firstText, FontRegularText secondText) {
-        // flagsCount is the number of observable registration slots handed to ViewDataBinding.
-        super(component, root, flagsCount);
-        this.imageView = leftImage;
-        this.firstButton = firstButton1;
-        this.secondButton = middleButton;
-        this.thirdButton = lastButton;
+    public ChartTabsBindingBase(Object component, View root, int localFieldCount, ImageView imageView, FontRegularButton firstButton, FontRegularButton secondButton, FontRegularButton thirdButton, LinearLayout buttons, LinearLayout buttonBar, ConstraintLayout constraintContainer, BaseChartsBinding pieChartsLayout, RelativeLayout tabLayout, FontRegularText titleText, FontRegularText subtitleText) {
+        // localFieldCount is the number of observable registration slots handed to ViewDataBinding.
+        super(component, root, localFieldCount);
+        this.imageView = imageView;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.thirdButton = thirdButton;
         this.buttonBar = buttonBar;
         this.constraintContainer = constraintContainer;
-        this.pieChartsLayout = baseChartBinding;
+        this.pieChartsLayout = pieChartsLayout;
         // Marks pieChartsLayout as contained in this binding. ChartTabsBinding runs the included
         // binding's pending bindings at the end of each of its own passes.
         setContainedBinding(pieChartsLayout);
-        this.titleText = firstText;
-        this.subtitleText = secondText;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
     }
 
 

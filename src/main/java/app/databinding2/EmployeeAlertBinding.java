@@ -56,8 +56,8 @@ public abstract class EmployeeAlertBinding extends ViewDataBinding {
       final int localFieldCount, @NonNull  ImageView icon,
       @NonNull final FontBoldText title,
   @NonNull final RecyclerView recyclerView,
-  @Nullable final AbstractToolbarWithFilterBinding headerBinding,
-      @NonNull final LinearLayout firstLayout,
+  @Nullable final AbstractToolbarWithFilterBinding header,
+      @NonNull final LinearLayout llFirst,
       @NonNull final RelativeLayout mainLayout,
       @NonNull final FontRegularText firstLabel,
       @NonNull final FontRegularText secondLabel,
@@ -69,7 +69,7 @@ public abstract class EmployeeAlertBinding extends ViewDataBinding {
     this.title = title;
     this.recyclerView = recyclerView;
 
-    this.header = headerBinding;
+    this.header = header;
     // Only a present header gets this binding written into its mContainingBinding field.
     if(this.header!=null)setContainedBinding(this.header);
 
