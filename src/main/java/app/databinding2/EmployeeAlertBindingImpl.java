@@ -110,8 +110,7 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
                     profileImageUrl = viewModel.profileImageUrl;
                 }
                 this.updateRegistration(1, profileImageUrl);
-                if (!(profileImageUrl != null)) {
-                } else {
+                if (profileImageUrl != null) {
                     profileImageUrlString = profileImageUrl.get();
                 }
             }
@@ -129,8 +128,7 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
                     dateRange = viewModel.dateRange;
                 }
                 this.updateRegistration(2, dateRange);
-                if (!(dateRange != null)) {
-                } else {
+                if (dateRange != null) {
                     dateRangeString = dateRange.get();
                 }
             }
@@ -139,8 +137,7 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
                     employeeName = viewModel.employeeName;
                 }
                 this.updateRegistration(4, employeeName);
-                if (!(employeeName != null)) {
-                } else {
+                if (employeeName != null) {
                     employeeNameString = employeeName.get();
                 }
             }
@@ -149,8 +146,7 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
                     dortaToId = viewModel.employeeId;
                 }
                 this.updateRegistration(5, dortaToId);
-                if (!(dortaToId != null)) {
-                } else {
+                if (dortaToId != null) {
                     dortaToIdString = dortaToId.get();
                 }
             }
@@ -159,8 +155,7 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
                     empAlertCount = viewModel.empAlertCount;
                 }
                 this.updateRegistration(6, empAlertCount);
-                if (!(empAlertCount != null)) {
-                } else {
+                if (empAlertCount != null) {
                     empAlertCountString = empAlertCount.get();
                 }
             }
@@ -169,8 +164,7 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
                     clientName = viewModel.clientName;
                 }
                 this.updateRegistration(7, clientName);
-                if (!(clientName != null)) {
-                } else {
+                if (clientName != null) {
                     clientNameString = clientName.get();
                 }
             }
