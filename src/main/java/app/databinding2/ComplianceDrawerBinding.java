@@ -29,8 +29,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the compliance drawer views to a ViolationsViewModel. Each bit of mDirtyFlags marks one
- * input as changed: 0x1 summaryText, 0x2 the model itself, 0x4 selectedTab, 0x8 detailText, 0x10
- * firstFilterSelected, 0x20 hideHeading, 0x40 secondFilterSelected, 0x80 the click listener, and
+ * input as changed: 0x1 count, 0x2 the model itself, 0x4 selectedTab, 0x8 selectedTypeTitle, 0x10
+ * ot1Selected, 0x20 hasData, 0x40 ot2Selected, 0x80 the click listener, and
  * 0x100 everything.
  */
 public class ComplianceDrawerBinding extends ListBinding {
@@ -329,7 +329,7 @@ public class ComplianceDrawerBinding extends ListBinding {
                 if (hasDataDirty != 0L) {
                     dirtyFlags |= hasData ? 67108864L : 33554432L;
                 }
-                // hideHeading true removes headingText from layout (GONE). False or a missing
+                // hasData true removes headingText from layout (GONE). False or a missing
                 // field shows it.
                 headingVisibility = hasData ? View.GONE : View.VISIBLE;
             } else {
@@ -439,7 +439,7 @@ public class ComplianceDrawerBinding extends ListBinding {
             BindingAdapters.bindOvertimeAdapter(thirdList, overtimeAdapter);
         }
         if ((dirtyFlags & 0x10aL) != 0L) {
-            // valueOne and valueFour both show detailText.
+            // valueOne and valueFour both show selectedTypeTitle.
             TextViewBindingAdapter.setText(valueOne, valueText);
             TextViewBindingAdapter.setText(valueFour, valueText);
         }
@@ -454,7 +454,7 @@ public class ComplianceDrawerBinding extends ListBinding {
             valueTwo.setTextColor(valueTwoTextColor);
             valueTwo.setBackground(new ColorDrawable(valueTwoBackground));
         }
-        // Only valueThree shows summaryText.
+        // Only valueThree shows count.
         if ((dirtyFlags & 0x103L) != 0L) {
             TextViewBindingAdapter.setText(valueThree, valueThreeText);
         }
