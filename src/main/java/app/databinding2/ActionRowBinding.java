@@ -83,7 +83,7 @@ public class ActionRowBinding extends TitleBinding {
 
         // both bound values are always null
         View.OnClickListener clickHandler = null;
-        String _s_viewModelTextGet = null;
+        String viewModelTextGet = null;
         long dirtyFlagsLocal = 0;
 
         synchronized(this) {
@@ -96,7 +96,7 @@ public class ActionRowBinding extends TitleBinding {
         }
 
         if ((dirtyFlagsLocal & 0x5L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, _s_viewModelTextGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTextGet);
         }
     }
 }

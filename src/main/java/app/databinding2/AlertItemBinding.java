@@ -92,20 +92,20 @@ public class AlertItemBinding extends AbstractAlertItemBinding {
 		String alertMealViolationGetAlertTitle = null;
 		String alertMealViolationGetAlertCount = null;
 		AlertClickListener handlerHandler = null;
-		long dirtyFlagsAndroid = 0;
-		long dirtyFlagsAndroid_2 = 0;
+		long alertDirty = 0;
+		long handlerDirty = 0;
 
 		// 0x5 is alert or full rebind; 0x6 is handler or full rebind.
-		dirtyFlagsAndroid = (dirtyFlags & 0x5L);
+		alertDirty = (dirtyFlags & 0x5L);
 		// With a null alert, both texts are set to null.
-		if (dirtyFlagsAndroid != 0 && alert != null) {
+		if (alertDirty != 0 && alert != null) {
 			alertMealViolationGetAlertTitle = String.valueOf(alert.mealViolation.getAlertTitle());
 			alertMealViolationGetAlertCount = String.valueOf(alert.mealViolation.getAlertCount());
 		}
-		dirtyFlagsAndroid_2 = (dirtyFlags & 0x6L);
+		handlerDirty = (dirtyFlags & 0x6L);
 		// One listener instance is reused and its handler replaced. A null handler clears the
 		// title's click listener.
-		if (dirtyFlagsAndroid_2 != 0 && handler != null) {
+		if (handlerDirty != 0 && handler != null) {
 			handlerHandler = clickListener;
 			if (handlerHandler == null) {
 				handlerHandler = new AlertClickListener();
@@ -113,11 +113,11 @@ public class AlertItemBinding extends AbstractAlertItemBinding {
 			}
 			handlerHandler.handler = handler;
 		}
-		if ((dirtyFlagsAndroid) != 0) {
+		if ((alertDirty) != 0) {
 			TextViewBindingAdapter.setText(this.count, alertMealViolationGetAlertCount);
 			TextViewBindingAdapter.setText(this.title, alertMealViolationGetAlertTitle);
 		}
-		if ((dirtyFlagsAndroid_2) != 0) {
+		if ((handlerDirty) != 0) {
 			// Only the title takes clicks, not the whole row.
 			this.title.setOnClickListener(handlerHandler);
 		}

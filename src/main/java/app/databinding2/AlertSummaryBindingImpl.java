@@ -49,12 +49,12 @@ public class AlertSummaryBindingImpl extends AlertSummaryBinding  {
   @Override
   public void executeBindings() {
 
-    long modifiedField = 0;
+    long dirtyFlagsLocal = 0;
 
     // Flags are read and cleared in one locked step, so a change that arrives during this pass
     // sets a bit again and triggers another pass instead of being lost.
     synchronized (this) {
-      modifiedField = dirtyFlags;
+      dirtyFlagsLocal = dirtyFlags;
       dirtyFlags = 0;
     }
     // The model is read once so the whole pass uses a single instance even if the setter runs
@@ -66,8 +66,8 @@ public class AlertSummaryBindingImpl extends AlertSummaryBinding  {
     String alertTitleString = null;
 
     // For example, after invalidateAll() the flags are 2, and 2 & 3 = 2, so the texts are written.
-    final long bitmaskedAttrDirty = modifiedField & 3;
-    if (bitmaskedAttrDirty != 0) {
+    final long alertSummaryDirty = dirtyFlagsLocal & 3;
+    if (alertSummaryDirty != 0) {
       // With a null model both strings stay null and both views receive null text.
       if (localAlertSummary != null) {
         // read alertSummary.mealAlert.getAlertTitle()
@@ -80,7 +80,7 @@ public class AlertSummaryBindingImpl extends AlertSummaryBinding  {
             alertSummaryMealAlertReportingDate);
       }
     }
-    if (bitmaskedAttrDirty != 0) {
+    if (alertSummaryDirty != 0) {
       TextViewBindingAdapter.setText(this.alertTitle, alertTitleString);
       TextViewBindingAdapter.setText(this.reportDate, reportDateString);
     }
