@@ -334,7 +334,7 @@ public class ChartTabsBinding extends ChartTabsBindingBase {
         switch (localFieldId) {
             case 0:
 
-                final ObservableField<String> customEndDateModelCustomEndDateAndroidxDatabindingObservableField = (ObservableField<String>) object;
+                final ObservableField<String> customEndDate = (ObservableField<String>) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         // update the flag 0x01 onto the state
@@ -348,7 +348,7 @@ public class ChartTabsBinding extends ChartTabsBindingBase {
 
             case 1:
 
-                final ObservableInt viewModelDateRangeAndroidxDatabindingObservableField = (ObservableInt) object;
+                final ObservableInt dateRange = (ObservableInt) object;
 
                 if (fieldId == 0) {
 
@@ -376,7 +376,7 @@ public class ChartTabsBinding extends ChartTabsBindingBase {
                 return callFlag;
 
             case 3:
-                final ObservableField<String> customStartDateAndroidxDatabindingObservableField = (ObservableField<String>) object;
+                final ObservableField<String> customStartDate = (ObservableField<String>) object;
                 if (fieldId == 0) {
 
                     synchronized (this) {

@@ -103,7 +103,7 @@ public class ComplianceDrawerBinding extends ListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ViolationsViewModel viewmodel = itemModel;
+        ViolationsViewModel viewModel = itemModel;
         OnViewClickListener listener = clickHandler;
         int secondaryButtonBackground;
         String valueThreeText;
@@ -130,8 +130,8 @@ public class ComplianceDrawerBinding extends ListBinding {
         if ((0x17fL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x103L) != 0L) {
                 ObservableField<String> countField;
-                if (viewmodel != null) {
-                    countField = viewmodel.getCount();
+                if (viewModel != null) {
+                    countField = viewModel.getCount();
                 } else {
                     countField = null;
                 }
@@ -149,8 +149,8 @@ public class ComplianceDrawerBinding extends ListBinding {
             long selectedTabDirty = dirtyFlags & 0x106L;
             if (selectedTabDirty != 0L) {
                 ObservableInt selectedTabField;
-                if (viewmodel != null) {
-                    selectedTabField = viewmodel.selectedTab;
+                if (viewModel != null) {
+                    selectedTabField = viewModel.selectedTab;
                 } else {
                     selectedTabField = null;
                 }
@@ -236,8 +236,8 @@ public class ComplianceDrawerBinding extends ListBinding {
             }
             if ((0x10aL & dirtyFlags) != 0L) {
                 ObservableField<String> selectedTypeTitleField;
-                if (viewmodel != null) {
-                    selectedTypeTitleField = viewmodel.getSelectedTypeTitle();
+                if (viewModel != null) {
+                    selectedTypeTitleField = viewModel.getSelectedTypeTitle();
                 } else {
                     selectedTypeTitleField = null;
                 }
@@ -252,8 +252,8 @@ public class ComplianceDrawerBinding extends ListBinding {
             }
             // Adapters are read only when the model or everything changed. A null model leaves all
             // three as null.
-            if ((dirtyFlags & 0x102L) != 0L && viewmodel != null) {
-                injuryAdapter = viewmodel.injuriesReportedAdapter;
+            if ((dirtyFlags & 0x102L) != 0L && viewModel != null) {
+                injuryAdapter = viewModel.injuriesReportedAdapter;
                 // Each adapter must be set on the model before binding. Otherwise this throws
                 // UninitializedPropertyAccessException, and the statement after it is never
                 // reached.
@@ -261,12 +261,12 @@ public class ComplianceDrawerBinding extends ListBinding {
                     Intrinsics.throwUninitializedPropertyAccessException("injuriesReportedAdapter");
                     throw null;
                 }
-                overtimeAdapter = viewmodel.overTimeAdapter;
+                overtimeAdapter = viewModel.overTimeAdapter;
                 if (overtimeAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("overTimeAdapter");
                     throw null;
                 }
-                mealAdapter = viewmodel.violationsMealAdapter;
+                mealAdapter = viewModel.violationsMealAdapter;
                 if (mealAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("violationsMealAdapter");
                     throw null;
@@ -279,8 +279,8 @@ public class ComplianceDrawerBinding extends ListBinding {
             long ot1SelectedDirty = dirtyFlags & 0x112L;
             if (ot1SelectedDirty != 0L) {
                 ObservableBoolean ot1SelectedField;
-                if (viewmodel != null) {
-                    ot1SelectedField = viewmodel.getOt1Selected();
+                if (viewModel != null) {
+                    ot1SelectedField = viewModel.getOt1Selected();
                 } else {
                     ot1SelectedField = null;
                 }
@@ -314,8 +314,8 @@ public class ComplianceDrawerBinding extends ListBinding {
             long hasDataDirty = dirtyFlags & 0x122L;
             if (hasDataDirty != 0L) {
                 ObservableBoolean hasDataField;
-                if (viewmodel != null) {
-                    hasDataField = viewmodel.getHasData();
+                if (viewModel != null) {
+                    hasDataField = viewModel.getHasData();
                 } else {
                     hasDataField = null;
                 }
@@ -338,8 +338,8 @@ public class ComplianceDrawerBinding extends ListBinding {
             long ot2SelectedDirty = dirtyFlags & 0x142L;
             if (ot2SelectedDirty != 0L) {
                 ObservableBoolean ot2SelectedField;
-                if (viewmodel != null) {
-                    ot2SelectedField = viewmodel.getOt2Selected();
+                if (viewModel != null) {
+                    ot2SelectedField = viewModel.getOt2Selected();
                 } else {
                     ot2SelectedField = null;
                 }
@@ -585,11 +585,11 @@ public class ComplianceDrawerBinding extends ListBinding {
     }
 
     @Override
-    public void setItemModel(ViolationsViewModel viewmodel) {
+    public void setItemModel(ViolationsViewModel viewModel) {
         // The model is registered in slot 1, so its own change notifications reach onFieldChange
         // case 1.
-        updateRegistration(1, viewmodel);
-        itemModel = viewmodel;
+        updateRegistration(1, viewModel);
+        itemModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
