@@ -30,18 +30,18 @@ public abstract class AbstractSideMenuHeaderBinding extends ViewDataBinding {
     public final ImageView endIconView;
 
     /**
-     * Parameter names differ from field names: imageView2 becomes iconView, textView becomes
-     * titleView, imageView becomes headerIcon, relativeLayout becomes containerLayout, and
-     * imageView3 becomes endIconView.
+     * Parameter names differ from field names: agencyImage becomes iconView, agencyName becomes
+     * titleView, arrowImage becomes headerIcon, dropDownParent becomes containerLayout, and
+     * profileImage becomes endIconView.
      */
-    public AbstractSideMenuHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView2, FontSemiBoldText textView,
-                                   ImageView imageView, RelativeLayout relativeLayout, ImageView imageView3) {
+    public AbstractSideMenuHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView agencyImage, FontSemiBoldText agencyName,
+                                   ImageView arrowImage, RelativeLayout dropDownParent, ImageView profileImage) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconView = imageView2;
-        this.titleView = textView;
-        this.headerIcon = imageView;
-        this.containerLayout = relativeLayout;
-        this.endIconView = imageView3;
+        this.iconView = agencyImage;
+        this.titleView = agencyName;
+        this.headerIcon = arrowImage;
+        this.containerLayout = dropDownParent;
+        this.endIconView = profileImage;
     }
 
     public abstract void setPresenter(OnViewClickListener presenter);
