@@ -264,7 +264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  30: {
           if ("layout/layout_side_menu_header_0".equals(tag)) {
-            return new app.databinding2.ArrowItemBinding(component, view);
+            return new app.databinding2.SideMenuHeaderBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_side_menu_header is invalid. Received: " + tag);
         }
@@ -306,7 +306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  37: {
           if ("layout/violations_meal_list_item_0".equals(tag)) {
-            return new app.databinding2.AlertItemBinding2(component, view);
+            return new app.databinding2.ClientSummaryBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for violations_meal_list_item is invalid. Received: " + tag);
         }

@@ -36,7 +36,7 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
 	public final RelativeLayout contentLayout;
 	public final RecyclerView navigationRecyclerView;
 	public final FilterFieldsBindingBase overtimeFilter;
-	public final ArrowItemBaseBinding sideMenuHeader;
+	public final AbstractSideMenuHeaderBinding sideMenuHeader;
 	public AbstractMainBinding(final Object bindingComponent, final View view,
 			final int localFieldCount, final RecyclerView agencyRecycler,
 			FrameLayout containerFrame, final LinearLayout customHeader,
@@ -44,12 +44,12 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
 			final AbstractToolbarWithFilterBinding customHeaderBinding,
 			final ImageView logoutIcon,
 			final AbstractFilterBinding incidentFilter,
-			final RelativeLayout headerLayout, final LinearLayout logoutButton,
+			final RelativeLayout filterLayout, final LinearLayout logoutButton,
 			final ImageView managerLogo, final FilterFormBinding mealFilter,
 			final RelativeLayout contentLayout,
 			final RecyclerView navigationRecycler,
 			final FilterFieldsBindingBase overtimeFilter,
-			final ArrowItemBaseBinding sideMenuHeader,
+			final AbstractSideMenuHeaderBinding sideMenuHeader,
 			final FontSemiBoldText textLogout) {
 		// localFieldCount fixes how many observer slots this binding can register.
 		super(bindingComponent, view, localFieldCount);
@@ -63,7 +63,7 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
 		this.icLogout = logoutIcon;
 		this.incidentFilter = incidentFilter;
 		setContainedBinding(this.incidentFilter);
-		this.filterLayout = headerLayout;
+		this.filterLayout = filterLayout;
 		this.logoutButton = logoutButton;
 		this.mealFilter = mealFilter;
 		setContainedBinding(this.mealFilter);

@@ -29,7 +29,7 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     /**
-     * All bits start set until the constructor's l() sets them to 512.
+     * All bits start set until the constructor's invalidateAll() sets them to 512.
      */
     public long dirtyFlags = -1;
     public final RelativeLayout rootLayout;
@@ -54,18 +54,18 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
     // Receives the views mapped once from the root, including the header layout
     private EmployeeAlertBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
 
-        // Eight observed fields, ids 0 to 7, matching the cases in p(). Labels are mapped across
+        // Eight observed fields, ids 0 to 7, matching the cases in onFieldChange(). Labels are mapped across
         // slots rather than in order: first is 4, second is 5, third is 3, fourth is 6.
         super(bindingComponent, root, 8, (ImageView) bindings[1], (FontBoldText) bindings[2], (RecyclerView) bindings[7], (AbstractToolbarWithFilterBinding) bindings[8], (LinearLayout) bindings[10], (RelativeLayout) bindings[9], (FontRegularText) bindings[4], (FontRegularText) bindings[5], (FontRegularText) bindings[11], (FontRegularText) bindings[3], (FontRegularText) bindings[6]);
-        this.icon.setTag((Object) null);
-        this.title.setTag((Object) null);
-        this.recyclerView.setTag((Object) null);
+        this.icon.setTag(null);
+        this.title.setTag(null);
+        this.recyclerView.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
-        this.firstLabel.setTag((Object) null);
-        this.secondLabel.setTag((Object) null);
-        this.thirdLabel.setTag((Object) null);
-        this.fourthLabel.setTag((Object) null);
+        this.rootLayout.setTag(null);
+        this.firstLabel.setTag(null);
+        this.secondLabel.setTag(null);
+        this.thirdLabel.setTag(null);
+        this.fourthLabel.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
@@ -110,9 +110,8 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
                     profileImageUrl = viewModel.profileImageUrl;
                 }
                 this.updateRegistration(1, profileImageUrl);
-                if (!(profileImageUrl != null)) {
-                } else {
-                    profileImageUrlString = (String) profileImageUrl.get();
+                if (profileImageUrl != null) {
+                    profileImageUrlString = profileImageUrl.get();
                 }
             }
             // The adapter is a plain field and is not observed, so 0x208 re-reads it only when the
@@ -129,9 +128,8 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
                     dateRange = viewModel.dateRange;
                 }
                 this.updateRegistration(2, dateRange);
-                if (!(dateRange != null)) {
-                } else {
-                    dateRangeString = (String) dateRange.get();
+                if (dateRange != null) {
+                    dateRangeString = dateRange.get();
                 }
             }
             if ((dirtyFlags & 0x218L) != 0x0) {
@@ -139,9 +137,8 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
                     employeeName = viewModel.employeeName;
                 }
                 this.updateRegistration(4, employeeName);
-                if (!(employeeName != null)) {
-                } else {
-                    employeeNameString = (String) employeeName.get();
+                if (employeeName != null) {
+                    employeeNameString = employeeName.get();
                 }
             }
             if ((dirtyFlags & 0x228L) != 0x0) {
@@ -149,9 +146,8 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
                     dortaToId = viewModel.employeeId;
                 }
                 this.updateRegistration(5, dortaToId);
-                if (!(dortaToId != null)) {
-                } else {
-                    dortaToIdString = (String) dortaToId.get();
+                if (dortaToId != null) {
+                    dortaToIdString = dortaToId.get();
                 }
             }
             if ((dirtyFlags & 0x248L) != 0x0) {
@@ -159,9 +155,8 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
                     empAlertCount = viewModel.empAlertCount;
                 }
                 this.updateRegistration(6, empAlertCount);
-                if (!(empAlertCount != null)) {
-                } else {
-                    empAlertCountString = (String) empAlertCount.get();
+                if (empAlertCount != null) {
+                    empAlertCountString = empAlertCount.get();
                 }
             }
             if ((dirtyFlags & 0x288L) != 0x0) {
@@ -169,9 +164,8 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
                     clientName = viewModel.clientName;
                 }
                 this.updateRegistration(7, clientName);
-                if (!(clientName != null)) {
-                } else {
-                    clientNameString = (String) clientName.get();
+                if (clientName != null) {
+                    clientNameString = clientName.get();
                 }
             }
         }
@@ -203,7 +197,7 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
         }
 
         /**
-         * True when this binding has pending bits, or when the header's k() is true.
+         * True when this binding has pending bits, or when the header's hasPendingBindings() is true.
          */
         @Override
         public boolean hasPendingBindings() {
@@ -219,7 +213,7 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
         }
 
         /**
-         * Bit 512 lies in every mask in f(), so the next pass rewrites every view.
+         * Bit 512 lies in every mask in executeBindings(), so the next pass rewrites every view.
          */
         @Override
         public void invalidateAll() {
@@ -341,7 +335,7 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
         }
 
     /**
-     * Bit 8 lies in every view mask in f(), so replacing the model refreshes every view, the
+     * Bit 8 lies in every view mask in executeBindings(), so replacing the model refreshes every view, the
      * adapter included.
      */
     public void setViewModel(@Nullable MealAlertsViewModel viewModel) {
