@@ -102,7 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  3: {
           if ("layout/activity_incident_violation_0".equals(tag)) {
-            return new app.databinding2.ViolationSummaryBinding2(component, view);
+            return new app.databinding2.IncidentViolationBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_incident_violation is invalid. Received: " + tag);
         }
@@ -204,7 +204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  20: {
           if ("layout/layout_dashboard_adapter_0".equals(tag)) {
-            return new app.databinding2.ViolationSummaryBindingImpl(component, view);
+            return new app.databinding2.DashboardAdapterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_dashboard_adapter is invalid. Received: " + tag);
         }
@@ -234,7 +234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  25: {
           if ("layout/layout_overtime_violation_filter_0".equals(tag)) {
-            return new app.databinding2.FilterBinding2(component, view);
+            return new app.databinding2.OvertimeFilterBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_overtime_violation_filter is invalid. Received: " + tag);
         }

@@ -21,12 +21,12 @@ import app.ui.listener.OnViewClickListener;
 import app.employee.dashboard.ViolationsViewModel;
 
 /**
- * Binding for the filter dialog layout. Dirty-flag bits: 1 selectedDepartmentName, 2
+ * Binding for the overtime filter layout. Dirty-flag bits: 1 selectedDepartmentName, 2
  * selectedClientName, 4 selectedOtTypeName, 8 searchDortaToId, 16 viewModel, 32
  * selectedViolationTypeName, 64 searchEmpName, 128 presenter, 256 full rebind. Registration slot n
  * sets bit 1 << n, so slot 5 sets 32.
  */
-public class FilterBinding2 extends DialogBaseBinding {
+public class OvertimeFilterBinding extends DialogBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -55,8 +55,8 @@ public class FilterBinding2 extends DialogBaseBinding {
         public void onChange() {
             // Writes the search field's text into selectedOtTypeName. The edit is dropped when the
             // view model or that field is null.
-            String filterNameValue = TextViewBindingAdapter.getTextString(FilterBinding2.this.searchEdit);
-            final ViolationsViewModel viewModel = FilterBinding2.this.viewModel;
+            String filterNameValue = TextViewBindingAdapter.getTextString(OvertimeFilterBinding.this.searchEdit);
+            final ViolationsViewModel viewModel = OvertimeFilterBinding.this.viewModel;
             if (viewModel != null) {
                 final ObservableField<String> filterNameObservableField = viewModel.selectedOtTypeName;
                 if (filterNameObservableField != null) {
@@ -71,7 +71,7 @@ public class FilterBinding2 extends DialogBaseBinding {
         public void onChange() {
             // Text of startDateEdit is stored in searchEmpName. A null view model or field drops
             // the edit.
-            final String startDateText = TextViewBindingAdapter.getTextString(FilterBinding2.this.startDateEdit);
+            final String startDateText = TextViewBindingAdapter.getTextString(OvertimeFilterBinding.this.startDateEdit);
 
 
             if (viewModel != null)
@@ -91,13 +91,13 @@ public class FilterBinding2 extends DialogBaseBinding {
         }
     };
 
-    public FilterBinding2(DataBindingComponent bindingComponent, View root) {
+    public OvertimeFilterBinding(DataBindingComponent bindingComponent, View root) {
         // 12 is the size of the bindings array: slots 0 to 11.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     // constructor
-    private FilterBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OvertimeFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of observable registration slots, 0 to 6. These match the cases in
         // onFieldChange.
         super(bindingComponent, root, 7

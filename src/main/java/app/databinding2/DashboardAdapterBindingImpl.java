@@ -16,9 +16,9 @@ import com.dortato.compliance.utils.fonts.FontBlackButton;
 import com.dortato.compliance.utils.fonts.FontRegularText;
 
 /**
- * Binding for the violation summary layout; it has no expressions and observes nothing.
+ * Binding for the dashboard adapter layout; it has no expressions and observes nothing.
  */
-public class ViolationSummaryBindingImpl extends ViolationSummaryBinding3 {
+public class DashboardAdapterBindingImpl extends DashboardAdapterBinding {
   @Nullable public static final SparseIntArray viewIdMap = new SparseIntArray();
   /**
    * Every bit is set, the same as -1; the constructor's invalidateAll() then sets the value to 1.
@@ -37,14 +37,14 @@ public class ViolationSummaryBindingImpl extends ViolationSummaryBinding3 {
   }
 
 
-  public ViolationSummaryBindingImpl(@Nullable final DataBindingComponent bindingComponent,
+  public DashboardAdapterBindingImpl(@Nullable final DataBindingComponent bindingComponent,
       @NonNull final View root) {
     // Seven slots: the root plus the six mapped ids.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
   }
 
   // Receives the views mapped once from the root
-  private ViolationSummaryBindingImpl(@Nullable final DataBindingComponent bindingComponent,
+  private DashboardAdapterBindingImpl(@Nullable final DataBindingComponent bindingComponent,
       @NonNull final View root, final Object[] bindings) {
 
     // Slots are passed in the superclass parameter order, not in slot order. For example, the root

@@ -17,12 +17,12 @@ import app.ui.listener.OnViewClickListener;
 import com.dortato.compliance.R;
 
 /**
- * Binds an IncidentCountViewModel2 and a click listener to the violation summary layout, with an
+ * Binds an IncidentCountViewModel2 and a click listener to the incident violation layout, with an
  * included header binding and two-way text for the title and both custom dates. Dirty bits: 0x1
  * header, 0x2 selectedTitle, 0x4 itemModel, 0x8 customStartDate, 0x10 customEndDate, 0x20
  * emptyVisible, 0x40 listModel, 0x80 full rebind.
  */
-public class ViolationSummaryBinding2 extends DetailBaseBinding {
+public class IncidentViolationBinding extends DetailBaseBinding {
 
     /**
      * Fifteen binding slots. Slot 7 holds the included header layout, attached under the root in
@@ -59,7 +59,7 @@ public class ViolationSummaryBinding2 extends DetailBaseBinding {
             // itemModel != null
             boolean itemModelJavaLangObjectNull = false;
             // itemModel
-            app.employee.dashboard.IncidentCountViewModel2 itemModel = ViolationSummaryBinding2.this.itemModel;
+            app.employee.dashboard.IncidentCountViewModel2 itemModel = IncidentViolationBinding.this.itemModel;
             // itemModel.selectedTitle != null
             boolean itemModelSelectedTitleJavaLangObjectNull = false;
             // itemModel.selectedTitle
@@ -94,7 +94,7 @@ public class ViolationSummaryBinding2 extends DetailBaseBinding {
             // itemModel != null
             boolean itemModelJavaLangObjectNull = false;
             // itemModel
-            app.employee.dashboard.IncidentCountViewModel2 itemModel = ViolationSummaryBinding2.this.itemModel;
+            app.employee.dashboard.IncidentCountViewModel2 itemModel = IncidentViolationBinding.this.itemModel;
             // itemModel.customStartDate != null
             boolean itemModelCustomStartDateJavaLangObjectNull = false;
             // itemModel.customStartDate
@@ -128,7 +128,7 @@ public class ViolationSummaryBinding2 extends DetailBaseBinding {
             // itemModel.customEndDate
             androidx.databinding.ObservableField<String> itemModelCustomEndDate = null;
             // itemModel
-            app.employee.dashboard.IncidentCountViewModel2 itemModel = ViolationSummaryBinding2.this.itemModel;
+            app.employee.dashboard.IncidentCountViewModel2 itemModel = IncidentViolationBinding.this.itemModel;
             // itemModel.customEndDate != null
             boolean itemModelCustomEndDateJavaLangObjectNull = false;
 
@@ -151,13 +151,13 @@ public class ViolationSummaryBinding2 extends DetailBaseBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ViolationSummaryBinding2(DataBindingComponent bindingComponent, View root) {
+    public IncidentViolationBinding(DataBindingComponent bindingComponent, View root) {
         // mapBindings fills the slots from binding tags and from VIEWS_WITH_IDS. The count of 15
         // must match the one given to INCLUDES.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private ViolationSummaryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private IncidentViolationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the number of local observable fields, ids 0 to 5 in onFieldChange. Argument order
         // must match the DetailBaseBinding constructor, or a slot lands in the wrong view field.
         super(bindingComponent, root, 6
