@@ -144,7 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  10: {
           if ("layout/activity_violations_0".equals(tag)) {
-            return new app.databinding2.ViolationsFragmentBinding(component, view);
+            return new app.databinding2.ViolationsActivityBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_violations is invalid. Received: " + tag);
         }

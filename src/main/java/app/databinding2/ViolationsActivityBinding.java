@@ -27,7 +27,7 @@ import com.dortato.compliance.utils.fonts.FontBoldText;
 import com.dortato.compliance.utils.fonts.FontRegularButton;
 import com.dortato.compliance.utils.fonts.FontRegularText;
 
-public class ViolationsFragmentBinding extends AbstractDrawerBinding {
+public class ViolationsActivityBinding extends AbstractDrawerBinding {
 
 	public static final ViewDataBinding.IncludedLayouts INCLUDES;
 	public static final SparseIntArray VIEWS_WITH_IDS;
@@ -55,12 +55,12 @@ public class ViolationsFragmentBinding extends AbstractDrawerBinding {
 	 */
 	public long mDirtyFlags = -1L;
 
-	public ViolationsFragmentBinding(DataBindingComponent bindingComponent, View view) {
+	public ViolationsActivityBinding(DataBindingComponent bindingComponent, View view) {
 		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 23, INCLUDES, VIEWS_WITH_IDS));
 	}
 
 	// bindings holds the views found by mapBindings, indexed by their binding tag
-	private ViolationsFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+	private ViolationsActivityBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 		super(bindingComponent, view,
 				9, (FontRegularButton) bindings[3],
 				(FontRegularButton) bindings[2],
