@@ -45,7 +45,7 @@ public class FilterBinding extends ActionFormBinding  {
     public final RelativeLayout rootLayout;
 
     // click listener reused across rebinds
-    public FilterClickListener clickHandler3;
+    public FilterClickListener clickListener;
 
     public long dirtyFlags = -1L;
 
@@ -194,13 +194,13 @@ public class FilterBinding extends ActionFormBinding  {
     @Override
     public void executeBindings() {
 
-        String _s_viewModelSelectedClientNameGet = null;
-        String _s_viewModelSearchDortaToIdGet = null;
-        String _s_viewModelSelectedViolationTypeNameGet = null;
+        String viewModelSelectedClientNameGet = null;
+        String viewModelSearchDortaToIdGet = null;
+        String viewModelSelectedViolationTypeNameGet = null;
         ObservableField<String> ViewModelSelectedClientName = null;
-        FilterClickListener _s_clickHandler_3 = null;
+        FilterClickListener clickHandlerListener = null;
         ViolationsViewModel ViewModel = null;
-        String _s_viewModelSearchEmpNameGet = null;
+        String viewModelSearchEmpNameGet = null;
         ObservableField<String> ViewModelSelectedViolationTypeName = null;
         long dirtyFlagsLocal = 0;
         ObservableField<String> ViewModelSearchEmpName = null;
@@ -224,12 +224,12 @@ public class FilterBinding extends ActionFormBinding  {
 
             if (ClickHandler != null)
             {
-                _s_clickHandler_3 = clickHandler3;
-                if (_s_clickHandler_3 == null) {
-                    _s_clickHandler_3 = new FilterClickListener();
-                    clickHandler3 = _s_clickHandler_3;
+                clickHandlerListener = clickListener;
+                if (clickHandlerListener == null) {
+                    clickHandlerListener = new FilterClickListener();
+                    clickListener = clickHandlerListener;
                 }
-                _s_clickHandler_3.value = ClickHandler;
+                clickHandlerListener.value = ClickHandler;
             }
         }
 
@@ -248,7 +248,7 @@ public class FilterBinding extends ActionFormBinding  {
 
                 if (ViewModelSelectedClientName != null) {
                     // read ViewModel.selectedClientName.get()
-                    _s_viewModelSelectedClientNameGet = ViewModelSelectedClientName.get();
+                    viewModelSelectedClientNameGet = ViewModelSelectedClientName.get();
                 }
             }
             if ((dirtyFlagsLocal & 0x46L) != 0L) {
@@ -262,7 +262,7 @@ public class FilterBinding extends ActionFormBinding  {
 
                 if (ViewModelSearchDortaToId != null) {
                     // read ViewModel.searchDortaToId.get()
-                    _s_viewModelSearchDortaToIdGet = ViewModelSearchDortaToId.get();
+                    viewModelSearchDortaToIdGet = ViewModelSearchDortaToId.get();
                 }
             }
             if ((dirtyFlagsLocal & 0x4cL) != 0L) {
@@ -274,7 +274,7 @@ public class FilterBinding extends ActionFormBinding  {
                 updateRegistration(3, ViewModelSelectedViolationTypeName);
                 if (ViewModelSelectedViolationTypeName != null) {
                     // read ViewModel.selectedViolationTypeName.get()
-                    _s_viewModelSelectedViolationTypeNameGet = ViewModelSelectedViolationTypeName.get();
+                    viewModelSelectedViolationTypeNameGet = ViewModelSelectedViolationTypeName.get();
                 }
             }
             if ((dirtyFlagsLocal & 0x54L) != 0L) {
@@ -285,27 +285,27 @@ public class FilterBinding extends ActionFormBinding  {
                 updateRegistration(4, ViewModelSearchEmpName);
                 if (ViewModelSearchEmpName != null) {
                     // read ViewModel.searchEmpName.get()
-                    _s_viewModelSearchEmpNameGet = ViewModelSearchEmpName.get();
+                    viewModelSearchEmpNameGet = ViewModelSearchEmpName.get();
                 }
             }
         }
 
         if ((dirtyFlagsLocal & 0x60L) != 0L) {
-            this.saveButton.setOnClickListener(_s_clickHandler_3);
-            this.cancelButton.setOnClickListener(_s_clickHandler_3);
-            this.confirmButton.setOnClickListener(_s_clickHandler_3);
-            this.photoView.setOnClickListener(_s_clickHandler_3);
-            this.deleteButton.setOnClickListener(_s_clickHandler_3);
+            this.saveButton.setOnClickListener(clickHandlerListener);
+            this.cancelButton.setOnClickListener(clickHandlerListener);
+            this.confirmButton.setOnClickListener(clickHandlerListener);
+            this.photoView.setOnClickListener(clickHandlerListener);
+            this.deleteButton.setOnClickListener(clickHandlerListener);
         }
 
         if ((dirtyFlagsLocal & 0x45L) != 0L) {
-            TextViewBindingAdapter.setText(this.confirmButton, _s_viewModelSelectedClientNameGet);
+            TextViewBindingAdapter.setText(this.confirmButton, viewModelSelectedClientNameGet);
         }
         if ((dirtyFlagsLocal & 0x4cL) != 0L) {
-            TextViewBindingAdapter.setText(this.deleteButton, _s_viewModelSelectedViolationTypeNameGet);
+            TextViewBindingAdapter.setText(this.deleteButton, viewModelSelectedViolationTypeNameGet);
         }
         if ((dirtyFlagsLocal & 0x54L) != 0L) {
-            TextViewBindingAdapter.setText(this.noteInput, _s_viewModelSearchEmpNameGet);
+            TextViewBindingAdapter.setText(this.noteInput, viewModelSearchEmpNameGet);
         }
 
         // Watchers are installed only on full invalidation. descriptionInput's watcher is already
@@ -320,7 +320,7 @@ public class FilterBinding extends ActionFormBinding  {
         }
 
         if ((dirtyFlagsLocal & 0x46L) != 0L) {
-            TextViewBindingAdapter.setText(this.descriptionInput, _s_viewModelSearchDortaToIdGet);
+            TextViewBindingAdapter.setText(this.descriptionInput, viewModelSearchDortaToIdGet);
         }
 
     }

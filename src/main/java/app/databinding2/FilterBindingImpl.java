@@ -169,19 +169,19 @@ public class FilterBindingImpl extends AbstractFilterBinding  {
     // other id returns false and triggers no rebind.
     switch (localFieldId) {
       case 0 :
-        return selectedClientName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onChangeViewModelSelectedClientName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 1 :
-        return incidentLabel((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onChangeViewModelIncidentLabel((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 2 :
-        return viewModel((ReportFilterViewModel) object, fieldId);
+        return onChangeViewModel((ReportFilterViewModel) object, fieldId);
       case 3 :
-        return overtimeLabel((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onChangeViewModelOvertimeLabel((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 4 :
-        return selectedTypeName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onChangeViewModelSelectedTypeName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
     }
     return false;
   }
-  private boolean selectedClientName(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
+  private boolean onChangeViewModelSelectedClientName(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -190,7 +190,7 @@ public class FilterBindingImpl extends AbstractFilterBinding  {
     }
     return false;
   }
-  private boolean incidentLabel(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
+  private boolean onChangeViewModelIncidentLabel(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -199,7 +199,7 @@ public class FilterBindingImpl extends AbstractFilterBinding  {
     }
     return false;
   }
-  private boolean viewModel(ReportFilterViewModel object, int fieldId) {
+  private boolean onChangeViewModel(ReportFilterViewModel object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -208,7 +208,7 @@ public class FilterBindingImpl extends AbstractFilterBinding  {
     }
     return false;
   }
-  private boolean overtimeLabel(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
+  private boolean onChangeViewModelOvertimeLabel(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -217,7 +217,7 @@ public class FilterBindingImpl extends AbstractFilterBinding  {
     }
     return false;
   }
-  private boolean selectedTypeName(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
+  private boolean onChangeViewModelSelectedTypeName(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;

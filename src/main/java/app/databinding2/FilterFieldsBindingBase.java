@@ -31,7 +31,7 @@ public abstract class FilterFieldsBindingBase extends ViewDataBinding {
 
     public OnViewClickListener clickHandler;
 
-    public FilterFieldsBindingBase(Object component, View root, int localFieldCount, FontSemiBoldButton count,
+    public FilterFieldsBindingBase(Object component, View root, int localFieldCount, FontSemiBoldButton firstButton,
                                    FontSemiBoldButton secondButton,
                                    ImageView imageView,
                                    FontBoldText filterText,
@@ -45,7 +45,7 @@ public abstract class FilterFieldsBindingBase extends ViewDataBinding {
         // localFieldCount is the number of observable registration slots handed to
         // ViewDataBinding.
         super(component, root, localFieldCount);
-        this.firstButton = count;
+        this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.imageView = imageView;
         this.thirdButton = thirdButton;
@@ -59,7 +59,7 @@ public abstract class FilterFieldsBindingBase extends ViewDataBinding {
 
     public abstract void setHandler(OnViewClickListener listener);
 
-    public abstract void setModel(ReportFilterViewModel violationTypeViewModel);
+    public abstract void setModel(ReportFilterViewModel model);
 
 
 }

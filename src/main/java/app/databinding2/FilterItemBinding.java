@@ -36,7 +36,7 @@ public class FilterItemBinding extends FilterFieldsBindingBase  {
         sViewIds.put(R.id.filterText, 10);
         sViewIds.put(R.id.separator, 11);
     }
-    public ClickHandler clickHandler4;
+    public ClickHandler clickListener;
     /**
      * Two-way binding from firstInput into model.mealLabel. The model is read when the edit
      * happens, so a model swapped in by setModel gets later edits. If the model or mealLabel is
@@ -378,10 +378,10 @@ public class FilterItemBinding extends FilterFieldsBindingBase  {
         // null and the listeners below are removed.
         if (((dirtyFlags & 0x180L) != 0) && (Handler != null)) {
             // One ClickHandler is reused across rebinds; only its presenter is replaced.
-            handlerOnViewClick = clickHandler4;
+            handlerOnViewClick = clickListener;
             if (handlerOnViewClick == null) {
                 handlerOnViewClick = new ClickHandler();
-                clickHandler4 = handlerOnViewClick;
+                clickListener = handlerOnViewClick;
             }
             handlerOnViewClick.presenter = Handler;
         }

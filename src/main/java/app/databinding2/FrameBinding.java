@@ -26,15 +26,15 @@ public abstract class FrameBinding extends ViewDataBinding {
 
     public abstract void setModel(IncidentViewModel model);
 
-    public FrameBinding(Object obj, View view, int i, AbstractToolbarWithFilterBinding abstractToolbarWithFilterBinding,
+    public FrameBinding(Object bindingComponent, View root, int localFieldCount, AbstractToolbarWithFilterBinding header,
             FrameLayout container, FontSemiBoldText boldText, FontRegularText titleText,
             FontSemiBoldText boldText1, FontRegularText subtitleText, FontSemiBoldText boldText2, FontRegularText detailText, FontSemiBoldText boldText3, FontRegularText footerText, FontSemiBoldText boldText4, FontRegularText statusText, FontSemiBoldText boldText5, FontRegularText captionText) {
-        super(obj, view, i);
-        this.header = abstractToolbarWithFilterBinding;
+        super(bindingComponent, root, localFieldCount);
+        this.header = header;
         // The toolbar binding may be absent from the layout. Only a present one gets a reference
         // back to this binding.
-        if (abstractToolbarWithFilterBinding != null) {
-            setContainedBinding(abstractToolbarWithFilterBinding);
+        if (header != null) {
+            setContainedBinding(header);
         }
         // The FontSemiBoldText arguments are not kept. Only the container and the regular text
         // views get fields.

@@ -16,10 +16,10 @@ public abstract class IconBinding extends ViewDataBinding {
     public final ImageView iconView;
     public final FontSemiBoldText labelText;
 
-    public IconBinding(Object obj, View view, int i, RelativeLayout headerLayout, ImageView imageView, FontSemiBoldText labelText) {
-        super(obj, view, i);
+    public IconBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout headerLayout, ImageView iconView, FontSemiBoldText labelText) {
+        super(bindingComponent, root, localFieldCount);
         this.headerLayout = headerLayout;
-        this.iconView = imageView;
+        this.iconView = iconView;
         this.labelText = labelText;
     }
 }

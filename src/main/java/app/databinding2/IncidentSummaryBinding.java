@@ -152,7 +152,7 @@ public class IncidentSummaryBinding extends IncidentBaseBinding {
         java.lang.String incidentReportedOn = null;
         java.lang.String incidentClientsIncStatusDesc = null;
         java.lang.String incidentClientsIncidentTName = null;
-        java.lang.String presenterIncidentImageView = null;
+        java.lang.String incidentProfileImageUrl = null;
         java.lang.String incidentClientsClientName = null;
         app.employee.dashboard.ClientsDateViewModel Incident = incident;
         OnViewClickListener presenter = this.presenter;
@@ -169,7 +169,7 @@ public class IncidentSummaryBinding extends IncidentBaseBinding {
             incidentReportedOn = Incident.dateUtils.formatDate(8, String.valueOf(Incident.clientsModel.getReportedOn()));
             // The URL is ApiConfig.serverUrl(), then a fixed download path, then the profile image
             // name.
-            presenterIncidentImageView = ApiConfig.serverUrl() + "DBCommons/DownloadImage?subfolder=1&filename=" + Incident.clientsModel.getProfileImage();
+            incidentProfileImageUrl = ApiConfig.serverUrl() + "DBCommons/DownloadImage?subfolder=1&filename=" + Incident.clientsModel.getProfileImage();
             // Last name comes first, joined by one space; "B" and "A" give "B A". A missing part
             // appears as "null".
             incidentClientsFullName = Incident.clientsModel.getLastName() + " " + Incident.clientsModel.getFirstName();
@@ -189,7 +189,7 @@ public class IncidentSummaryBinding extends IncidentBaseBinding {
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            ImageBinder.loadImage(profileImageView, presenterIncidentImageView);
+            ImageBinder.loadImage(profileImageView, incidentProfileImageUrl);
             TextViewBindingAdapter.setText(nameView, incidentClientsFullName);
             TextViewBindingAdapter.setText(headerView, incidentClientsIncidentTName);
             TextViewBindingAdapter.setText(statusView, incidentClientsIncStatusDesc);

@@ -36,33 +36,33 @@ public abstract class ListBinding extends ViewDataBinding {
     public OnViewClickListener clickHandler;
     public ViolationsViewModel itemModel;
 
-    public abstract void setClickHandler(OnViewClickListener onViewClickListener);
+    public abstract void setClickHandler(OnViewClickListener clickHandler);
 
-    public abstract void setItemModel(ViolationsViewModel violationsViewModel);
+    public abstract void setItemModel(ViolationsViewModel itemModel);
 
-    public ListBinding(Object obj, View view, int i, FontRegularButton fontRegularButton,
-            FontRegularButton fontRegularButton1, FontRegularButton fontRegularButton2, LinearLayout linearLayout,
-            RelativeLayout relativeLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, RecyclerView recyclerView,
-            RelativeLayout relativeLayout2, RecyclerView recyclerView2, RecyclerView recyclerView3, FontRegularText headingText,
-            FontRegularText subheadingText, RelativeLayout relativeLayout3, FontBoldText valueOne, FontBoldText valueTwo, FontBoldText valueThree, FontBoldText fontBoldText10) {
+    public ListBinding(Object bindingComponent, View root, int localFieldCount, FontRegularButton primaryButton,
+            FontRegularButton secondaryButton, FontRegularButton tertiaryButton, LinearLayout linearLayout,
+            RelativeLayout relativeLayout, LinearLayout firstLayout, LinearLayout secondLayout, RecyclerView firstList,
+            RelativeLayout relativeLayout2, RecyclerView secondList, RecyclerView thirdList, FontRegularText headingText,
+            FontRegularText subheadingText, RelativeLayout relativeLayout3, FontBoldText valueOne, FontBoldText valueTwo, FontBoldText valueThree, FontBoldText valueFour) {
         // Arguments are positional, so callers must pass views in exactly this order. The
         // RelativeLayout arguments and the first LinearLayout are not kept.
-        super(obj, view, i);
-        this.primaryButton = fontRegularButton;
-        this.secondaryButton = fontRegularButton1;
-        this.tertiaryButton = fontRegularButton2;
+        super(bindingComponent, root, localFieldCount);
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.tertiaryButton = tertiaryButton;
         // firstLayout comes from the second LinearLayout argument, not the first.
-        this.firstLayout = linearLayout2;
-        this.secondLayout = linearLayout3;
-        this.firstList = recyclerView;
-        this.secondList = recyclerView2;
-        this.thirdList = recyclerView3;
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
+        this.firstList = firstList;
+        this.secondList = secondList;
+        this.thirdList = thirdList;
         this.headingText = headingText;
         this.subheadingText = subheadingText;
         this.valueOne = valueOne;
         this.valueTwo = valueTwo;
         this.valueThree = valueThree;
         // valueFour takes the last argument.
-        this.valueFour = fontBoldText10;
+        this.valueFour = valueFour;
     }
 }

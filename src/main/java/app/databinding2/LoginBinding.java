@@ -171,11 +171,11 @@ public class LoginBinding extends FormBaseBinding {
 		OnViewClickListener presenter = this.presenter;
 		LoginViewModel viewModel = this.viewModel;
 		// 0x18 is presenter or full rebind.
-		long dirtyFlagsAndroid_2 = (dirtyFlags & 0x18L);
+		long presenterDirtyFlags = (dirtyFlags & 0x18L);
 		LoginClickListener presenterHandler = null;
 		// The listener object is created once and reused; only its handler is swapped. With a null
 		// presenter the button gets a null listener.
-		if (dirtyFlagsAndroid_2 != 0 && presenter != null) {
+		if (presenterDirtyFlags != 0 && presenter != null) {
 			presenterHandler = clickListener;
 			if (presenterHandler == null) {
 				presenterHandler = new LoginClickListener();
@@ -225,7 +225,7 @@ public class LoginBinding extends FormBaseBinding {
 		if ((dirtyFlags & 0x14L) != 0) {
 			this.checkBox.setOnCheckedChangeListener(checkedHandler);
 		}
-		if ((dirtyFlagsAndroid_2 != 0)) {
+		if ((presenterDirtyFlags != 0)) {
 			this.submitButton.setOnClickListener(presenterHandler);
 		}
 	}
@@ -248,8 +248,8 @@ public class LoginBinding extends FormBaseBinding {
 	public static class LoginClickListener implements View.OnClickListener{
 		public OnViewClickListener handler;
 		@Override
-		public void onClick(android.view.View view0) {
-			handler.onViewClick(view0);
+		public void onClick(android.view.View view) {
+			handler.onViewClick(view);
 		}
 	}
 

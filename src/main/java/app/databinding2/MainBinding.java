@@ -240,8 +240,8 @@ public class MainBinding extends AbstractMainBinding {
 		int mealFilterVisibility = 0;
 		int overtimeFilterVisibility = 0;
 		// 0x20a is mainViewModel, currentStep or full rebind.
-		long dirtyFlagsAndroid_1 = (dirtyFlags & 0x20aL);
-		if (dirtyFlagsAndroid_1 != 0) {
+		long currentStepDirtyFlags = (dirtyFlags & 0x20aL);
+		if (currentStepDirtyFlags != 0) {
 			// Both adapters are read only when the view model is non-null; an uninitialized one
 			// throws UninitializedPropertyAccessException.
 			if ((dirtyFlags & 0x202L) != 0 && mainViewModel != null) {
@@ -265,7 +265,7 @@ public class MainBinding extends AbstractMainBinding {
 			boolean currentStepGetTwo = currentStep == 2;
 			boolean currentStepGetOne = currentStep == 1;
 			boolean currentStepGetThree = currentStep == 3;
-			if ((dirtyFlagsAndroid_1) != 0) {
+			if ((currentStepDirtyFlags) != 0) {
 				if(currentStepGetTwo) {
 					dirtyFlags |= 0x8000L;
 				}
@@ -294,7 +294,7 @@ public class MainBinding extends AbstractMainBinding {
 			overtimeFilterVisibility = (currentStepGetThree) ? View.VISIBLE : View.GONE;
 		}
 		// 0x210 is drawerModel or full rebind.
-		long dirtyFlagsAndroid_3 = (dirtyFlags & 0x210L);
+		long drawerModelDirtyFlags = (dirtyFlags & 0x210L);
 		// 0x202 is mainViewModel or full rebind. The adapter checks throw on null, so a null view
 		// model must not reach this point with these bits set.
 		if ((dirtyFlags & 0x202L) != 0) {
@@ -316,7 +316,7 @@ public class MainBinding extends AbstractMainBinding {
 			this.overtimeFilter.setHandler(handler);
 			this.sideMenuHeader.setPresenter(handler);
 		}
-		if ((dirtyFlagsAndroid_3) != 0) {
+		if ((drawerModelDirtyFlags) != 0) {
 			this.incidentFilter.setViewModel(drawerModel);
 			this.mealFilter.setData(drawerModel);
 			this.overtimeFilter.setModel(drawerModel);
@@ -339,8 +339,8 @@ public class MainBinding extends AbstractMainBinding {
 	public static class MainClickListener implements View.OnClickListener{
 		public OnViewClickListener handler;
 		@Override
-		public void onClick(android.view.View view0) {
-			handler.onViewClick(view0);
+		public void onClick(android.view.View view) {
+			handler.onViewClick(view);
 		}
 	}
 

@@ -148,22 +148,22 @@ public class OvertimeFilterBinding extends DialogBaseBinding {
         final String stringValueSelectedDepartmentNameVM;
         final String stringValueSelectedClientNameVM;
         // initialize listener
-        FilterClickListener androidxDatabindingViewDataBindingJavaComponentsViewModelListenerCast3 = null;
+        FilterClickListener presenterClickListener = null;
         // the click listener is only rebuilt when the presenter changes
         if ((dirtyFlags & 384L) != 0) {
             // With a null presenter the listener stays null, so the setOnClickListener calls below
             // detach clicks from all six views.
             if (presenterValue != null) {
-                final FilterClickListener listenerSelectEffectSelectedEffectAndroidxDatabindingViewDataBindingJavaComponentsViewModelEqualsNullPresenterPresenterDotKt3 = this.clickListener;
-                if (listenerSelectEffectSelectedEffectAndroidxDatabindingViewDataBindingJavaComponentsViewModelEqualsNullPresenterPresenterDotKt3 == null) {
-                    androidxDatabindingViewDataBindingJavaComponentsViewModelListenerCast3 = new FilterClickListener();
-                    this.clickListener = androidxDatabindingViewDataBindingJavaComponentsViewModelListenerCast3;
+                final FilterClickListener existingClickListener = this.clickListener;
+                if (existingClickListener == null) {
+                    presenterClickListener = new FilterClickListener();
+                    this.clickListener = presenterClickListener;
 
                 } else {
-                    androidxDatabindingViewDataBindingJavaComponentsViewModelListenerCast3 = listenerSelectEffectSelectedEffectAndroidxDatabindingViewDataBindingJavaComponentsViewModelEqualsNullPresenterPresenterDotKt3;
+                    presenterClickListener = existingClickListener;
                 }
                 // declare handler
-                androidxDatabindingViewDataBindingJavaComponentsViewModelListenerCast3.handler = presenterValue;
+                presenterClickListener.handler = presenterValue;
 
             }
         }
@@ -175,48 +175,48 @@ public class OvertimeFilterBinding extends DialogBaseBinding {
             // selectedDepartmentName change. The other masks follow the same pattern with their
             // own field bit.
             if ((dirtyFlags & 273L) != 0) {
-                final ObservableField viewModelSelectedDepartmentNameAndroidxDatabindingObservableField = (vmValue != null) ? vmValue.selectedDepartmentName : null;
+                final ObservableField viewModelSelectedDepartmentName = (vmValue != null) ? vmValue.selectedDepartmentName : null;
                 // Re-registering here moves slot 0 onto the current view model's field whenever
                 // the view model changes.
-                updateRegistration(0, viewModelSelectedDepartmentNameAndroidxDatabindingObservableField);
-                stringValueSelectedDepartmentNameVM = (viewModelSelectedDepartmentNameAndroidxDatabindingObservableField != null) ? (java.lang.String) viewModelSelectedDepartmentNameAndroidxDatabindingObservableField.get() : null;
+                updateRegistration(0, viewModelSelectedDepartmentName);
+                stringValueSelectedDepartmentNameVM = (viewModelSelectedDepartmentName != null) ? (java.lang.String) viewModelSelectedDepartmentName.get() : null;
             } else {
                 stringValueSelectedDepartmentNameVM = null;
             }
             if ((dirtyFlags & 274L) != 0) {
-                final ObservableField viewModelSelectedClientNameAndroidxDatabindingObservableField = (vmValue != null) ? vmValue.selectedClientName : null;
-                updateRegistration(1, viewModelSelectedClientNameAndroidxDatabindingObservableField);
-                stringValueSelectedClientNameVM = (viewModelSelectedClientNameAndroidxDatabindingObservableField != null) ? (java.lang.String) viewModelSelectedClientNameAndroidxDatabindingObservableField.get() : null;
+                final ObservableField viewModelSelectedClientName = (vmValue != null) ? vmValue.selectedClientName : null;
+                updateRegistration(1, viewModelSelectedClientName);
+                stringValueSelectedClientNameVM = (viewModelSelectedClientName != null) ? (java.lang.String) viewModelSelectedClientName.get() : null;
             } else {
                 stringValueSelectedClientNameVM = null;
             }
             if ((dirtyFlags & 276L) != 0) {
-                final ObservableField viewModelSelectedOtTypeNameAndroidxDatabindingObservableField = (vmValue != null) ? vmValue.selectedOtTypeName : null;
-                updateRegistration(2, viewModelSelectedOtTypeNameAndroidxDatabindingObservableField);
-                stringValueOtTypeVM = (viewModelSelectedOtTypeNameAndroidxDatabindingObservableField != null) ? (java.lang.String) viewModelSelectedOtTypeNameAndroidxDatabindingObservableField.get() : null;
+                final ObservableField viewModelSelectedOtTypeName = (vmValue != null) ? vmValue.selectedOtTypeName : null;
+                updateRegistration(2, viewModelSelectedOtTypeName);
+                stringValueOtTypeVM = (viewModelSelectedOtTypeName != null) ? (java.lang.String) viewModelSelectedOtTypeName.get() : null;
             } else {
                 stringValueOtTypeVM = null;
             }
             if ((dirtyFlags & 280L) != 0) {
-                final ObservableField viewModelSearchDortaToIdAndroidxDatabindingObservableField = (vmValue != null) ? vmValue.searchDortaToId : null;
-                updateRegistration(3, viewModelSearchDortaToIdAndroidxDatabindingObservableField);
-                stringValueSearchDortaToIdVM = (viewModelSearchDortaToIdAndroidxDatabindingObservableField != null) ? (java.lang.String) viewModelSearchDortaToIdAndroidxDatabindingObservableField.get() : null;
+                final ObservableField viewModelSearchDortaToId = (vmValue != null) ? vmValue.searchDortaToId : null;
+                updateRegistration(3, viewModelSearchDortaToId);
+                stringValueSearchDortaToIdVM = (viewModelSearchDortaToId != null) ? (java.lang.String) viewModelSearchDortaToId.get() : null;
             } else {
                 stringValueSearchDortaToIdVM = null;
             }
             if ((dirtyFlags & 304L) != 0) {
-                final ObservableField viewModelSelectedViolationTypeNameAndroidxDatabindingObservableField = (vmValue != null) ? vmValue.selectedViolationTypeName : null;
+                final ObservableField viewModelSelectedViolationTypeName = (vmValue != null) ? vmValue.selectedViolationTypeName : null;
                 // Slot 5 and bit 32 belong to selectedViolationTypeName, because slot 4 is taken
                 // by the view model itself.
-                updateRegistration(5, viewModelSelectedViolationTypeNameAndroidxDatabindingObservableField);
-                stringValueSelectedViolationTypeName = (viewModelSelectedViolationTypeNameAndroidxDatabindingObservableField != null) ? (java.lang.String) viewModelSelectedViolationTypeNameAndroidxDatabindingObservableField.get() : null;
+                updateRegistration(5, viewModelSelectedViolationTypeName);
+                stringValueSelectedViolationTypeName = (viewModelSelectedViolationTypeName != null) ? (java.lang.String) viewModelSelectedViolationTypeName.get() : null;
             } else {
                 stringValueSelectedViolationTypeName = null;
             }
             if ((dirtyFlags & 336L) != 0) {
-                final ObservableField viewModelSearchEmpNameAndroidxDatabindingObservableField = (vmValue != null) ? vmValue.searchEmpName : null;
-                updateRegistration(6, viewModelSearchEmpNameAndroidxDatabindingObservableField);
-                stringValueSearchEmpNameVM = (viewModelSearchEmpNameAndroidxDatabindingObservableField != null) ? (java.lang.String) viewModelSearchEmpNameAndroidxDatabindingObservableField.get() : null;
+                final ObservableField viewModelSearchEmpName = (vmValue != null) ? vmValue.searchEmpName : null;
+                updateRegistration(6, viewModelSearchEmpName);
+                stringValueSearchEmpNameVM = (viewModelSearchEmpName != null) ? (java.lang.String) viewModelSearchEmpName.get() : null;
             } else {
                 stringValueSearchEmpNameVM = null;
             }
@@ -232,12 +232,12 @@ public class OvertimeFilterBinding extends DialogBaseBinding {
         if ((dirtyFlags & 384L) != 0) {
             // All six views share one listener, so onViewClick receives the clicked view to tell
             // them apart.
-            this.saveButton.setOnClickListener(androidxDatabindingViewDataBindingJavaComponentsViewModelListenerCast3);
-            this.cancelButton.setOnClickListener(androidxDatabindingViewDataBindingJavaComponentsViewModelListenerCast3);
-            this.closeIcon.setOnClickListener(androidxDatabindingViewDataBindingJavaComponentsViewModelListenerCast3);
-            this.addButton.setOnClickListener(androidxDatabindingViewDataBindingJavaComponentsViewModelListenerCast3);
-            this.deleteButton.setOnClickListener(androidxDatabindingViewDataBindingJavaComponentsViewModelListenerCast3);
-            this.clearButton.setOnClickListener(androidxDatabindingViewDataBindingJavaComponentsViewModelListenerCast3);
+            this.saveButton.setOnClickListener(presenterClickListener);
+            this.cancelButton.setOnClickListener(presenterClickListener);
+            this.closeIcon.setOnClickListener(presenterClickListener);
+            this.addButton.setOnClickListener(presenterClickListener);
+            this.deleteButton.setOnClickListener(presenterClickListener);
+            this.clearButton.setOnClickListener(presenterClickListener);
         }
         if ((dirtyFlags & 274L) != 0) {
             TextViewBindingAdapter.setText(this.addButton, stringValueSelectedClientNameVM);
@@ -302,22 +302,22 @@ public class OvertimeFilterBinding extends DialogBaseBinding {
             // Only fieldId 0 marks the slot dirty; any other id returns false and causes no
             // rebind.
             case 0:
-                return direct_one_three_one(
+                return onChangeViewModelSelectedDepartmentName(
                         (ObservableField<String>) object, fieldId);
 
             case 1:
-                return direct_two_three_two((ObservableField<String>) object, fieldId);
+                return onChangeViewModelSelectedClientName((ObservableField<String>) object, fieldId);
 
             case 2:
-                return direct_three_three_three((ObservableField<String>) object, fieldId);
+                return onChangeViewModelSelectedOtTypeName((ObservableField<String>) object, fieldId);
             case 3:
-                return direct_four_three_four((ObservableField<String>) object, fieldId);
+                return onChangeViewModelSearchDortaToId((ObservableField<String>) object, fieldId);
 
             case 4:
-                return direct_five_three_five((ViolationsViewModel) object, fieldId);
+                return onChangeViewModel((ViolationsViewModel) object, fieldId);
 
             case 5:
-                return direct_six_three_six((ObservableField<String>) object, fieldId);
+                return onChangeViewModelSelectedViolationTypeName((ObservableField<String>) object, fieldId);
 
             case 6:
                 // Slot 6 is searchEmpName. It sets bit 64, just as the helper methods do for the
@@ -335,7 +335,7 @@ public class OvertimeFilterBinding extends DialogBaseBinding {
         return false;
     }
 
-    private boolean direct_one_three_one(ObservableField<String> field, int fieldId) {
+    private boolean onChangeViewModelSelectedDepartmentName(ObservableField<String> field, int fieldId) {
         // update the current state
         if (fieldId == 0) {
             synchronized (this) {
@@ -347,7 +347,7 @@ public class OvertimeFilterBinding extends DialogBaseBinding {
 
     }
 
-    private boolean direct_two_three_two(ObservableField<String> field, int fieldId) {
+    private boolean onChangeViewModelSelectedClientName(ObservableField<String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -357,7 +357,7 @@ public class OvertimeFilterBinding extends DialogBaseBinding {
         return false;
     }
 
-    private boolean direct_three_three_three(ObservableField<String> field, int fieldId) {
+    private boolean onChangeViewModelSelectedOtTypeName(ObservableField<String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -368,7 +368,7 @@ public class OvertimeFilterBinding extends DialogBaseBinding {
         return false;
     }
 
-    private boolean direct_four_three_four(ObservableField<String> field, int fieldId) {
+    private boolean onChangeViewModelSearchDortaToId(ObservableField<String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
@@ -383,7 +383,7 @@ public class OvertimeFilterBinding extends DialogBaseBinding {
      * Called for slot 4, the view model itself. Bit 16 is in every field mask, so all fields are
      * re-read.
      */
-    private boolean direct_five_three_five(ViolationsViewModel viewModel, int fieldId) {
+    private boolean onChangeViewModel(ViolationsViewModel viewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // update the flag 0x10 onto the state
@@ -394,7 +394,7 @@ public class OvertimeFilterBinding extends DialogBaseBinding {
         return false;
     }
 
-    private boolean direct_six_three_six(ObservableField<String> observableField, int fieldId) {
+    private boolean onChangeViewModelSelectedViolationTypeName(ObservableField<String> observableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // update the flag 0x20 onto the state

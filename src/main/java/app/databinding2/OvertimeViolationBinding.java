@@ -66,7 +66,7 @@ public class OvertimeViolationBinding extends ViolationItemBinding  {
     public final NestedScrollView scrollView;
 
     // click listener reused across rebinds
-    public OvertimeClickListener clickHandler2;
+    public OvertimeClickListener clickListener;
 
     /**
      * Every bit stays set until the constructor's invalidateAll replaces the value with 0x200.
@@ -284,10 +284,10 @@ public class OvertimeViolationBinding extends ViolationItemBinding  {
     @Override
     public void executeBindings() {
 
-        String _s_viewModelSelectedClientNameGet = null;
-        String _s_viewModelSelectedDeptNameGet = null;
-        String _s_viewModelCustomStartDateGet = null;
-        String _s_viewModelCustomEndDateGet = null;
+        String viewModelSelectedClientNameGet = null;
+        String viewModelSelectedDeptNameGet = null;
+        String viewModelCustomStartDateGet = null;
+        String viewModelCustomEndDateGet = null;
         int viewModelDateRangeGet = 0;
         boolean viewModelDateRangeIsOne = false;
         boolean viewModelDateRangeIsTwo = false;
@@ -300,7 +300,7 @@ public class OvertimeViolationBinding extends ViolationItemBinding  {
         int viewModelDateRangeIsThreeBgColorAndroidColorColorWhite = 0;
         int viewModelDateRangeIsThreeViewVISIBLEViewGONE = 0;
         long dirtyFlagsLocal = 0;
-        OvertimeClickListener _s_clickHandler_3 = null;
+        OvertimeClickListener clickHandlerListener = null;
         ObservableField<String> ViewModelSelectedClientName = null;
         OnViewClickListener ClickHandler = null;
         DepartmentFilterViewModel ViewModel = null;
@@ -337,7 +337,7 @@ public class OvertimeViolationBinding extends ViolationItemBinding  {
 
                 if (ViewModelSelectedClientName != null) {
                     // read ViewModel.selectedClientName.get()
-                    _s_viewModelSelectedClientNameGet = ViewModelSelectedClientName.get();
+                    viewModelSelectedClientNameGet = ViewModelSelectedClientName.get();
                 }
             }
 
@@ -353,7 +353,7 @@ public class OvertimeViolationBinding extends ViolationItemBinding  {
 
                 if (ViewModelSelectedDeptName != null) {
                     // read ViewModel.selectedDeptName.get()
-                    _s_viewModelSelectedDeptNameGet = ViewModelSelectedDeptName.get();
+                    viewModelSelectedDeptNameGet = ViewModelSelectedDeptName.get();
                 }
             }
 
@@ -446,7 +446,7 @@ public class OvertimeViolationBinding extends ViolationItemBinding  {
 
                 if (ViewModelCustomStartDate != null) {
                     // read ViewModel.customStartDate.get()
-                    _s_viewModelCustomStartDateGet = ViewModelCustomStartDate.get();
+                    viewModelCustomStartDateGet = ViewModelCustomStartDate.get();
                 }
             }
 
@@ -461,41 +461,41 @@ public class OvertimeViolationBinding extends ViolationItemBinding  {
 
                 if (ViewModelCustomEndDate != null) {
                     // read ViewModel.customEndDate.get()
-                    _s_viewModelCustomEndDateGet = ViewModelCustomEndDate.get();
+                    viewModelCustomEndDateGet = ViewModelCustomEndDate.get();
                 }
             }
         }
 
         // One OvertimeClickListener is created lazily and reused, and only its target is replaced.
         // With a null handler the local stays null, so the views below lose their listeners while
-        // clickHandler2 keeps its old target.
+        // clickListener keeps its old target.
         if ((dirtyFlagsLocal & 0x300L) != 0L) {
 
                 if (ClickHandler != null) {
                     // read ClickHandler
-                    _s_clickHandler_3 = clickHandler2;
-                    if (_s_clickHandler_3 == null) {
-                        _s_clickHandler_3 = new OvertimeClickListener();
-                        clickHandler2 = _s_clickHandler_3;
+                    clickHandlerListener = clickListener;
+                    if (clickHandlerListener == null) {
+                        clickHandlerListener = new OvertimeClickListener();
+                        clickListener = clickHandlerListener;
                     }
-                    _s_clickHandler_3.value = ClickHandler;
+                    clickHandlerListener.value = ClickHandler;
                 }
         }
 
         // All clickable views share one listener. The toolbar gets the raw handler, which may be
         // null.
         if ((dirtyFlagsLocal & 0x300L) != 0L) {
-            this.iconView.setOnClickListener(_s_clickHandler_3);
-            this.editButton.setOnClickListener(_s_clickHandler_3);
-            this.saveButton.setOnClickListener(_s_clickHandler_3);
-            this.removeButton.setOnClickListener(_s_clickHandler_3);
-            this.labelText.setOnClickListener(_s_clickHandler_3);
+            this.iconView.setOnClickListener(clickHandlerListener);
+            this.editButton.setOnClickListener(clickHandlerListener);
+            this.saveButton.setOnClickListener(clickHandlerListener);
+            this.removeButton.setOnClickListener(clickHandlerListener);
+            this.labelText.setOnClickListener(clickHandlerListener);
 
             this.contentOTV.setPresenter(ClickHandler);
 
-            this.countText.setOnClickListener(_s_clickHandler_3);
-            this.descriptionText.setOnClickListener(_s_clickHandler_3);
-            this.dateText.setOnClickListener(_s_clickHandler_3);
+            this.countText.setOnClickListener(clickHandlerListener);
+            this.descriptionText.setOnClickListener(clickHandlerListener);
+            this.dateText.setOnClickListener(clickHandlerListener);
         }
         // Example: dateRange 1 gives editButton the dark background and white text. 2 does the
         // same for removeButton. 3 does it for saveButton and also shows buttonsLayout. Any other
@@ -514,7 +514,7 @@ public class OvertimeViolationBinding extends ViolationItemBinding  {
         // TextViewBindingAdapter.setText skips unchanged text, which ends the round trip when a
         // watcher writes back the same value.
         if ((dirtyFlagsLocal & 0x203L) != 0L) {
-            TextViewBindingAdapter.setText(this.labelText, _s_viewModelSelectedClientNameGet);
+            TextViewBindingAdapter.setText(this.labelText, viewModelSelectedClientNameGet);
         }
         // Watchers are installed only on full invalidation, not on each field change. Each
         // listener reads viewModel at the moment of the edit, so a later setViewModel needs no
@@ -532,13 +532,13 @@ public class OvertimeViolationBinding extends ViolationItemBinding  {
         }
 
         if ((dirtyFlagsLocal & 0x206L) != 0L) {
-            TextViewBindingAdapter.setText(this.countText, _s_viewModelSelectedDeptNameGet);
+            TextViewBindingAdapter.setText(this.countText, viewModelSelectedDeptNameGet);
         }
         if ((dirtyFlagsLocal & 0x222L) != 0L) {
-            TextViewBindingAdapter.setText(this.descriptionText, _s_viewModelCustomStartDateGet);
+            TextViewBindingAdapter.setText(this.descriptionText, viewModelCustomStartDateGet);
         }
         if ((dirtyFlagsLocal & 0x242L) != 0L) {
-            TextViewBindingAdapter.setText(this.dateText, _s_viewModelCustomEndDateGet);
+            TextViewBindingAdapter.setText(this.dateText, viewModelCustomEndDateGet);
         }
         // The included bindings are flushed now, after the toolbar has received the click handler,
         // instead of waiting for their own scheduled pass.

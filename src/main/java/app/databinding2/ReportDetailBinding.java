@@ -88,7 +88,7 @@ public class ReportDetailBinding extends FrameBinding {
 
     @Override
     public void executeBindings() {
-        long l;
+        long dirtyFlags;
         boolean statementB;
         String incidentCodeField, descriptionField, typeNameField, reportedByField, clientField, addressField, reportedOnField, incidentDescField;
         statementB = false;
@@ -97,18 +97,18 @@ public class ReportDetailBinding extends FrameBinding {
         // Flags are read and cleared in one locked step. A change reported during this pass
         // therefore sets a bit for the next pass instead of being lost.
         synchronized (this) {
-            l = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
 
         IncidentViewModel incidentViewModel = model;
 
         // Each bit of the dirty flags marks one observable field of the model as changed.
-        if ((0xffeL & l) != 0L) {
+        if ((0xffeL & dirtyFlags) != 0L) {
             // The outer mask 0xffe covers every bit except the header's 0x1. Each field is re-read
             // when its own bit, the model bit 0x10 or the full-rebind bit 0x800 is set; for
             // example, 0x812 = 0x800 + 0x10 + 0x2.
-            if ((l & 0x812L) != 0L) {
+            if ((dirtyFlags & 0x812L) != 0L) {
                 ObservableField incidentDescObservable;
                 if (incidentViewModel != null) {
                     incidentDescObservable = incidentViewModel.incidentDesc;
@@ -123,7 +123,7 @@ public class ReportDetailBinding extends FrameBinding {
                     incidentDescField = (String) incidentDescObservable.get();
                 }
             }
-            if ((l & 0x814L) != 0L) {
+            if ((dirtyFlags & 0x814L) != 0L) {
                 ObservableField reportedOnObservable;
                 if (incidentViewModel != null) {
                     reportedOnObservable = incidentViewModel.reportedOn;
@@ -135,7 +135,7 @@ public class ReportDetailBinding extends FrameBinding {
                     reportedOnField = (String) reportedOnObservable.get();
                 }
             }
-            if ((l & 0x818L) != 0L) {
+            if ((dirtyFlags & 0x818L) != 0L) {
                 ObservableField reportedOnVisibleObservable;
                 if (incidentViewModel != null) {
                     reportedOnVisibleObservable = incidentViewModel.isLoading;
@@ -145,11 +145,11 @@ public class ReportDetailBinding extends FrameBinding {
                 updateRegistration(3, reportedOnVisibleObservable);
                 // A null model, field or value unboxes to false, so the row ends up hidden.
                 statementB = safeUnbox(reportedOnVisibleObservable != null ? (Boolean) reportedOnVisibleObservable.get() : null);
-                if ((l & 0x818L) != 0L) {
+                if ((dirtyFlags & 0x818L) != 0L) {
                     if (statementB) {
-                        l |= 8192L;
+                        dirtyFlags |= 8192L;
                     } else {
-                        l |= 4096L;
+                        dirtyFlags |= 4096L;
                     }
                 }
 
@@ -160,7 +160,7 @@ public class ReportDetailBinding extends FrameBinding {
                     statementB = true;
                 }
             }
-            if ((l & 0x830L) != 0L) {
+            if ((dirtyFlags & 0x830L) != 0L) {
                 ObservableField reportedByObservable;
                 if (incidentViewModel != null) {
                     reportedByObservable = incidentViewModel.reportedBy;
@@ -172,7 +172,7 @@ public class ReportDetailBinding extends FrameBinding {
                     reportedByField = (String) reportedByObservable.get();
                 }
             }
-            if ((l & 0x850L) != 0L) {
+            if ((dirtyFlags & 0x850L) != 0L) {
                 ObservableField addressObservable;
                 if (incidentViewModel != null) {
                     addressObservable = incidentViewModel.address;
@@ -185,7 +185,7 @@ public class ReportDetailBinding extends FrameBinding {
                 }
             }
 
-            if ((l & 0x890L) != 0L) {
+            if ((dirtyFlags & 0x890L) != 0L) {
                 ObservableField clientObservable;
                 if (incidentViewModel != null) {
                     clientObservable = incidentViewModel.clientName;
@@ -197,7 +197,7 @@ public class ReportDetailBinding extends FrameBinding {
                     clientField = (String) clientObservable.get();
                 }
             }
-            if ((l & 0x910L) != 0L) {
+            if ((dirtyFlags & 0x910L) != 0L) {
                 ObservableField incidentCodeObservable;
                 if (incidentViewModel != null) {
                     incidentCodeObservable = incidentViewModel.incidentCode;
@@ -209,7 +209,7 @@ public class ReportDetailBinding extends FrameBinding {
                     incidentCodeField = (String) incidentCodeObservable.get();
                 }
             }
-            if ((l & 0xa10L) != 0L) {
+            if ((dirtyFlags & 0xa10L) != 0L) {
                 ObservableField descriptionObservable;
                 if (incidentViewModel != null) {
                     descriptionObservable = incidentViewModel.jobOrderCode;
@@ -221,7 +221,7 @@ public class ReportDetailBinding extends FrameBinding {
                     descriptionField = (String) descriptionObservable.get();
                 }
             }
-            if ((l & 0xc10L) != 0L) {
+            if ((dirtyFlags & 0xc10L) != 0L) {
                 ObservableField typeNameObservable;
                 if (incidentViewModel != null) {
                     typeNameObservable = incidentViewModel.incidentTypeName;
@@ -234,7 +234,7 @@ public class ReportDetailBinding extends FrameBinding {
                 }
             }
         }
-        if ((l & 0x818L) != 0L) {
+        if ((dirtyFlags & 0x818L) != 0L) {
             // 8 is View.GONE and 0 is View.VISIBLE. The container and mboundView2 share the
             // reportedOnVisible flag, so they show or hide together.
             int visibility = statementB ? 8 : 0;
@@ -243,29 +243,29 @@ public class ReportDetailBinding extends FrameBinding {
         }
         // A text is written only when its field's mask matches, so an unchanged field leaves its
         // view untouched.
-        if ((l & 0x814L) != 0L) {
+        if ((dirtyFlags & 0x814L) != 0L) {
             TextViewBindingAdapter.setText(mboundView2, reportedOnField);
         }
 
-        if ((l & 0xc10L) != 0L) {
+        if ((dirtyFlags & 0xc10L) != 0L) {
             TextViewBindingAdapter.setText(mboundView3, typeNameField);
         }
-        if ((l & 0x812L) != 0L) {
+        if ((dirtyFlags & 0x812L) != 0L) {
             TextViewBindingAdapter.setText(titleText, incidentDescField);
         }
-        if ((l & 0x830L) != 0L) {
+        if ((dirtyFlags & 0x830L) != 0L) {
             TextViewBindingAdapter.setText(subtitleText, reportedByField);
         }
-        if ((l & 0xa10L) != 0L) {
+        if ((dirtyFlags & 0xa10L) != 0L) {
             TextViewBindingAdapter.setText(detailText, descriptionField);
         }
-        if ((l & 0x850L) != 0L) {
+        if ((dirtyFlags & 0x850L) != 0L) {
             TextViewBindingAdapter.setText(footerText, addressField);
         }
-        if ((l & 0x910L) != 0L) {
+        if ((dirtyFlags & 0x910L) != 0L) {
             TextViewBindingAdapter.setText(statusText, incidentCodeField);
         }
-        if ((l & 0x890L) != 0L) {
+        if ((dirtyFlags & 0x890L) != 0L) {
             TextViewBindingAdapter.setText(captionText, clientField);
         }
         // Rebind the included header layout.

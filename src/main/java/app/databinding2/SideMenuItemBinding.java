@@ -30,9 +30,9 @@ public class SideMenuItemBinding extends IconBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private SideMenuItemBinding(DataBindingComponent bindingComponent, View view, Object[] aobj) {
+    private SideMenuItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 0 observable slots, so onFieldChange is never given a field to act on.
-        super(bindingComponent, view, 0, (RelativeLayout) aobj[0], (ImageView) aobj[1], (FontSemiBoldText) aobj[2]);
+        super(bindingComponent, view, 0, (RelativeLayout) bindings[0], (ImageView) bindings[1], (FontSemiBoldText) bindings[2]);
         headerLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -66,7 +66,7 @@ public class SideMenuItemBinding extends IconBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int j) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

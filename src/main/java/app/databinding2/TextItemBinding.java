@@ -59,11 +59,11 @@ public class TextItemBinding extends AbstractTextItemBinding  {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return dashboardViewModel((DashboardViewModel) object, fieldId);
+        return onChangeDashboardViewModel((DashboardViewModel) object, fieldId);
     }
     return false;
   }
-  private boolean dashboardViewModel(DashboardViewModel object, int fieldId) {
+  private boolean onChangeDashboardViewModel(DashboardViewModel object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;

@@ -32,7 +32,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 public class ViolationDetailBinding extends DashboardBinding  {
 
     /**
-     * The 20 slots match the names array read in the constructor, indices 0 to 19.
+     * The 20 slots match the bindings array read in the constructor, indices 0 to 19.
      */
     public static final ViewDataBinding.IncludedLayouts SPECIAL_INCLUDES =
         new ViewDataBinding.IncludedLayouts(20);
@@ -222,27 +222,27 @@ public class ViolationDetailBinding extends DashboardBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, SPECIAL_INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private ViolationDetailBinding(DataBindingComponent bindingComponent, View root, Object[] names) {
+    private ViolationDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 9
-            , (FontRegularButton) names[3]
-            , (FontRegularButton) names[4]
-            , (FontRegularButton) names[2]
-            , (LinearLayout) names[17]
-            , (AbstractToolbarWithFilterBinding) names[15]
-            , (ImageView) names[18]
-            , (ImageView) names[10]
-            , (RelativeLayout) names[16]
-            , (LinearLayout) names[5]
-            , (RelativeLayout) names[1]
-            , (RecyclerView) names[14]
-            , (FontRegularText) names[8]
-            , (FontRegularText) names[9]
-            , (FontBoldText) names[12]
-            , (FontBoldText) names[11]
-            , (FontRegularText) names[6]
-            , (FontBoldText) names[13]
-            , (FontRegularText) names[7]
-            , (FontBoldText) names[19]
+            , (FontRegularButton) bindings[3]
+            , (FontRegularButton) bindings[4]
+            , (FontRegularButton) bindings[2]
+            , (LinearLayout) bindings[17]
+            , (AbstractToolbarWithFilterBinding) bindings[15]
+            , (ImageView) bindings[18]
+            , (ImageView) bindings[10]
+            , (RelativeLayout) bindings[16]
+            , (LinearLayout) bindings[5]
+            , (RelativeLayout) bindings[1]
+            , (RecyclerView) bindings[14]
+            , (FontRegularText) bindings[8]
+            , (FontRegularText) bindings[9]
+            , (FontBoldText) bindings[12]
+            , (FontBoldText) bindings[11]
+            , (FontRegularText) bindings[6]
+            , (FontBoldText) bindings[13]
+            , (FontRegularText) bindings[7]
+            , (FontBoldText) bindings[19]
         );
         // These views were found through their tags during mapping, and the tags are cleared once
         // mapping is done.
@@ -252,7 +252,7 @@ public class ViolationDetailBinding extends DashboardBinding  {
         this.secondIcon.setTag(null);
         this.leftLayout.setTag(null);
         this.rightLayout.setTag(null);
-        this.scrollView = (NestedScrollView) names[0];
+        this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.recyclerView.setTag(null);
         this.titleText.setTag(null);

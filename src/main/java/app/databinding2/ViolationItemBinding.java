@@ -14,7 +14,7 @@ import app.employee.dashboard.DepartmentFilterViewModel;
 import app.ui.listener.OnViewClickListener;
 
 /**
- * Holds the violation item's views, including two included bindings: toolbar and footer.
+ * Holds the violation item's views, including two included bindings: contentOTV and header.
  */
 public abstract class ViolationItemBinding extends ViewDataBinding {
 
@@ -32,11 +32,11 @@ public abstract class ViolationItemBinding extends ViewDataBinding {
             , FontRegularButton removeButton
             , LinearLayout buttons
             , FontRegularText countText
-            , PieChartsBinding toolbar
+            , PieChartsBinding contentOTV
             , FontRegularText dateText
-            , AbstractToolbarWithFilterBinding footer
-            , LinearLayout ll1
-            , RelativeLayout rl1
+            , AbstractToolbarWithFilterBinding header
+            , LinearLayout buttonsLayout
+            , RelativeLayout contentLayout
             , RelativeLayout rl2
             , FontRegularText descriptionText
             , FontRegularText labelText) {
@@ -47,16 +47,16 @@ public abstract class ViolationItemBinding extends ViewDataBinding {
         this.saveButton = saveButton;
         this.removeButton = removeButton;
         this.countText = countText;
-        this.contentOTV = toolbar;
-        // toolbar is registered as a child binding, so it is tied to this binding instead of
+        this.contentOTV = contentOTV;
+        // contentOTV is registered as a child binding, so it is tied to this binding instead of
         // standing alone.
-        setContainedBinding(toolbar);
+        setContainedBinding(contentOTV);
         this.dateText = dateText;
-        this.header = footer;
-        // footer is registered as a child binding in the same way as toolbar.
-        setContainedBinding(footer);
-        this.buttonsLayout = ll1;
-        this.contentLayout = rl1;
+        this.header = header;
+        // header is registered as a child binding in the same way as contentOTV.
+        setContainedBinding(header);
+        this.buttonsLayout = buttonsLayout;
+        this.contentLayout = contentLayout;
         this.descriptionText = descriptionText;
         this.labelText = labelText;
     }

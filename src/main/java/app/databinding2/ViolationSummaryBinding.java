@@ -48,13 +48,13 @@ public class ViolationSummaryBinding extends BaseChartsBinding {
         sparseIntArray.put(R.id.overTimePieChart, 15);
     }
 
-    public ViolationSummaryBinding(DataBindingComponent f2Var, View view) {
+    public ViolationSummaryBinding(DataBindingComponent bindingComponent, View view) {
         // Sixteen slots, enough for the highest index, 15, used in sViewsWithIds.
-        this(f2Var, view, ViewDataBinding.mapBindings(f2Var, view, 16, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, sViewsWithIds));
     }
 
-    private ViolationSummaryBinding(DataBindingComponent f2Var, View view, Object[] bindings) {
-        super(f2Var, view, 2, (LinearLayout) bindings[14], (FontBlackButton) bindings[3],
+    private ViolationSummaryBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 2, (LinearLayout) bindings[14], (FontBlackButton) bindings[3],
                 (RelativeLayout) bindings[0], (FontBlackButton) bindings[4], (FontSemiBoldText) bindings[9],
                 (FontSemiBoldText) bindings[10], (RelativeLayout) bindings[2], (PieChart) bindings[11],
                 (PieChart) bindings[8], (FontSemiBoldText) bindings[6], (FontSemiBoldText) bindings[7],
@@ -178,21 +178,21 @@ public class ViolationSummaryBinding extends BaseChartsBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i2, Object obj, int i3) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field id 0 is the selected tab and 1 is the view model. Any other id is not handled and
         // returns false.
-        if (i2 != 0) {
-            if (i2 != 1) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
                 return false;
             }
-            return onChangeViewModel((DashboardViewModel) obj, i3);
+            return onChangeViewModel((DashboardViewModel) object, fieldId);
         }
-        return onChangeSelectedTab((ObservableInt) obj, i3);
+        return onChangeSelectedTab((ObservableInt) object, fieldId);
     }
 
-    private boolean onChangeSelectedTab(ObservableInt selectedTab, int i2) {
+    private boolean onChangeSelectedTab(ObservableInt selectedTab, int fieldId) {
         // Only change id 0 marks the binding dirty; other change ids are ignored.
-        if (i2 != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -201,8 +201,8 @@ public class ViolationSummaryBinding extends BaseChartsBinding {
         return true;
     }
 
-    private boolean onChangeViewModel(DashboardViewModel dashboardViewModel, int i2) {
-        if (i2 != 0) {
+    private boolean onChangeViewModel(DashboardViewModel dashboardViewModel, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

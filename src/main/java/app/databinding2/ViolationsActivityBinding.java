@@ -137,18 +137,18 @@ public class ViolationsActivityBinding extends AbstractDrawerBinding {
 		} else
 			clickHandler = null;
 
-		int tBackground;
-		int uBackground;
-		int uTextColor;
+		int injuriesBackground;
+		int mealBackground;
+		int mealTextColor;
 		int tab1Visibility;
 		int tab3Visibility;
 		int tab2Visibility;
-		int tTextColor;
-		int vTextColor;
+		int injuriesTextColor;
+		int overtimeTextColor;
 		OvertimeViolationAdapter overtimeAdapter;
-		int vBackground;
+		int overtimeBackground;
 		int nonTab3Visibility;
-		int tab2Visibility2;
+		int noRecordVisibility;
 		InjuryViolationAdapter injuryAdapter;
 		String incidentType;
 		String incidentCountText;
@@ -202,11 +202,11 @@ public class ViolationsActivityBinding extends AbstractDrawerBinding {
 				// otherwise. A null view model or observable counts as no results, so the text
 				// shows.
 				if (hasResultsValue)
-					tab2Visibility2 = 8;
+					noRecordVisibility = 8;
 				else
-					tab2Visibility2 = 0;
+					noRecordVisibility = 0;
 			} else
-				tab2Visibility2 = 0;
+				noRecordVisibility = 0;
 
 			if ((0x428L & dirtyFlags) != 0L) {
 				ObservableField selectedIncidentType;
@@ -288,11 +288,11 @@ public class ViolationsActivityBinding extends AbstractDrawerBinding {
 				// The selected tab's button gets white text on colorDarkButton. The others get the
 				// heading button colours.
 				if (isTab3) {
-					vTextColor = getRoot().getContext().getResources().getColor(R.color.colorWhite);
+					overtimeTextColor = getRoot().getContext().getResources().getColor(R.color.colorWhite);
 				} else {
-					vTextColor = getRoot().getContext().getResources().getColor(R.color.heading_button_text_color);
+					overtimeTextColor = getRoot().getContext().getResources().getColor(R.color.heading_button_text_color);
 				}
-				boolean vSelected = ViewDataBinding.safeUnbox(isTab3);
+				boolean overtimeSelected = ViewDataBinding.safeUnbox(isTab3);
 				if (isTab3) {
 					tab3Visibility = 0;
 				} else {
@@ -305,16 +305,16 @@ public class ViolationsActivityBinding extends AbstractDrawerBinding {
 				} else {
 					nonTab3Visibility = 0;
 				}
-				boolean tSelected = ViewDataBinding.safeUnbox(isTab2);
+				boolean injuriesSelected = ViewDataBinding.safeUnbox(isTab2);
 				if (isTab2) {
 					tab2Visibility = 0;
 				} else {
 					tab2Visibility = 8;
 				}
 				if (isTab2) {
-					tTextColor = getRoot().getContext().getResources().getColor(R.color.colorWhite);
+					injuriesTextColor = getRoot().getContext().getResources().getColor(R.color.colorWhite);
 				} else {
-					tTextColor = getRoot().getContext().getResources().getColor(R.color.heading_button_text_color);
+					injuriesTextColor = getRoot().getContext().getResources().getColor(R.color.heading_button_text_color);
 				}
 				if (isTab1) {
 					tab1Visibility = 0;
@@ -322,14 +322,14 @@ public class ViolationsActivityBinding extends AbstractDrawerBinding {
 					tab1Visibility = 8;
 				}
 				if (isTab1) {
-					uTextColor = getColorFromResource(getRoot(), R.color.colorWhite);
+					mealTextColor = getColorFromResource(getRoot(), R.color.colorWhite);
 				} else {
-					uTextColor = getColorFromResource(getRoot(), R.color.heading_button_text_color);
+					mealTextColor = getColorFromResource(getRoot(), R.color.heading_button_text_color);
 				}
 
-				boolean uSelected = ViewDataBinding.safeUnbox(isTab1);
+				boolean mealSelected = ViewDataBinding.safeUnbox(isTab1);
 				if ((dirtyFlags & 0x460L) != 0L) {
-					if (vSelected) {
+					if (overtimeSelected) {
 						dirtyFlags |= 0x4000L;
 					} else {
 						dirtyFlags |= 0x2000L;
@@ -338,7 +338,7 @@ public class ViolationsActivityBinding extends AbstractDrawerBinding {
 
 
 				if ((dirtyFlags & 0x460L) != 0L) {
-					if (tSelected) {
+					if (injuriesSelected) {
 						dirtyFlags |= 0x10000000L;
 					} else {
 						dirtyFlags |= 0x8000000L;
@@ -347,7 +347,7 @@ public class ViolationsActivityBinding extends AbstractDrawerBinding {
 
 
 				if ((dirtyFlags & 0x460L) != 0L) {
-					if (uSelected) {
+					if (mealSelected) {
 						dirtyFlags |= 0x4000000L;
 					} else {
 						dirtyFlags |= 0x2000000L;
@@ -355,34 +355,34 @@ public class ViolationsActivityBinding extends AbstractDrawerBinding {
 				}
 
 
-				if (vSelected) {
-					vBackground = getRoot().getContext().getResources().getColor(R.color.colorDarkButton);
+				if (overtimeSelected) {
+					overtimeBackground = getRoot().getContext().getResources().getColor(R.color.colorDarkButton);
 				} else {
-					vBackground = getRoot().getContext().getResources().getColor(R.color.heading_button_background_color);
+					overtimeBackground = getRoot().getContext().getResources().getColor(R.color.heading_button_background_color);
 				}
-				if (tSelected) {
-					tBackground = getColorFromResource(getRoot(), R.color.colorDarkButton);
+				if (injuriesSelected) {
+					injuriesBackground = getColorFromResource(getRoot(), R.color.colorDarkButton);
 				} else {
-					tBackground = getColorFromResource(getRoot(), R.color.heading_button_background_color);
+					injuriesBackground = getColorFromResource(getRoot(), R.color.heading_button_background_color);
 				}
-				if (uSelected) {
-					uBackground = getRoot().getContext().getResources().getColor(R.color.colorDarkButton);
+				if (mealSelected) {
+					mealBackground = getRoot().getContext().getResources().getColor(R.color.colorDarkButton);
 				} else {
-					uBackground = getRoot().getContext().getResources().getColor(R.color.heading_button_background_color);
+					mealBackground = getRoot().getContext().getResources().getColor(R.color.heading_button_background_color);
 				}
 			} else {
 				// These zeros are only placeholders. The views are written only when 0x460 is set,
 				// and in that case this branch is never taken.
-				uTextColor = 0;
+				mealTextColor = 0;
 				tab1Visibility = 0;
-				vBackground = 0;
+				overtimeBackground = 0;
 				tab2Visibility = 0;
-				uBackground = 0;
+				mealBackground = 0;
 				nonTab3Visibility = 0;
-				tBackground = 0;
+				injuriesBackground = 0;
 				tab3Visibility = 0;
-				vTextColor = 0;
-				tTextColor = 0;
+				overtimeTextColor = 0;
+				injuriesTextColor = 0;
 			}
 
 			if ((dirtyFlags & 0x520L) != 0L) {
@@ -406,17 +406,17 @@ public class ViolationsActivityBinding extends AbstractDrawerBinding {
 			incidentType = null;
 			incidentCountText = null;
 			tab1Visibility = 0;
-			uTextColor = 0;
-			uBackground = 0;
-			vBackground = 0;
-			vTextColor = 0;
+			mealTextColor = 0;
+			mealBackground = 0;
+			overtimeBackground = 0;
+			overtimeTextColor = 0;
 			tab3Visibility = 0;
 			nonTab3Visibility = 0;
-			tab2Visibility2 = 0;
+			noRecordVisibility = 0;
 			injuryAdapter = null;
 			mealAdapter = null;
-			tTextColor = 0;
-			tBackground = 0;
+			injuriesTextColor = 0;
+			injuriesBackground = 0;
 			tab2Visibility = 0;
 		}
 
@@ -425,12 +425,12 @@ public class ViolationsActivityBinding extends AbstractDrawerBinding {
 		// toggle the matching list and filter.
 		if ((dirtyFlags & 0x460L) != 0L) {
 
-			this.injuriesButton.setBackground(new ColorDrawable(tBackground));
-			this.injuriesButton.setTextColor(tTextColor);
-			this.mealButton.setBackground(new ColorDrawable(uBackground));
-			this.mealButton.setTextColor(uTextColor);
-			this.overtimeButton.setBackground(new ColorDrawable(vBackground));
-			this.overtimeButton.setTextColor(vTextColor);
+			this.injuriesButton.setBackground(new ColorDrawable(injuriesBackground));
+			this.injuriesButton.setTextColor(injuriesTextColor);
+			this.mealButton.setBackground(new ColorDrawable(mealBackground));
+			this.mealButton.setTextColor(mealTextColor);
+			this.overtimeButton.setBackground(new ColorDrawable(overtimeBackground));
+			this.overtimeButton.setTextColor(overtimeTextColor);
 			this.injuriesList.setVisibility(tab2Visibility);
 			// The included filter bindings are hidden through their root view.
 			this.incidentFilter.getRoot().setVisibility(tab2Visibility);
@@ -473,7 +473,7 @@ public class ViolationsActivityBinding extends AbstractDrawerBinding {
 		}
 
 		if ((0x421L & dirtyFlags) != 0L) {
-			this.txtNoRecordFound.setVisibility(tab2Visibility2);
+			this.txtNoRecordFound.setVisibility(noRecordVisibility);
 		}
 		if ((dirtyFlags & 0x520L) != 0L) {
 
@@ -549,10 +549,10 @@ public class ViolationsActivityBinding extends AbstractDrawerBinding {
 		}
 	}
 
-	private boolean onChangeOvertimeFilter(DialogBaseBinding overtimeFilter, int localFieldId) {
+	private boolean onChangeOvertimeFilter(DialogBaseBinding overtimeFilter, int fieldId) {
 		// Only a change of the whole object, field id 0, marks this binding dirty. Changes to
 		// single properties are ignored and return false.
-		if (localFieldId == 0) {
+		if (fieldId == 0) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x4;
 			}
@@ -562,8 +562,8 @@ public class ViolationsActivityBinding extends AbstractDrawerBinding {
 		return false;
 	}
 
-	private boolean onChangeCustomHeader(AbstractToolbarWithFilterBinding header, int localFieldId) {
-		if (localFieldId == 0) {
+	private boolean onChangeCustomHeader(AbstractToolbarWithFilterBinding header, int fieldId) {
+		if (fieldId == 0) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x10L;
 			}
@@ -573,8 +573,8 @@ public class ViolationsActivityBinding extends AbstractDrawerBinding {
 		return false;
 	}
 
-	private boolean onChangeIncidentFilter(ActionFormBinding incidentFilter, int localFieldId) {
-		if (localFieldId == 0) {
+	private boolean onChangeIncidentFilter(ActionFormBinding incidentFilter, int fieldId) {
+		if (fieldId == 0) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x2L;
 			}
@@ -584,8 +584,8 @@ public class ViolationsActivityBinding extends AbstractDrawerBinding {
 		return false;
 	}
 
-	private boolean onChangeMealFilter(AbstractDetailBinding mealFilter, int localFieldId) {
-		if (localFieldId == 0) {
+	private boolean onChangeMealFilter(AbstractDetailBinding mealFilter, int fieldId) {
+		if (fieldId == 0) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x80L;
 			}
@@ -595,8 +595,8 @@ public class ViolationsActivityBinding extends AbstractDrawerBinding {
 		return false;
 	}
 
-	private boolean onChangeDrawerViewModel(ViolationsViewModel viewModel, int localFieldId) {
-		if (localFieldId == 0) {
+	private boolean onChangeDrawerViewModel(ViolationsViewModel viewModel, int fieldId) {
+		if (fieldId == 0) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x20L;
 			}
@@ -606,8 +606,8 @@ public class ViolationsActivityBinding extends AbstractDrawerBinding {
 		return false;
 	}
 
-	private boolean onChangeDrawerViewModelHasResults(ObservableBoolean observable, int localFieldId) {
-		if (localFieldId == 0) {
+	private boolean onChangeDrawerViewModelHasResults(ObservableBoolean observable, int fieldId) {
+		if (fieldId == 0) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x1L;
 			}
@@ -617,8 +617,8 @@ public class ViolationsActivityBinding extends AbstractDrawerBinding {
 		return false;
 	}
 
-	private boolean onChangeDrawerViewModelTabIndex(ObservableInt tabIndex, int localFieldId) {
-		if (localFieldId == 0) {
+	private boolean onChangeDrawerViewModelTabIndex(ObservableInt tabIndex, int fieldId) {
+		if (fieldId == 0) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x40L;
 			}
@@ -628,8 +628,8 @@ public class ViolationsActivityBinding extends AbstractDrawerBinding {
 		return false;
 	}
 
-	private boolean onChangeDrawerViewModelSelectedIncidentType(ObservableField field, int localFieldId) {
-		if (localFieldId == 0) {
+	private boolean onChangeDrawerViewModelSelectedIncidentType(ObservableField field, int fieldId) {
+		if (fieldId == 0) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x8L;
 			}
@@ -639,8 +639,8 @@ public class ViolationsActivityBinding extends AbstractDrawerBinding {
 		return false;
 	}
 
-	private boolean onChangeDrawerViewModelIncidentCount(ObservableField field, int localFieldId) {
-		if (localFieldId == 0) {
+	private boolean onChangeDrawerViewModelIncidentCount(ObservableField field, int fieldId) {
+		if (fieldId == 0) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x100L;
 			}

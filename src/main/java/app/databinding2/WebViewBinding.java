@@ -82,13 +82,13 @@ public class WebViewBinding extends BaseWebBinding  {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return headerBinding_((AbstractToolbarTextBinding) object, fieldId);
+        return onChangeHeaderBinding((AbstractToolbarTextBinding) object, fieldId);
       case 1 :
-        return policyVModel((PolicyViewModel) object, fieldId);
+        return onChangePolicyViewModel((PolicyViewModel) object, fieldId);
     }
     return false;
   }
-  private boolean headerBinding_(AbstractToolbarTextBinding object, int fieldId) {
+  private boolean onChangeHeaderBinding(AbstractToolbarTextBinding object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
@@ -97,7 +97,7 @@ public class WebViewBinding extends BaseWebBinding  {
     }
     return false;
   }
-  private boolean policyVModel(PolicyViewModel object, int fieldId) {
+  private boolean onChangePolicyViewModel(PolicyViewModel object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x2L;
