@@ -333,16 +333,8 @@ public class FilterBinding extends ActionFormBinding  {
         public void onChange() {
             String titleUpdated = TextViewBindingAdapter.getTextString(FilterBinding.this.noteInput);
             final ViolationsViewModel viewModel = FilterBinding.this.viewModel;
-            boolean valued = 0 != 0;
-            valued = (viewModel != null)? true:false;
-            boolean valued1 = 0 != 0;
-            valued1 = (valued)? true:false;
-            boolean valued2 = 0 != 0;
-            valued2 = (valued1)? true:false;
-            if (valued2) {
-                boolean valued5 = 0 != 0;
-                valued5 = (viewModel.searchEmpName != null)? true:false;
-                if(valued5) {
+            if (viewModel != null) {
+                if (viewModel.searchEmpName != null) {
                     viewModel.searchEmpName.set(titleUpdated);
                 }
             }
@@ -357,16 +349,8 @@ public class FilterBinding extends ActionFormBinding  {
         public void onChange() {
             String subtitleUpdated = TextViewBindingAdapter.getTextString(FilterBinding.this.descriptionInput);
             final ViolationsViewModel viewModel = FilterBinding.this.viewModel;
-            boolean valued = 0 != 0;
-            valued = (viewModel != null)? true:false;
-            boolean valued1 = 0 != 0;
-            valued1 = (valued)? true:false;
-            boolean valued2 = 0 != 0;
-            valued2 = (valued1)? true:false;
-            if (valued2) {
-                boolean valued5 = 0 != 0;
-                valued5 = (viewModel.searchDortaToId != null)? true:false;
-                if(valued5) {
+            if (viewModel != null) {
+                if (viewModel.searchDortaToId != null) {
                     viewModel.searchDortaToId.set(subtitleUpdated);
                 }
             }

@@ -322,7 +322,6 @@ public class OvertimeFilterBinding extends DialogBaseBinding {
             case 6:
                 // Slot 6 is searchEmpName. It sets bit 64, just as the helper methods do for the
                 // other slots.
-                final ObservableField field1 = (ObservableField<String>) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         // update the flag 0x40 onto the state

@@ -555,16 +555,8 @@ public class OvertimeViolationBinding extends ViolationItemBinding  {
         public void onChange() {
             String titleUpdated = TextViewBindingAdapter.getTextString(OvertimeViolationBinding.this.labelText);
             final DepartmentFilterViewModel viewModel = OvertimeViolationBinding.this.viewModel;
-            boolean valued = 0 != 0;
-            valued = (viewModel != null)? true:false;
-            boolean valued1 = 0 != 0;
-            valued1 = (valued)? true:false;
-            boolean valued2 = 0 != 0;
-            valued2 = (valued1)? true:false;
-            if (valued2) {
-                boolean valued5 = 0 != 0;
-                valued5 = (viewModel.selectedClientName != null)? true:false;
-                if(valued5) {
+            if (viewModel != null) {
+                if (viewModel.selectedClientName != null) {
                     viewModel.selectedClientName.set(titleUpdated);
                 }
             }
@@ -579,16 +571,8 @@ public class OvertimeViolationBinding extends ViolationItemBinding  {
         public void onChange() {
             String subtitleUpdated = TextViewBindingAdapter.getTextString(OvertimeViolationBinding.this.countText);
             final DepartmentFilterViewModel viewModel = OvertimeViolationBinding.this.viewModel;
-            boolean valued = 0 != 0;
-            valued = (viewModel != null)? true:false;
-            boolean valued1 = 0 != 0;
-            valued1 = (valued)? true:false;
-            boolean valued2 = 0 != 0;
-            valued2 = (valued1)? true:false;
-            if (valued2) {
-                boolean valued5 = 0 != 0;
-                valued5 = (viewModel.selectedDeptName != null)? true:false;
-                if(valued5) {
+            if (viewModel != null) {
+                if (viewModel.selectedDeptName != null) {
                     viewModel.selectedDeptName.set(subtitleUpdated);
                 }
             }
@@ -603,16 +587,8 @@ public class OvertimeViolationBinding extends ViolationItemBinding  {
         public void onChange() {
             String timeUpdated = TextViewBindingAdapter.getTextString(OvertimeViolationBinding.this.dateText);
             final DepartmentFilterViewModel viewModel = OvertimeViolationBinding.this.viewModel;
-            boolean valued = 0 != 0;
-            valued = (viewModel != null)? true:false;
-            boolean valued1 = 0 != 0;
-            valued1 = (valued)? true:false;
-            boolean valued2 = 0 != 0;
-            valued2 = (valued1)? true:false;
-            if (valued2) {
-                boolean valued5 = 0 != 0;
-                valued5 = (viewModel.customEndDate != null)? true:false;
-                if(valued5) {
+            if (viewModel != null) {
+                if (viewModel.customEndDate != null) {
                     viewModel.customEndDate.set(timeUpdated);
                 }
             }
@@ -627,16 +603,8 @@ public class OvertimeViolationBinding extends ViolationItemBinding  {
         public void onChange() {
             String dateUpdated = TextViewBindingAdapter.getTextString(OvertimeViolationBinding.this.descriptionText);
             final DepartmentFilterViewModel viewModel = OvertimeViolationBinding.this.viewModel;
-            boolean valued = 0 != 0;
-            valued = (viewModel != null)? true:false;
-            boolean valued1 = 0 != 0;
-            valued1 = (valued)? true:false;
-            boolean valued2 = 0 != 0;
-            valued2 = (valued1)? true:false;
-            if (valued2) {
-                boolean valued5 = 0 != 0;
-                valued5 = (viewModel.customStartDate != null)? true:false;
-                if(valued5) {
+            if (viewModel != null) {
+                if (viewModel.customStartDate != null) {
                     viewModel.customStartDate.set(dateUpdated);
                 }
             }

@@ -301,17 +301,15 @@ public class ReportDetailBinding extends FrameBinding {
     }
 
     @Override
-    public boolean onFieldChange(int id, Object obj, int status) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         boolean ret = false;
-        switch (id) {
+        switch (localFieldId) {
             case 0:
-
-                obj = (AbstractToolbarWithFilterBinding) obj;
 
                 // Only a change reported with property id 0 marks the slot dirty. Any other id
                 // returns false and schedules nothing.
-                if (status == 0) {
+                if (fieldId == 0) {
 
                     synchronized (this) {
                         // Bit 0x1 matches no mask in executeBindings, so for a header change only
@@ -324,8 +322,7 @@ public class ReportDetailBinding extends FrameBinding {
                 break;
 
             case 1:
-                obj = (ObservableField) obj;
-                if (status == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags = 0x2L | mDirtyFlags;
                     }
@@ -336,8 +333,7 @@ public class ReportDetailBinding extends FrameBinding {
 
 
             case 2:
-                obj = (ObservableField) obj;
-                if (status == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags = 0x4L | mDirtyFlags;
                     }
@@ -347,8 +343,7 @@ public class ReportDetailBinding extends FrameBinding {
                 break;
 
             case 3:
-                obj = (ObservableField) obj;
-                if (status == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags = 0x8L | mDirtyFlags;
                     }
@@ -358,8 +353,7 @@ public class ReportDetailBinding extends FrameBinding {
                 break;
 
             case 4:
-                obj = (IncidentViewModel) obj;
-                if (status == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags = 0x10L | mDirtyFlags;
                     }
@@ -369,8 +363,7 @@ public class ReportDetailBinding extends FrameBinding {
                 break;
 
             case 5:
-                obj = (ObservableField) obj;
-                if (status == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags = 0x20L | mDirtyFlags;
                     }
@@ -379,8 +372,7 @@ public class ReportDetailBinding extends FrameBinding {
                 }
                 break;
             case 6:
-                obj = (ObservableField) obj;
-                if (status == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags = 0x40L | mDirtyFlags;
                     }
@@ -389,8 +381,7 @@ public class ReportDetailBinding extends FrameBinding {
                 }
                 break;
             case 7:
-                obj = (ObservableField) obj;
-                if (status == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags = 0x80L | mDirtyFlags;
                     }
@@ -399,8 +390,7 @@ public class ReportDetailBinding extends FrameBinding {
                 }
                 break;
             case 8:
-                obj = (ObservableField) obj;
-                if (status == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags = 0x100L | mDirtyFlags;
                     }
@@ -409,8 +399,7 @@ public class ReportDetailBinding extends FrameBinding {
                 }
                 break;
             case 9:
-                obj = (ObservableField) obj;
-                if (status == 0) {
+                if (fieldId == 0) {
 
                     synchronized (this) {
                         mDirtyFlags = 0x200L | mDirtyFlags;
@@ -420,8 +409,7 @@ public class ReportDetailBinding extends FrameBinding {
                 return false;
 
             case 10:
-                obj = (ObservableField) obj;
-                if (status == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags = 0x400L | mDirtyFlags;
                     }

@@ -42,7 +42,7 @@ private ToolbarBindingImpl(final DataBindingComponent bindingComponent, final Vi
     // first.
     super(bindingComponent, root, 0, (ImageView) bindings[3], (Toolbar) bindings[1], (FontRegularText) bindings[2]);
     this.rootLayout = (RelativeLayout) bindings[0];
-    this.rootLayout.setTag((Object) null);
+    this.rootLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.invalidateAll();
 }
