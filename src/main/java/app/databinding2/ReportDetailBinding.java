@@ -235,9 +235,9 @@ public class ReportDetailBinding extends FrameBinding {
             }
         }
         if ((dirtyFlags & 0x818L) != 0L) {
-            // 8 is View.GONE and 0 is View.VISIBLE. The container and mboundView2 share the
-            // reportedOnVisible flag, so they show or hide together.
-            int visibility = statementB ? 8 : 0;
+            // The container and mboundView2 share the reportedOnVisible flag, so they show or
+            // hide together.
+            int visibility = statementB ? View.GONE : View.VISIBLE;
             container.setVisibility(visibility);
             mboundView2.setVisibility(visibility);
         }

@@ -202,9 +202,9 @@ public class ViolationsActivityBinding extends AbstractDrawerBinding {
 				// otherwise. A null view model or observable counts as no results, so the text
 				// shows.
 				if (hasResultsValue)
-					noRecordVisibility = 8;
+					noRecordVisibility = View.GONE;
 				else
-					noRecordVisibility = 0;
+					noRecordVisibility = View.VISIBLE;
 			} else
 				noRecordVisibility = 0;
 
@@ -294,22 +294,22 @@ public class ViolationsActivityBinding extends AbstractDrawerBinding {
 				}
 				boolean overtimeSelected = ViewDataBinding.safeUnbox(isTab3);
 				if (isTab3) {
-					tab3Visibility = 0;
+					tab3Visibility = View.VISIBLE;
 				} else {
-					tab3Visibility = 8;
+					tab3Visibility = View.GONE;
 				}
 				// The options row and the overtime options row are mutually exclusive: tab 3 shows
 				// only the overtime one.
 				if (isTab3) {
-					nonTab3Visibility = 8;
+					nonTab3Visibility = View.GONE;
 				} else {
-					nonTab3Visibility = 0;
+					nonTab3Visibility = View.VISIBLE;
 				}
 				boolean injuriesSelected = ViewDataBinding.safeUnbox(isTab2);
 				if (isTab2) {
-					tab2Visibility = 0;
+					tab2Visibility = View.VISIBLE;
 				} else {
-					tab2Visibility = 8;
+					tab2Visibility = View.GONE;
 				}
 				if (isTab2) {
 					injuriesTextColor = getRoot().getContext().getResources().getColor(R.color.colorWhite);
@@ -317,9 +317,9 @@ public class ViolationsActivityBinding extends AbstractDrawerBinding {
 					injuriesTextColor = getRoot().getContext().getResources().getColor(R.color.heading_button_text_color);
 				}
 				if (isTab1) {
-					tab1Visibility = 0;
+					tab1Visibility = View.VISIBLE;
 				} else {
-					tab1Visibility = 8;
+					tab1Visibility = View.GONE;
 				}
 				if (isTab1) {
 					mealTextColor = getColorFromResource(getRoot(), R.color.colorWhite);
