@@ -210,25 +210,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  21: {
           if ("layout/layout_incident_violation_filter_0".equals(tag)) {
-            return new app.databinding2.FilterBinding(component, view);
+            return new app.databinding2.IncidentFilterBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_incident_violation_filter is invalid. Received: " + tag);
         }
         case  22: {
           if ("layout/layout_incident_violation_filter_fragment_0".equals(tag)) {
-            return new app.databinding2.FilterBindingImpl(component, view);
+            return new app.databinding2.IncidentFilterFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_incident_violation_filter_fragment is invalid. Received: " + tag);
         }
         case  23: {
           if ("layout/layout_meal_violation_filter_0".equals(tag)) {
-            return new app.databinding2.FilterFormBindingImpl(component, view);
+            return new app.databinding2.MealFilterBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_meal_violation_filter is invalid. Received: " + tag);
         }
         case  24: {
           if ("layout/layout_meal_violation_filter_fragment_0".equals(tag)) {
-            return new app.databinding2.FilterDialogBinding(component, view);
+            return new app.databinding2.MealFilterFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_meal_violation_filter_fragment is invalid. Received: " + tag);
         }
@@ -240,7 +240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  26: {
           if ("layout/layout_overtime_violation_filter_fragment_0".equals(tag)) {
-            return new app.databinding2.FilterItemBinding(component, view);
+            return new app.databinding2.OvertimeFilterFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_overtime_violation_filter_fragment is invalid. Received: " + tag);
         }

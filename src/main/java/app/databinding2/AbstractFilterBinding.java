@@ -46,7 +46,7 @@ public abstract class AbstractFilterBinding extends ViewDataBinding {
       FontRegularButton cancelButton, ImageView searchIcon, FontBoldText filterText,
       FontRegularButton doneButton, FontRegularEditText firstInput, View separator,
       FontRegularEditText secondInput) {
-    // _localFieldCount sizes the observed-field slots; FilterBindingImpl passes 5 and uses slots 0
+    // _localFieldCount sizes the observed-field slots; IncidentFilterFragmentBinding passes 5 and uses slots 0
     // to 4.
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmButton = confirmButton;

@@ -22,12 +22,12 @@ import com.dortato.compliance.utils.fonts.FontRegularEditText;
 import com.dortato.compliance.utils.fonts.FontSemiBoldButton;
 
 /**
- * Binds the filter dialog. Three edit texts are two-way bound to labels of ReportFilterViewModel,
+ * Binds the meal filter. Three edit texts are two-way bound to labels of ReportFilterViewModel,
  * three buttons show selected names, and six views share one click listener. Dirty bits: 0x1
  * selectedClientName, 0x2 incidentLabel, 0x4 data, 0x8 selectedDepartmentName, 0x10 mealLabel,
  * 0x20 overtimeLabel, 0x40 selectedTypeName, 0x80 item, 0x100 full rebind.
  */
-public class FilterDialogBinding extends FilterFormBinding  {
+public class MealFilterFragmentBinding extends FilterFormBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -55,7 +55,7 @@ public class FilterDialogBinding extends FilterFormBinding  {
             // data.mealLabel
             ObservableField<java.lang.String> dataMealLabel = null;
             // data
-            ReportFilterViewModel data = FilterDialogBinding.this.data;
+            ReportFilterViewModel data = MealFilterFragmentBinding.this.data;
             // data.mealLabel != null
             boolean dataMealLabelNotNull = false;
 
@@ -86,7 +86,7 @@ public class FilterDialogBinding extends FilterFormBinding  {
             // data.overtimeLabel != null
             boolean dataOvertimeLabelNotNull = false;
             // data
-            ReportFilterViewModel data = FilterDialogBinding.this.data;
+            ReportFilterViewModel data = MealFilterFragmentBinding.this.data;
             // data != null
             boolean dataNotNull = false;
             // data.overtimeLabel
@@ -114,7 +114,7 @@ public class FilterDialogBinding extends FilterFormBinding  {
             // data.incidentLabel
             ObservableField<java.lang.String> dataIncidentLabel = null;
             // data
-            ReportFilterViewModel data = FilterDialogBinding.this.data;
+            ReportFilterViewModel data = MealFilterFragmentBinding.this.data;
             // data != null
             boolean dataNotNull = false;
             // data.incidentLabel != null
@@ -135,12 +135,12 @@ public class FilterDialogBinding extends FilterFormBinding  {
     // state
     public long mDirtyFlags = -1L;
 
-    public FilterDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MealFilterFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills 12 slots from the layout, and slot 0 is the root RelativeLayout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private FilterDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MealFilterFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the count of local observable ids, 0 to 6, as used by updateRegistration and
         // onFieldChange. Each cast must fit the view at that slot, or construction throws
         // ClassCastException.

@@ -21,10 +21,10 @@ import com.dortato.compliance.utils.fonts.FontRegularEditText;
 import com.dortato.compliance.utils.fonts.FontSemiBoldButton;
 
 /**
- * Binds the filter form to a ViolationsViewModel and a click presenter. Dirty bits 0x1 to 0x40
+ * Binds the meal filter to a ViolationsViewModel and a click presenter. Dirty bits 0x1 to 0x40
  * belong to registration slots 0 to 6, 0x80 to the presenter, and 0x100 to a full rebind.
  */
-public class FilterFormBindingImpl extends AbstractDetailBinding {
+public class MealFilterBinding extends AbstractDetailBinding {
 
 	/**
 	 *  Views IDs associated with Tags
@@ -49,13 +49,13 @@ public class FilterFormBindingImpl extends AbstractDetailBinding {
 	public final RelativeLayout rootLayout; 
 	
 
-	public FilterFormBindingImpl(DataBindingComponent bindingComponent, View root) {
+	public MealFilterBinding(DataBindingComponent bindingComponent, View root) {
 		// 12 is the size of the bindings array: slots 0 to 9 come from tagged views and slots 10
 		// and 11 from viewIds.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIds));
 	}
 
-	private FilterFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private MealFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// 7 matches the registration slots 0 to 6 used by updateRegistration and onFieldChange.
 		super(bindingComponent, root, 7, 
 			(FontSemiBoldButton) bindings[8], (FontSemiBoldButton) bindings[9], (FontRegularButton) bindings[5],

@@ -23,13 +23,13 @@ import com.dortato.compliance.utils.fonts.FontRegularEditText;
 import com.dortato.compliance.utils.fonts.FontSemiBoldButton;
 
 /**
- * Binding for the filter form. Dirty bits: 0x1 selectedClientName, 0x2 searchDortaToId, 0x4
+ * Binding for the incident filter. Dirty bits: 0x1 selectedClientName, 0x2 searchDortaToId, 0x4
  * viewModel, 0x8 selectedViolationTypeName, 0x10 searchEmpName, 0x20 clickHandler, 0x40 full
  * invalidation. confirmButton shows selectedClientName and deleteButton shows
  * selectedViolationTypeName. noteInput is two-way with searchEmpName and descriptionInput with
  * searchDortaToId.
  */
-public class FilterBinding extends ActionFormBinding  {
+public class IncidentFilterBinding extends ActionFormBinding  {
 
     @Nullable
     public static final SparseIntArray viewIdMap;
@@ -49,12 +49,12 @@ public class FilterBinding extends ActionFormBinding  {
 
     public long dirtyFlags = -1L;
 
-    public FilterBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+    public IncidentFilterBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 10 slots and no included layouts.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIdMap));
     }
 
-    private FilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private IncidentFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 observable slots, 0 to 4, match the cases in onFieldChange.
         super(bindingComponent, root, 5
                 , (FontSemiBoldButton) bindings[6]
@@ -331,8 +331,8 @@ public class FilterBinding extends ActionFormBinding  {
     public InverseBindingListener titleUpdater = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String titleUpdated = TextViewBindingAdapter.getTextString(FilterBinding.this.noteInput);
-            final ViolationsViewModel viewModel = FilterBinding.this.viewModel;
+            String titleUpdated = TextViewBindingAdapter.getTextString(IncidentFilterBinding.this.noteInput);
+            final ViolationsViewModel viewModel = IncidentFilterBinding.this.viewModel;
             if (viewModel != null) {
                 if (viewModel.searchEmpName != null) {
                     viewModel.searchEmpName.set(titleUpdated);
@@ -347,8 +347,8 @@ public class FilterBinding extends ActionFormBinding  {
     public InverseBindingListener subtitleUpdater = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String subtitleUpdated = TextViewBindingAdapter.getTextString(FilterBinding.this.descriptionInput);
-            final ViolationsViewModel viewModel = FilterBinding.this.viewModel;
+            String subtitleUpdated = TextViewBindingAdapter.getTextString(IncidentFilterBinding.this.descriptionInput);
+            final ViolationsViewModel viewModel = IncidentFilterBinding.this.viewModel;
             if (viewModel != null) {
                 if (viewModel.searchDortaToId != null) {
                     viewModel.searchDortaToId.set(subtitleUpdated);

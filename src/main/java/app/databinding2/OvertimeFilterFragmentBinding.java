@@ -20,12 +20,12 @@ import com.dortato.compliance.utils.fonts.FontSemiBoldButton;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Data binding for the filter item layout. It pushes ReportFilterViewModel text fields into three
+ * Data binding for the overtime filter layout. It pushes ReportFilterViewModel text fields into three
  * buttons and three inputs, writes the three inputs back into the model, and sends clicks from six
  * views to one OnViewClickListener. The bits in mDirtyFlags pick which parts a rebind touches; the
  * mapping is listed at the end of the class.
  */
-public class FilterItemBinding extends FilterFieldsBindingBase  {
+public class OvertimeFilterFragmentBinding extends FilterFieldsBindingBase  {
 
     /**
      * Views with no binding expression, keyed by view id to their slot in the bindings array.
@@ -54,7 +54,7 @@ public class FilterItemBinding extends FilterFieldsBindingBase  {
             // model.mealLabel
             ObservableField<String> modelMealLabel = null;
             // model
-            ReportFilterViewModel model = FilterItemBinding.this.model;
+            ReportFilterViewModel model = OvertimeFilterFragmentBinding.this.model;
 
 
             modelJavaLangObjectNull = (model) != (null);
@@ -91,7 +91,7 @@ public class FilterItemBinding extends FilterFieldsBindingBase  {
             // model.overtimeLabel
             ObservableField<String> modelOvertimeLabel = null;
             // model
-            ReportFilterViewModel model = FilterItemBinding.this.model;
+            ReportFilterViewModel model = OvertimeFilterFragmentBinding.this.model;
 
 
             modelJavaLangObjectNull = (model) != (null);
@@ -128,7 +128,7 @@ public class FilterItemBinding extends FilterFieldsBindingBase  {
             // model.incidentLabel
             ObservableField<String> modelIncidentLabel = null;
             // model
-            ReportFilterViewModel model = FilterItemBinding.this.model;
+            ReportFilterViewModel model = OvertimeFilterFragmentBinding.this.model;
 
 
             modelJavaLangObjectNull = (model) != (null);
@@ -158,13 +158,13 @@ public class FilterItemBinding extends FilterFieldsBindingBase  {
     // views
     public final RelativeLayout rootLayout;
 
-    public FilterItemBinding(DataBindingComponent bindingComponent, View root) {
+    public OvertimeFilterFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // 12 slots, indices 0 to 11. The count must cover every index cast in the private
         // constructor, up to 11 for the separator.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewIds));
     }
 
-    private FilterItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OvertimeFilterFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of observable local field ids, 0 to 6, that onFieldChange handles.
         super(bindingComponent, root, 7
                 , (FontSemiBoldButton) bindings[8]

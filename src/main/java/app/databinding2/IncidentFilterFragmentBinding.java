@@ -18,7 +18,7 @@ import app.ui.listener.OnViewClickListener;
  * Dirty bits: 0x1 selectedClientName, 0x2 incidentLabel, 0x4 viewModel, 0x8 overtimeLabel, 0x10
  * selectedTypeName, 0x20 presenter, 0x40 full rebind.
  */
-public class FilterBindingImpl extends AbstractFilterBinding  {
+public class IncidentFilterFragmentBinding extends AbstractFilterBinding  {
 
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -31,7 +31,7 @@ public class FilterBindingImpl extends AbstractFilterBinding  {
   // views
   public final RelativeLayout rootLayout;
   // listeners
-  public FilterBindingImpl.FilterClickListener clickListener;
+  public IncidentFilterFragmentBinding.FilterClickListener clickListener;
   public InverseBindingListener firstInputWatcher = new InverseBindingListener() {
     @Override
     public void onChange() {
@@ -40,7 +40,7 @@ public class FilterBindingImpl extends AbstractFilterBinding  {
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel
-      app.compliance.agency.ui.ReportFilterViewModel viewModel = FilterBindingImpl.this.viewModel;
+      app.compliance.agency.ui.ReportFilterViewModel viewModel = IncidentFilterFragmentBinding.this.viewModel;
       // viewModel.overtimeLabel
       androidx.databinding.ObservableField<java.lang.String> viewModelOvertimeLabel = null;
       // viewModel.overtimeLabel != null
@@ -76,7 +76,7 @@ public class FilterBindingImpl extends AbstractFilterBinding  {
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel
-      app.compliance.agency.ui.ReportFilterViewModel viewModel = FilterBindingImpl.this.viewModel;
+      app.compliance.agency.ui.ReportFilterViewModel viewModel = IncidentFilterFragmentBinding.this.viewModel;
       // viewModel.incidentLabel != null
       boolean viewModelIncidentLabelJavaLangObjectNull = false;
       // viewModel.incidentLabel
@@ -109,12 +109,12 @@ public class FilterBindingImpl extends AbstractFilterBinding  {
   /**
    * Ten slots: the root at 0, seven bound views at 1 to 7, and the two id-only views at 8 and 9.
    */
-  public FilterBindingImpl(DataBindingComponent bindingComponent, View root) {
+  public IncidentFilterFragmentBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
   // the layout's views are mapped once and handed over here
-  private FilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private IncidentFilterFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Five observed-field slots, matching cases 0 to 4 in onFieldChange and the updateRegistration
     // calls.
     super(bindingComponent, root, 5
@@ -238,9 +238,9 @@ public class FilterBindingImpl extends AbstractFilterBinding  {
     }
     java.lang.String viewModelIncidentLabelGet = null;
     // presenter
-    app.ui.listener.OnViewClickListener presenter = FilterBindingImpl.this.presenter;
+    app.ui.listener.OnViewClickListener presenter = IncidentFilterFragmentBinding.this.presenter;
     // viewModel
-    app.compliance.agency.ui.ReportFilterViewModel viewModel = FilterBindingImpl.this.viewModel;
+    app.compliance.agency.ui.ReportFilterViewModel viewModel = IncidentFilterFragmentBinding.this.viewModel;
     // viewModel.overtimeLabel.get()
     java.lang.String viewModelOvertimeLabelGet = null;
     // viewModel.overtimeLabel
@@ -254,7 +254,7 @@ public class FilterBindingImpl extends AbstractFilterBinding  {
     // presenter != null
     boolean presenterJavaLangObjectNull = false;
     // click listener forwarding to the presenter, null without one
-    FilterBindingImpl.FilterClickListener presenterClickListener = null;
+    IncidentFilterFragmentBinding.FilterClickListener presenterClickListener = null;
     // viewModel.selectedTypeName
     androidx.databinding.ObservableField<java.lang.String> viewModelSelectedTypeName = null;
     // viewModel.selectedTypeName.get()
@@ -270,7 +270,7 @@ public class FilterBindingImpl extends AbstractFilterBinding  {
       if ((dirtyFlags & 0x45L) != 0) {
 
           // viewModel
-          viewModel = FilterBindingImpl.this.viewModel;
+          viewModel = IncidentFilterFragmentBinding.this.viewModel;
           // viewModel.selectedClientName
           viewModelSelectedClientName = viewModel != null ? viewModel.selectedClientName : null;
           // Re-registering moves slot 0's observer to the current field, or drops it when the
@@ -287,7 +287,7 @@ public class FilterBindingImpl extends AbstractFilterBinding  {
       if ((dirtyFlags & 0x46L) != 0) {
 
           // viewModel
-          viewModel = FilterBindingImpl.this.viewModel;
+          viewModel = IncidentFilterFragmentBinding.this.viewModel;
           // viewModel.incidentLabel
           viewModelIncidentLabel = viewModel != null ? viewModel.incidentLabel : null;
           updateRegistration(1, viewModelIncidentLabel);
@@ -301,7 +301,7 @@ public class FilterBindingImpl extends AbstractFilterBinding  {
       if ((dirtyFlags & 0x4cL) != 0) {
 
           // viewModel
-          viewModel = FilterBindingImpl.this.viewModel;
+          viewModel = IncidentFilterFragmentBinding.this.viewModel;
           // viewModel.overtimeLabel
           viewModelOvertimeLabel = viewModel != null ? viewModel.overtimeLabel : null;
           updateRegistration(3, viewModelOvertimeLabel);
@@ -315,7 +315,7 @@ public class FilterBindingImpl extends AbstractFilterBinding  {
       if ((dirtyFlags & 0x54L) != 0) {
 
           // viewModel
-          viewModel = FilterBindingImpl.this.viewModel;
+          viewModel = IncidentFilterFragmentBinding.this.viewModel;
           // viewModel.selectedTypeName
           viewModelSelectedTypeName = viewModel != null ? viewModel.selectedTypeName : null;
           updateRegistration(4, viewModelSelectedTypeName);
@@ -337,7 +337,7 @@ public class FilterBindingImpl extends AbstractFilterBinding  {
 
           // One listener instance is reused; later rebinds only swap its presenter.
           if (clickListener == null) {
-            clickListener = new FilterBindingImpl.FilterClickListener();
+            clickListener = new IncidentFilterFragmentBinding.FilterClickListener();
           }
           clickListener.presenter = presenter;
           // With a null presenter this stays null, so all five views below lose their click
