@@ -18,40 +18,40 @@ import app.compliance.agency.ui.ReportFilterViewModel;
  */
 public abstract class FilterFieldsBindingBase extends ViewDataBinding {
 
-    public final FontSemiBoldButton firstButton;
-    public final FontSemiBoldButton secondButton;
-    public final ImageView imageView;
-    public final FontRegularButton thirdButton;
-    public final FontRegularButton fourthButton;
+    public final FontSemiBoldButton saveButton;
+    public final FontSemiBoldButton cancelButton;
+    public final ImageView closeIcon;
+    public final FontRegularButton clientButton;
+    public final FontRegularButton departmentButton;
     public final FontRegularEditText firstInput;
-    public final FontRegularButton fifthButton;
+    public final FontRegularButton typeButton;
     public final FontRegularEditText secondInput;
     public final FontRegularEditText thirdInput;
     public ReportFilterViewModel model;
 
     public OnViewClickListener clickHandler;
 
-    public FilterFieldsBindingBase(Object component, View root, int localFieldCount, FontSemiBoldButton firstButton,
-                                   FontSemiBoldButton secondButton,
-                                   ImageView imageView,
+    public FilterFieldsBindingBase(Object component, View root, int localFieldCount, FontSemiBoldButton saveButton,
+                                   FontSemiBoldButton cancelButton,
+                                   ImageView closeIcon,
                                    FontBoldText filterText,
-                                   FontRegularButton thirdButton,
-                                   FontRegularButton fourthButton,
+                                   FontRegularButton clientButton,
+                                   FontRegularButton departmentButton,
                                    FontRegularEditText firstInput,
-                                   FontRegularButton fifthButton,
+                                   FontRegularButton typeButton,
                                    FontRegularEditText secondInput,
                                    View separator,
                                    FontRegularEditText thirdInput) {
         // localFieldCount is the number of observable registration slots handed to
         // ViewDataBinding.
         super(component, root, localFieldCount);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.imageView = imageView;
-        this.thirdButton = thirdButton;
-        this.fourthButton = fourthButton;
+        this.saveButton = saveButton;
+        this.cancelButton = cancelButton;
+        this.closeIcon = closeIcon;
+        this.clientButton = clientButton;
+        this.departmentButton = departmentButton;
         this.firstInput = firstInput;
-        this.fifthButton = fifthButton;
+        this.typeButton = typeButton;
         this.secondInput = secondInput;
         this.thirdInput = thirdInput;
     }

@@ -23,12 +23,12 @@ public abstract class FilterFormBinding extends ViewDataBinding {
 	// Views
 	public final FontSemiBoldButton saveButton; 
 	public final FontSemiBoldButton cancelButton; 
-	public final FontRegularButton clearButton; 
-	public final ImageView iconImage; 
-	public final FontRegularButton searchButton; 
+	public final FontRegularButton clientButton; 
+	public final ImageView closeIcon; 
+	public final FontRegularButton departmentButton; 
 	public final FontRegularEditText filterInput; 
 	public final FontRegularEditText nameInput; 
-	public final FontRegularButton resetButton; 
+	public final FontRegularButton typeButton; 
 	public final FontRegularEditText amountInput; 
 	
 	
@@ -45,19 +45,19 @@ public abstract class FilterFormBinding extends ViewDataBinding {
 	 */
 	public FilterFormBinding(Object component, View root, int bindingId,
 	    // Views
-	    FontSemiBoldButton saveButton, FontSemiBoldButton cancelButton, FontRegularButton clearButton, ImageView iconImage, FontRegularButton searchButton, FontRegularEditText filterInput, FontBoldText titleText, FontRegularEditText nameInput, View separator, FontRegularButton resetButton, FontRegularEditText amountInput 
+	    FontSemiBoldButton saveButton, FontSemiBoldButton cancelButton, FontRegularButton clientButton, ImageView closeIcon, FontRegularButton departmentButton, FontRegularEditText filterInput, FontBoldText titleText, FontRegularEditText nameInput, View separator, FontRegularButton typeButton, FontRegularEditText amountInput 
 			) {
 
 		super(component, root, bindingId);
 		 
 		 this.saveButton = saveButton; 
 		 this.cancelButton = cancelButton; 
-		 this.clearButton = clearButton; 
-		 this.iconImage = iconImage; 
-		 this.searchButton = searchButton; 
+		 this.clientButton = clientButton; 
+		 this.closeIcon = closeIcon; 
+		 this.departmentButton = departmentButton; 
 		 this.filterInput = filterInput; 
 		 this.nameInput = nameInput; 
-		 this.resetButton = resetButton; 
+		 this.typeButton = typeButton; 
 		 this.amountInput = amountInput; 
 		
 	}

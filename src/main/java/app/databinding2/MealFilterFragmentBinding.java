@@ -160,14 +160,14 @@ public class MealFilterFragmentBinding extends FilterFormBinding  {
 
         this.saveButton.setTag(null);
         this.cancelButton.setTag(null);
-        this.clearButton.setTag(null);
-        this.iconImage.setTag(null);
-        this.searchButton.setTag(null);
+        this.clientButton.setTag(null);
+        this.closeIcon.setTag(null);
+        this.departmentButton.setTag(null);
         this.filterInput.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameInput.setTag(null);
-        this.resetButton.setTag(null);
+        this.typeButton.setTag(null);
         this.amountInput.setTag(null);
         // Stores this binding on the root view so it can be found from the view later.
         this.setRootTag(root);
@@ -424,16 +424,16 @@ public class MealFilterFragmentBinding extends FilterFormBinding  {
         if ((dirtyFlags & 0x180L) != 0) {
             this.saveButton.setOnClickListener(clickHandler);
             this.cancelButton.setOnClickListener(clickHandler);
-            this.clearButton.setOnClickListener(clickHandler);
-            this.iconImage.setOnClickListener(clickHandler);
-            this.searchButton.setOnClickListener(clickHandler);
-            this.resetButton.setOnClickListener(clickHandler);
+            this.clientButton.setOnClickListener(clickHandler);
+            this.closeIcon.setOnClickListener(clickHandler);
+            this.departmentButton.setOnClickListener(clickHandler);
+            this.typeButton.setOnClickListener(clickHandler);
         }
         if ((dirtyFlags & 0x105L) != 0) {
-            TextViewBindingAdapter.setText(this.clearButton, dataSelectedClientNameGet);
+            TextViewBindingAdapter.setText(this.clientButton, dataSelectedClientNameGet);
         }
         if ((dirtyFlags & 0x10cL) != 0) {
-            TextViewBindingAdapter.setText(this.searchButton, dataSelectedDepartmentNameGet);
+            TextViewBindingAdapter.setText(this.departmentButton, dataSelectedDepartmentNameGet);
         }
         // TextViewBindingAdapter.setText skips text equal to the current text. Echoing a value the
         // watcher just wrote back therefore does not reset the view.
@@ -451,7 +451,7 @@ public class MealFilterFragmentBinding extends FilterFormBinding  {
             TextViewBindingAdapter.setText(this.nameInput, dataOvertimeLabelGet);
         }
         if ((dirtyFlags & 0x144L) != 0) {
-            TextViewBindingAdapter.setText(this.resetButton, dataSelectedTypeNameGet);
+            TextViewBindingAdapter.setText(this.typeButton, dataSelectedTypeNameGet);
         }
         if ((dirtyFlags & 0x106L) != 0) {
             TextViewBindingAdapter.setText(this.amountInput, dataIncidentLabelGet);

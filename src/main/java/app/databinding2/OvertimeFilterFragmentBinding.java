@@ -179,15 +179,15 @@ public class OvertimeFilterFragmentBinding extends FilterFieldsBindingBase  {
                 , (View) bindings[11]
                 , (FontRegularEditText) bindings[3]);
         // The placeholder tags used to find the bound views are cleared once the views are mapped.
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
-        this.imageView.setTag(null);
+        this.saveButton.setTag(null);
+        this.cancelButton.setTag(null);
+        this.closeIcon.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.thirdButton.setTag(null);
-        this.fourthButton.setTag(null);
+        this.clientButton.setTag(null);
+        this.departmentButton.setTag(null);
         this.firstInput.setTag(null);
-        this.fifthButton.setTag(null);
+        this.typeButton.setTag(null);
         this.secondInput.setTag(null);
         this.thirdInput.setTag(null);
         // Lets the root view resolve back to this binding.
@@ -504,19 +504,19 @@ public class OvertimeFilterFragmentBinding extends FilterFieldsBindingBase  {
         // All six clickable views share one listener; the clicked view is passed through as the
         // View argument.
         if ((dirtyFlags & 0x180L) != 0) {
-            this.firstButton.setOnClickListener(handlerOnViewClick);
-            this.secondButton.setOnClickListener(handlerOnViewClick);
-            this.imageView.setOnClickListener(handlerOnViewClick);
-            this.thirdButton.setOnClickListener(handlerOnViewClick);
-            this.fourthButton.setOnClickListener(handlerOnViewClick);
-            this.fifthButton.setOnClickListener(handlerOnViewClick);
+            this.saveButton.setOnClickListener(handlerOnViewClick);
+            this.cancelButton.setOnClickListener(handlerOnViewClick);
+            this.closeIcon.setOnClickListener(handlerOnViewClick);
+            this.clientButton.setOnClickListener(handlerOnViewClick);
+            this.departmentButton.setOnClickListener(handlerOnViewClick);
+            this.typeButton.setOnClickListener(handlerOnViewClick);
         }
         // A null model or field passes null as the text.
         if ((dirtyFlags & 0x105L) != 0) {
-            TextViewBindingAdapter.setText(this.thirdButton, modelSelectedClientNameGet);
+            TextViewBindingAdapter.setText(this.clientButton, modelSelectedClientNameGet);
         }
         if ((dirtyFlags & 0x10cL) != 0) {
-            TextViewBindingAdapter.setText(this.fourthButton, modelSelectedDepartmentNameGet);
+            TextViewBindingAdapter.setText(this.departmentButton, modelSelectedDepartmentNameGet);
         }
         if ((dirtyFlags & 0x114L) != 0) {
             TextViewBindingAdapter.setText(this.firstInput, modelMealLabelGet);
@@ -528,7 +528,7 @@ public class OvertimeFilterFragmentBinding extends FilterFieldsBindingBase  {
             TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, thirdTextListener);
         }
         if ((dirtyFlags & 0x144L) != 0) {
-            TextViewBindingAdapter.setText(this.fifthButton, modelSelectedTypeNameGet);
+            TextViewBindingAdapter.setText(this.typeButton, modelSelectedTypeNameGet);
         }
         if ((dirtyFlags & 0x124L) != 0) {
             TextViewBindingAdapter.setText(this.secondInput, modelOvertimeLabelGet);
