@@ -102,7 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  3: {
           if ("layout/activity_incident_violation_0".equals(tag)) {
-            return new app.databinding2.ViolationSummaryBinding2(component, view);
+            return new app.databinding2.IncidentViolationBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_incident_violation is invalid. Received: " + tag);
         }
@@ -144,7 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  10: {
           if ("layout/activity_violations_0".equals(tag)) {
-            return new app.databinding2.ViolationsFragmentBinding(component, view);
+            return new app.databinding2.ViolationsActivityBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_violations is invalid. Received: " + tag);
         }
@@ -204,43 +204,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  20: {
           if ("layout/layout_dashboard_adapter_0".equals(tag)) {
-            return new app.databinding2.ViolationSummaryBindingImpl(component, view);
+            return new app.databinding2.DashboardAdapterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_dashboard_adapter is invalid. Received: " + tag);
         }
         case  21: {
           if ("layout/layout_incident_violation_filter_0".equals(tag)) {
-            return new app.databinding2.FilterBinding(component, view);
+            return new app.databinding2.IncidentFilterBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_incident_violation_filter is invalid. Received: " + tag);
         }
         case  22: {
           if ("layout/layout_incident_violation_filter_fragment_0".equals(tag)) {
-            return new app.databinding2.FilterBindingImpl(component, view);
+            return new app.databinding2.IncidentFilterFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_incident_violation_filter_fragment is invalid. Received: " + tag);
         }
         case  23: {
           if ("layout/layout_meal_violation_filter_0".equals(tag)) {
-            return new app.databinding2.FilterFormBindingImpl(component, view);
+            return new app.databinding2.MealFilterBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_meal_violation_filter is invalid. Received: " + tag);
         }
         case  24: {
           if ("layout/layout_meal_violation_filter_fragment_0".equals(tag)) {
-            return new app.databinding2.FilterDialogBinding(component, view);
+            return new app.databinding2.MealFilterFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_meal_violation_filter_fragment is invalid. Received: " + tag);
         }
         case  25: {
           if ("layout/layout_overtime_violation_filter_0".equals(tag)) {
-            return new app.databinding2.FilterBinding2(component, view);
+            return new app.databinding2.OvertimeFilterBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_overtime_violation_filter is invalid. Received: " + tag);
         }
         case  26: {
           if ("layout/layout_overtime_violation_filter_fragment_0".equals(tag)) {
-            return new app.databinding2.FilterItemBinding(component, view);
+            return new app.databinding2.OvertimeFilterFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_overtime_violation_filter_fragment is invalid. Received: " + tag);
         }

@@ -20,12 +20,12 @@ import com.dortato.compliance.utils.fonts.FontSemiBoldButton;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Data binding for the filter item layout. It pushes ReportFilterViewModel text fields into three
+ * Data binding for the overtime filter layout. It pushes ReportFilterViewModel text fields into three
  * buttons and three inputs, writes the three inputs back into the model, and sends clicks from six
  * views to one OnViewClickListener. The bits in mDirtyFlags pick which parts a rebind touches; the
  * mapping is listed at the end of the class.
  */
-public class FilterItemBinding extends FilterFieldsBindingBase  {
+public class OvertimeFilterFragmentBinding extends FilterFieldsBindingBase  {
 
     /**
      * Views with no binding expression, keyed by view id to their slot in the bindings array.
@@ -36,7 +36,7 @@ public class FilterItemBinding extends FilterFieldsBindingBase  {
         sViewIds.put(R.id.filterText, 10);
         sViewIds.put(R.id.separator, 11);
     }
-    public ClickHandler clickHandler4;
+    public ClickHandler clickListener;
     /**
      * Two-way binding from firstInput into model.mealLabel. The model is read when the edit
      * happens, so a model swapped in by setModel gets later edits. If the model or mealLabel is
@@ -54,7 +54,7 @@ public class FilterItemBinding extends FilterFieldsBindingBase  {
             // model.mealLabel
             ObservableField<String> modelMealLabel = null;
             // model
-            ReportFilterViewModel model = FilterItemBinding.this.model;
+            ReportFilterViewModel model = OvertimeFilterFragmentBinding.this.model;
 
 
             modelJavaLangObjectNull = (model) != (null);
@@ -91,7 +91,7 @@ public class FilterItemBinding extends FilterFieldsBindingBase  {
             // model.overtimeLabel
             ObservableField<String> modelOvertimeLabel = null;
             // model
-            ReportFilterViewModel model = FilterItemBinding.this.model;
+            ReportFilterViewModel model = OvertimeFilterFragmentBinding.this.model;
 
 
             modelJavaLangObjectNull = (model) != (null);
@@ -128,7 +128,7 @@ public class FilterItemBinding extends FilterFieldsBindingBase  {
             // model.incidentLabel
             ObservableField<String> modelIncidentLabel = null;
             // model
-            ReportFilterViewModel model = FilterItemBinding.this.model;
+            ReportFilterViewModel model = OvertimeFilterFragmentBinding.this.model;
 
 
             modelJavaLangObjectNull = (model) != (null);
@@ -158,13 +158,13 @@ public class FilterItemBinding extends FilterFieldsBindingBase  {
     // views
     public final RelativeLayout rootLayout;
 
-    public FilterItemBinding(DataBindingComponent bindingComponent, View root) {
+    public OvertimeFilterFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // 12 slots, indices 0 to 11. The count must cover every index cast in the private
         // constructor, up to 11 for the separator.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewIds));
     }
 
-    private FilterItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OvertimeFilterFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of observable local field ids, 0 to 6, that onFieldChange handles.
         super(bindingComponent, root, 7
                 , (FontSemiBoldButton) bindings[8]
@@ -179,15 +179,15 @@ public class FilterItemBinding extends FilterFieldsBindingBase  {
                 , (View) bindings[11]
                 , (FontRegularEditText) bindings[3]);
         // The placeholder tags used to find the bound views are cleared once the views are mapped.
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
-        this.imageView.setTag(null);
+        this.saveButton.setTag(null);
+        this.cancelButton.setTag(null);
+        this.closeIcon.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.thirdButton.setTag(null);
-        this.fourthButton.setTag(null);
+        this.clientButton.setTag(null);
+        this.departmentButton.setTag(null);
         this.firstInput.setTag(null);
-        this.fifthButton.setTag(null);
+        this.typeButton.setTag(null);
         this.secondInput.setTag(null);
         this.thirdInput.setTag(null);
         // Lets the root view resolve back to this binding.
@@ -378,10 +378,10 @@ public class FilterItemBinding extends FilterFieldsBindingBase  {
         // null and the listeners below are removed.
         if (((dirtyFlags & 0x180L) != 0) && (Handler != null)) {
             // One ClickHandler is reused across rebinds; only its presenter is replaced.
-            handlerOnViewClick = clickHandler4;
+            handlerOnViewClick = clickListener;
             if (handlerOnViewClick == null) {
                 handlerOnViewClick = new ClickHandler();
-                clickHandler4 = handlerOnViewClick;
+                clickListener = handlerOnViewClick;
             }
             handlerOnViewClick.presenter = Handler;
         }
@@ -504,19 +504,19 @@ public class FilterItemBinding extends FilterFieldsBindingBase  {
         // All six clickable views share one listener; the clicked view is passed through as the
         // View argument.
         if ((dirtyFlags & 0x180L) != 0) {
-            this.firstButton.setOnClickListener(handlerOnViewClick);
-            this.secondButton.setOnClickListener(handlerOnViewClick);
-            this.imageView.setOnClickListener(handlerOnViewClick);
-            this.thirdButton.setOnClickListener(handlerOnViewClick);
-            this.fourthButton.setOnClickListener(handlerOnViewClick);
-            this.fifthButton.setOnClickListener(handlerOnViewClick);
+            this.saveButton.setOnClickListener(handlerOnViewClick);
+            this.cancelButton.setOnClickListener(handlerOnViewClick);
+            this.closeIcon.setOnClickListener(handlerOnViewClick);
+            this.clientButton.setOnClickListener(handlerOnViewClick);
+            this.departmentButton.setOnClickListener(handlerOnViewClick);
+            this.typeButton.setOnClickListener(handlerOnViewClick);
         }
         // A null model or field passes null as the text.
         if ((dirtyFlags & 0x105L) != 0) {
-            TextViewBindingAdapter.setText(this.thirdButton, modelSelectedClientNameGet);
+            TextViewBindingAdapter.setText(this.clientButton, modelSelectedClientNameGet);
         }
         if ((dirtyFlags & 0x10cL) != 0) {
-            TextViewBindingAdapter.setText(this.fourthButton, modelSelectedDepartmentNameGet);
+            TextViewBindingAdapter.setText(this.departmentButton, modelSelectedDepartmentNameGet);
         }
         if ((dirtyFlags & 0x114L) != 0) {
             TextViewBindingAdapter.setText(this.firstInput, modelMealLabelGet);
@@ -528,7 +528,7 @@ public class FilterItemBinding extends FilterFieldsBindingBase  {
             TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, thirdTextListener);
         }
         if ((dirtyFlags & 0x144L) != 0) {
-            TextViewBindingAdapter.setText(this.fifthButton, modelSelectedTypeNameGet);
+            TextViewBindingAdapter.setText(this.typeButton, modelSelectedTypeNameGet);
         }
         if ((dirtyFlags & 0x124L) != 0) {
             TextViewBindingAdapter.setText(this.secondInput, modelOvertimeLabelGet);

@@ -22,12 +22,12 @@ import com.dortato.compliance.utils.fonts.FontRegularEditText;
 import com.dortato.compliance.utils.fonts.FontSemiBoldButton;
 
 /**
- * Binds the filter dialog. Three edit texts are two-way bound to labels of ReportFilterViewModel,
+ * Binds the meal filter. Three edit texts are two-way bound to labels of ReportFilterViewModel,
  * three buttons show selected names, and six views share one click listener. Dirty bits: 0x1
  * selectedClientName, 0x2 incidentLabel, 0x4 data, 0x8 selectedDepartmentName, 0x10 mealLabel,
  * 0x20 overtimeLabel, 0x40 selectedTypeName, 0x80 item, 0x100 full rebind.
  */
-public class FilterDialogBinding extends FilterFormBinding  {
+public class MealFilterFragmentBinding extends FilterFormBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -55,7 +55,7 @@ public class FilterDialogBinding extends FilterFormBinding  {
             // data.mealLabel
             ObservableField<java.lang.String> dataMealLabel = null;
             // data
-            ReportFilterViewModel data = FilterDialogBinding.this.data;
+            ReportFilterViewModel data = MealFilterFragmentBinding.this.data;
             // data.mealLabel != null
             boolean dataMealLabelNotNull = false;
 
@@ -86,7 +86,7 @@ public class FilterDialogBinding extends FilterFormBinding  {
             // data.overtimeLabel != null
             boolean dataOvertimeLabelNotNull = false;
             // data
-            ReportFilterViewModel data = FilterDialogBinding.this.data;
+            ReportFilterViewModel data = MealFilterFragmentBinding.this.data;
             // data != null
             boolean dataNotNull = false;
             // data.overtimeLabel
@@ -114,7 +114,7 @@ public class FilterDialogBinding extends FilterFormBinding  {
             // data.incidentLabel
             ObservableField<java.lang.String> dataIncidentLabel = null;
             // data
-            ReportFilterViewModel data = FilterDialogBinding.this.data;
+            ReportFilterViewModel data = MealFilterFragmentBinding.this.data;
             // data != null
             boolean dataNotNull = false;
             // data.incidentLabel != null
@@ -135,12 +135,12 @@ public class FilterDialogBinding extends FilterFormBinding  {
     // state
     public long mDirtyFlags = -1L;
 
-    public FilterDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MealFilterFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills 12 slots from the layout, and slot 0 is the root RelativeLayout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private FilterDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MealFilterFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the count of local observable ids, 0 to 6, as used by updateRegistration and
         // onFieldChange. Each cast must fit the view at that slot, or construction throws
         // ClassCastException.
@@ -160,14 +160,14 @@ public class FilterDialogBinding extends FilterFormBinding  {
 
         this.saveButton.setTag(null);
         this.cancelButton.setTag(null);
-        this.clearButton.setTag(null);
-        this.iconImage.setTag(null);
-        this.searchButton.setTag(null);
+        this.clientButton.setTag(null);
+        this.closeIcon.setTag(null);
+        this.departmentButton.setTag(null);
         this.filterInput.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameInput.setTag(null);
-        this.resetButton.setTag(null);
+        this.typeButton.setTag(null);
         this.amountInput.setTag(null);
         // Stores this binding on the root view so it can be found from the view later.
         this.setRootTag(root);
@@ -424,16 +424,16 @@ public class FilterDialogBinding extends FilterFormBinding  {
         if ((dirtyFlags & 0x180L) != 0) {
             this.saveButton.setOnClickListener(clickHandler);
             this.cancelButton.setOnClickListener(clickHandler);
-            this.clearButton.setOnClickListener(clickHandler);
-            this.iconImage.setOnClickListener(clickHandler);
-            this.searchButton.setOnClickListener(clickHandler);
-            this.resetButton.setOnClickListener(clickHandler);
+            this.clientButton.setOnClickListener(clickHandler);
+            this.closeIcon.setOnClickListener(clickHandler);
+            this.departmentButton.setOnClickListener(clickHandler);
+            this.typeButton.setOnClickListener(clickHandler);
         }
         if ((dirtyFlags & 0x105L) != 0) {
-            TextViewBindingAdapter.setText(this.clearButton, dataSelectedClientNameGet);
+            TextViewBindingAdapter.setText(this.clientButton, dataSelectedClientNameGet);
         }
         if ((dirtyFlags & 0x10cL) != 0) {
-            TextViewBindingAdapter.setText(this.searchButton, dataSelectedDepartmentNameGet);
+            TextViewBindingAdapter.setText(this.departmentButton, dataSelectedDepartmentNameGet);
         }
         // TextViewBindingAdapter.setText skips text equal to the current text. Echoing a value the
         // watcher just wrote back therefore does not reset the view.
@@ -451,7 +451,7 @@ public class FilterDialogBinding extends FilterFormBinding  {
             TextViewBindingAdapter.setText(this.nameInput, dataOvertimeLabelGet);
         }
         if ((dirtyFlags & 0x144L) != 0) {
-            TextViewBindingAdapter.setText(this.resetButton, dataSelectedTypeNameGet);
+            TextViewBindingAdapter.setText(this.typeButton, dataSelectedTypeNameGet);
         }
         if ((dirtyFlags & 0x106L) != 0) {
             TextViewBindingAdapter.setText(this.amountInput, dataIncidentLabelGet);

@@ -18,7 +18,7 @@ import app.ui.listener.OnViewClickListener;
  * Dirty bits: 0x1 selectedClientName, 0x2 incidentLabel, 0x4 viewModel, 0x8 overtimeLabel, 0x10
  * selectedTypeName, 0x20 presenter, 0x40 full rebind.
  */
-public class FilterBindingImpl extends AbstractFilterBinding  {
+public class IncidentFilterFragmentBinding extends AbstractFilterBinding  {
 
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -31,7 +31,7 @@ public class FilterBindingImpl extends AbstractFilterBinding  {
   // views
   public final RelativeLayout rootLayout;
   // listeners
-  public FilterBindingImpl.FilterClickListener clickListener;
+  public IncidentFilterFragmentBinding.FilterClickListener clickListener;
   public InverseBindingListener firstInputWatcher = new InverseBindingListener() {
     @Override
     public void onChange() {
@@ -40,7 +40,7 @@ public class FilterBindingImpl extends AbstractFilterBinding  {
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel
-      app.compliance.agency.ui.ReportFilterViewModel viewModel = FilterBindingImpl.this.viewModel;
+      app.compliance.agency.ui.ReportFilterViewModel viewModel = IncidentFilterFragmentBinding.this.viewModel;
       // viewModel.overtimeLabel
       androidx.databinding.ObservableField<java.lang.String> viewModelOvertimeLabel = null;
       // viewModel.overtimeLabel != null
@@ -76,7 +76,7 @@ public class FilterBindingImpl extends AbstractFilterBinding  {
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel
-      app.compliance.agency.ui.ReportFilterViewModel viewModel = FilterBindingImpl.this.viewModel;
+      app.compliance.agency.ui.ReportFilterViewModel viewModel = IncidentFilterFragmentBinding.this.viewModel;
       // viewModel.incidentLabel != null
       boolean viewModelIncidentLabelJavaLangObjectNull = false;
       // viewModel.incidentLabel
@@ -109,12 +109,12 @@ public class FilterBindingImpl extends AbstractFilterBinding  {
   /**
    * Ten slots: the root at 0, seven bound views at 1 to 7, and the two id-only views at 8 and 9.
    */
-  public FilterBindingImpl(DataBindingComponent bindingComponent, View root) {
+  public IncidentFilterFragmentBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
   // the layout's views are mapped once and handed over here
-  private FilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private IncidentFilterFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Five observed-field slots, matching cases 0 to 4 in onFieldChange and the updateRegistration
     // calls.
     super(bindingComponent, root, 5
@@ -169,19 +169,19 @@ public class FilterBindingImpl extends AbstractFilterBinding  {
     // other id returns false and triggers no rebind.
     switch (localFieldId) {
       case 0 :
-        return selectedClientName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onChangeViewModelSelectedClientName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 1 :
-        return incidentLabel((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onChangeViewModelIncidentLabel((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 2 :
-        return viewModel((ReportFilterViewModel) object, fieldId);
+        return onChangeViewModel((ReportFilterViewModel) object, fieldId);
       case 3 :
-        return overtimeLabel((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onChangeViewModelOvertimeLabel((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 4 :
-        return selectedTypeName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onChangeViewModelSelectedTypeName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
     }
     return false;
   }
-  private boolean selectedClientName(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
+  private boolean onChangeViewModelSelectedClientName(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -190,7 +190,7 @@ public class FilterBindingImpl extends AbstractFilterBinding  {
     }
     return false;
   }
-  private boolean incidentLabel(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
+  private boolean onChangeViewModelIncidentLabel(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -199,7 +199,7 @@ public class FilterBindingImpl extends AbstractFilterBinding  {
     }
     return false;
   }
-  private boolean viewModel(ReportFilterViewModel object, int fieldId) {
+  private boolean onChangeViewModel(ReportFilterViewModel object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -208,7 +208,7 @@ public class FilterBindingImpl extends AbstractFilterBinding  {
     }
     return false;
   }
-  private boolean overtimeLabel(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
+  private boolean onChangeViewModelOvertimeLabel(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -217,7 +217,7 @@ public class FilterBindingImpl extends AbstractFilterBinding  {
     }
     return false;
   }
-  private boolean selectedTypeName(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
+  private boolean onChangeViewModelSelectedTypeName(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -238,9 +238,9 @@ public class FilterBindingImpl extends AbstractFilterBinding  {
     }
     java.lang.String viewModelIncidentLabelGet = null;
     // presenter
-    app.ui.listener.OnViewClickListener presenter = FilterBindingImpl.this.presenter;
+    app.ui.listener.OnViewClickListener presenter = IncidentFilterFragmentBinding.this.presenter;
     // viewModel
-    app.compliance.agency.ui.ReportFilterViewModel viewModel = FilterBindingImpl.this.viewModel;
+    app.compliance.agency.ui.ReportFilterViewModel viewModel = IncidentFilterFragmentBinding.this.viewModel;
     // viewModel.overtimeLabel.get()
     java.lang.String viewModelOvertimeLabelGet = null;
     // viewModel.overtimeLabel
@@ -254,7 +254,7 @@ public class FilterBindingImpl extends AbstractFilterBinding  {
     // presenter != null
     boolean presenterJavaLangObjectNull = false;
     // click listener forwarding to the presenter, null without one
-    FilterBindingImpl.FilterClickListener presenterClickListener = null;
+    IncidentFilterFragmentBinding.FilterClickListener presenterClickListener = null;
     // viewModel.selectedTypeName
     androidx.databinding.ObservableField<java.lang.String> viewModelSelectedTypeName = null;
     // viewModel.selectedTypeName.get()
@@ -270,7 +270,7 @@ public class FilterBindingImpl extends AbstractFilterBinding  {
       if ((dirtyFlags & 0x45L) != 0) {
 
           // viewModel
-          viewModel = FilterBindingImpl.this.viewModel;
+          viewModel = IncidentFilterFragmentBinding.this.viewModel;
           // viewModel.selectedClientName
           viewModelSelectedClientName = viewModel != null ? viewModel.selectedClientName : null;
           // Re-registering moves slot 0's observer to the current field, or drops it when the
@@ -287,7 +287,7 @@ public class FilterBindingImpl extends AbstractFilterBinding  {
       if ((dirtyFlags & 0x46L) != 0) {
 
           // viewModel
-          viewModel = FilterBindingImpl.this.viewModel;
+          viewModel = IncidentFilterFragmentBinding.this.viewModel;
           // viewModel.incidentLabel
           viewModelIncidentLabel = viewModel != null ? viewModel.incidentLabel : null;
           updateRegistration(1, viewModelIncidentLabel);
@@ -301,7 +301,7 @@ public class FilterBindingImpl extends AbstractFilterBinding  {
       if ((dirtyFlags & 0x4cL) != 0) {
 
           // viewModel
-          viewModel = FilterBindingImpl.this.viewModel;
+          viewModel = IncidentFilterFragmentBinding.this.viewModel;
           // viewModel.overtimeLabel
           viewModelOvertimeLabel = viewModel != null ? viewModel.overtimeLabel : null;
           updateRegistration(3, viewModelOvertimeLabel);
@@ -315,7 +315,7 @@ public class FilterBindingImpl extends AbstractFilterBinding  {
       if ((dirtyFlags & 0x54L) != 0) {
 
           // viewModel
-          viewModel = FilterBindingImpl.this.viewModel;
+          viewModel = IncidentFilterFragmentBinding.this.viewModel;
           // viewModel.selectedTypeName
           viewModelSelectedTypeName = viewModel != null ? viewModel.selectedTypeName : null;
           updateRegistration(4, viewModelSelectedTypeName);
@@ -337,7 +337,7 @@ public class FilterBindingImpl extends AbstractFilterBinding  {
 
           // One listener instance is reused; later rebinds only swap its presenter.
           if (clickListener == null) {
-            clickListener = new FilterBindingImpl.FilterClickListener();
+            clickListener = new IncidentFilterFragmentBinding.FilterClickListener();
           }
           clickListener.presenter = presenter;
           // With a null presenter this stays null, so all five views below lose their click
