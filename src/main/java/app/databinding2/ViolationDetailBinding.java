@@ -19,7 +19,7 @@ import com.dortato.compliance.utils.fonts.FontBoldText;
 import com.dortato.compliance.utils.fonts.FontRegularButton;
 import com.dortato.compliance.utils.fonts.FontRegularText;
 
-import app.adapter.MealViolationAdapter2;
+import app.adapter.MealViolationCountAdapter;
 import app.employee.dashboard.MealViolationsViewModel;
 import app.ui.listener.OnViewClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -310,7 +310,7 @@ public class ViolationDetailBinding extends DashboardBinding  {
         String endDate;
         int firstTextColor;
         int thirdBackground;
-        MealViolationAdapter2 countAdapter;
+        MealViolationCountAdapter countAdapter;
         int thirdTextColor;
         int secondTextColor;
         int emptyVisibility;

@@ -21,7 +21,7 @@ import android.widget.NumberPicker;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import app.adapter.MealViolationAdapter2;
+import app.adapter.MealViolationCountAdapter;
 import app.db.ClientRepository;
 import app.databinding2.DashboardBinding;
 import app.incident.model.AlertFilter;
@@ -69,7 +69,7 @@ public final class MealViolationsViewModel extends BaseViewModel implements OnPa
 
     public ObservableField<Boolean> isLoading;
 
-    public MealViolationAdapter2 mealViolationsCountAdapter;
+    public MealViolationCountAdapter mealViolationsCountAdapter;
 
     public List<AlertSummary> mealViolationList;
 
@@ -318,7 +318,7 @@ public final class MealViolationsViewModel extends BaseViewModel implements OnPa
         return this.mealViolationList;
     }
 
-    public final MealViolationAdapter2 getCountAdapter() {
+    public final MealViolationCountAdapter getCountAdapter() {
         return this.mealViolationsCountAdapter;
     }
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortato.compliance.R;
-import app.adapter.MealViolationAdapter2;
+import app.adapter.MealViolationCountAdapter;
 import app.reports.model.TlmOption;
 import app.tabs.listeners.MealViolationCloseListener;
 import app.incident.model.AlertSummary;
@@ -113,7 +113,7 @@ public final class MealViolationActivity extends BaseActivity<MealViolationsView
         List<AlertSummary> list2 = viewModel2.mealViolationList;
         // The adapter gets the same list object as mealViolationList, so later fills of that list
         // show up after a notify call.
-        viewModel2.mealViolationsCountAdapter = new MealViolationAdapter2(context2, list2, intArray, viewModel2);
+        viewModel2.mealViolationsCountAdapter = new MealViolationCountAdapter(context2, list2, intArray, viewModel2);
         // Runs after the adapter exists, since the fetch may fill the list it shows.
         viewModel2.fetchDepartments(true);
         // 1 is LinearLayoutManager.VERTICAL, not reversed.
@@ -150,7 +150,7 @@ public final class MealViolationActivity extends BaseActivity<MealViolationsView
                     observableField5.set("0");
                     getViewModel().isLoading.set(Boolean.TRUE);
                     getViewModel().getMealViolationList().clear();
-                    MealViolationAdapter2 countAdapter = getViewModel().getCountAdapter();
+                    MealViolationCountAdapter countAdapter = getViewModel().getCountAdapter();
                     countAdapter.notifyDataSetChanged();
                     return;
                 case R.id.btnLastPayPeriod:

@@ -17,7 +17,7 @@ import com.dortato.compliance.R
 /**
  * Colors come from the caller and are indexed directly by row position; rows past them get none.
  */
-class MealViolationAdapter2(private val context: Context,
+class MealViolationCountAdapter(private val context: Context,
                             private val items: List<AlertSummary>,
                             private val colors: IntArray,
                             private val listener: OnPageLoadListener) :
