@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.InjuryViolationAdapter
-import app.adapter.MealViolationAdapter3
+import app.adapter.ViolationsMealAdapter
 import app.adapter.OvertimeViolationAdapter
 import app.compliance.agency.ui.IncidentTypeCallback
 import app.compliance.agency.ui.ViolationsViewModel
@@ -78,7 +78,7 @@ class ViolationsFragment : BaseFragment<ViolationsViewModel, ListBinding>(), OnP
             viewModel.mealViolationList = ArrayList()
             viewModel.injuriesOccurredList = ArrayList()
             viewModel.empOverTimeList = ArrayList()
-            viewModel.violationsMealAdapter = MealViolationAdapter3(
+            viewModel.violationsMealAdapter = ViolationsMealAdapter(
                 activity!!, viewModel.mealViolationList, viewModel.onItemClick, viewModel.dateUtils
             )
             viewModel.injuriesReportedAdapter = InjuryViolationAdapter(

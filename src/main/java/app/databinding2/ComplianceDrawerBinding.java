@@ -16,7 +16,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.InjuryViolationAdapter;
-import app.adapter.MealViolationAdapter3;
+import app.adapter.ViolationsMealAdapter;
 import app.adapter.OvertimeViolationAdapter;
 import app.compliance.agency.ui.ViolationsViewModel;
 import app.ui.listener.OnViewClickListener;
@@ -122,7 +122,7 @@ public class ComplianceDrawerBinding extends ListBinding {
         int secondaryButtonTextColor;
         int secondListVisibility;
         OvertimeViolationAdapter overtimeAdapter;
-        MealViolationAdapter3 mealAdapter;
+        ViolationsMealAdapter mealAdapter;
         InjuryViolationAdapter injuryAdapter;
         String valueText;
         // 0x17f covers bits 0 to 6 plus 0x100, so everything read from the model is skipped when

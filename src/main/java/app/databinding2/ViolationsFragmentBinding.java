@@ -16,7 +16,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.InjuryViolationAdapter;
-import app.adapter.MealViolationAdapter3;
+import app.adapter.ViolationsMealAdapter;
 import app.adapter.OvertimeViolationAdapter;
 import app.employee.dashboard.ViolationsViewModel;
 import app.ui.listener.OnViewClickListener;
@@ -121,7 +121,7 @@ public class ViolationsFragmentBinding extends AbstractDrawerBinding {
 		}
 		OnViewClickListener presenter = this.presenter;
 		ViolationsViewModel viewModel = this.drawerViewModel;
-		MealViolationAdapter3 mealAdapter = null;
+		ViolationsMealAdapter mealAdapter = null;
 		ClickListener clickHandler;
 		// 0x600 means the presenter changed or everything is invalid. With a null presenter,
 		// clickHandler stays null, so the listeners below are cleared.

@@ -15,7 +15,7 @@ import app.incident.model.OvertimeEmployee;
 import app.incident.model.OvertimeEmployeesResponse;
 import app.incident.model.ViolationsRequest;
 import app.adapter.InjuryViolationAdapter;
-import app.adapter.MealViolationAdapter3;
+import app.adapter.ViolationsMealAdapter;
 import app.adapter.OvertimeViolationAdapter;
 import app.reports.model.ClientInfo;
 import app.reports.model.Department;
@@ -91,7 +91,7 @@ public final class ViolationsViewModel extends BaseViewModel {
     public ObservableInt selectedDateRangeId;
     public List<EmployeeAlert> empMealViolationsList;
     public List<AlertSummary> mealViolationsTypes;
-    public MealViolationAdapter3 violationsMealAdapter;
+    public ViolationsMealAdapter violationsMealAdapter;
 
     public List<IncidentSummary> empInjuriesViolationsList;
     public InjuryViolationAdapter injuriesReportedViolationsAdapter;
@@ -897,7 +897,7 @@ public final class ViolationsViewModel extends BaseViewModel {
                             // searchEmpId is not, so it carries over to the next request.
                             ViolationsViewModel.this.getEmpName().set("");
                             ViolationsViewModel.this.getDortaToId().set("");
-                            MealViolationAdapter3 adapter = ViolationsViewModel.this.violationsMealAdapter;
+                            ViolationsMealAdapter adapter = ViolationsViewModel.this.violationsMealAdapter;
                             if (adapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("violationsMealAdapter");
                                 throw null;

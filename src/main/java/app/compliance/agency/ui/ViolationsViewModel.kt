@@ -12,7 +12,7 @@ import com.dortato.compliance.core.api.ApiCall
 import com.dortato.compliance.core.api.ApiResult
 import com.dortato.compliance.core.api.Response
 import app.adapter.InjuryViolationAdapter
-import app.adapter.MealViolationAdapter3
+import app.adapter.ViolationsMealAdapter
 import app.adapter.OvertimeViolationAdapter
 import app.incident.model.AlertSummary
 import app.incident.model.EmployeeAlert
@@ -66,7 +66,7 @@ class ViolationsViewModel(var apiCalls: ApiCall, var progressDialogUtils: Progre
     lateinit var mealViolationList: MutableList<EmployeeAlert>
     lateinit var injuriesOccurredList: MutableList<IncidentSummary>
     lateinit var empOverTimeList: MutableList<OvertimeEmployee>
-    lateinit var violationsMealAdapter: MealViolationAdapter3
+    lateinit var violationsMealAdapter: ViolationsMealAdapter
     lateinit var injuriesReportedAdapter: InjuryViolationAdapter
     lateinit var overTimeAdapter: OvertimeViolationAdapter
 

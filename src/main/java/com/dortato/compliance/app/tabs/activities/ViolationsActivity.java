@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.dortato.compliance.R;
 import app.adapter.InjuryViolationAdapter;
-import app.adapter.MealViolationAdapter3;
+import app.adapter.ViolationsMealAdapter;
 import app.adapter.OvertimeViolationAdapter;
 import app.tabs.listeners.ViolationsScrollListener;
 import app.incident.model.AlertDateFilter;
@@ -295,7 +295,7 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
             Intrinsics.throwUninitializedPropertyAccessException("dateUtils");
             throw null;
         }
-        viewModel.violationsMealAdapter = new MealViolationAdapter3(context, mealViolations, itemClickListener, dateUtils);
+        viewModel.violationsMealAdapter = new ViolationsMealAdapter(context, mealViolations, itemClickListener, dateUtils);
         Context context2 = viewModel.mContext;
         if (context2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");

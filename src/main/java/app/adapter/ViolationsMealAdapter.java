@@ -26,7 +26,7 @@ import java.util.List;
  * This class is used as the Adapter to load items to the RecyclerView
  */
 
-public final class MealViolationAdapter3 extends RecyclerView.Adapter {
+public final class ViolationsMealAdapter extends RecyclerView.Adapter {
     public Context context;
     public OnPageLoadListener itemClickListener;
     public List<EmployeeAlert> items;
@@ -37,7 +37,7 @@ public final class MealViolationAdapter3 extends RecyclerView.Adapter {
      * kept by reference, so later changes the caller makes to it show up in getItemCount and in
      * binding.
      */
-    public MealViolationAdapter3(Context context, List<EmployeeAlert> list, OnPageLoadListener onItemClick, DateUtils dateUtils) {
+    public ViolationsMealAdapter(Context context, List<EmployeeAlert> list, OnPageLoadListener onItemClick, DateUtils dateUtils) {
 
         if (context == null) {
             Intrinsics.checkNotNullParameter(null, "context");
