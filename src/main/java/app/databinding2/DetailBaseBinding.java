@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.listener.OnViewClickListener;
-import app.employee.dashboard.IncidentCountViewModel2;
+import app.employee.dashboard.IncidentViolationsViewModel;
 import com.dortato.compliance.utils.fonts.FontBoldText;
 import com.dortato.compliance.utils.fonts.FontRegularText;
 
@@ -31,7 +31,7 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
      * Both models stay null until setListModel and setItemModel assign them.
      */
     public OnViewClickListener listModel;
-    public IncidentCountViewModel2 itemModel;
+    public IncidentViolationsViewModel itemModel;
 
     public DetailBaseBinding(Object obj, View view, int i, ImageView imageView, FontRegularText fontRegularText,
                                 RelativeLayout layout, AbstractToolbarWithFilterBinding abstractToolbarWithFilterBinding, ImageView imageView2,
@@ -64,6 +64,6 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
 
     public abstract void setListModel(OnViewClickListener onViewClickListener);
 
-    public abstract void setItemModel(IncidentCountViewModel2 urgentIncidentModel);
+    public abstract void setItemModel(IncidentViolationsViewModel urgentIncidentModel);
 
 }

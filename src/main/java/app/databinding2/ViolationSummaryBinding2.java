@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.adapter.IncidentCountAdapter;
-import app.employee.dashboard.IncidentCountViewModel2;
+import app.employee.dashboard.IncidentViolationsViewModel;
 import app.ui.listener.OnViewClickListener;
 
 import com.dortato.compliance.R;
 
 /**
- * Binds an IncidentCountViewModel2 and a click listener to the violation summary layout, with an
+ * Binds an IncidentViolationsViewModel and a click listener to the violation summary layout, with an
  * included header binding and two-way text for the title and both custom dates. Dirty bits: 0x1
  * header, 0x2 selectedTitle, 0x4 itemModel, 0x8 customStartDate, 0x10 customEndDate, 0x20
  * emptyVisible, 0x40 listModel, 0x80 full rebind.
@@ -59,7 +59,7 @@ public class ViolationSummaryBinding2 extends DetailBaseBinding {
             // itemModel != null
             boolean itemModelJavaLangObjectNull = false;
             // itemModel
-            app.employee.dashboard.IncidentCountViewModel2 itemModel = ViolationSummaryBinding2.this.itemModel;
+            app.employee.dashboard.IncidentViolationsViewModel itemModel = ViolationSummaryBinding2.this.itemModel;
             // itemModel.selectedTitle != null
             boolean itemModelSelectedTitleJavaLangObjectNull = false;
             // itemModel.selectedTitle
@@ -94,7 +94,7 @@ public class ViolationSummaryBinding2 extends DetailBaseBinding {
             // itemModel != null
             boolean itemModelJavaLangObjectNull = false;
             // itemModel
-            app.employee.dashboard.IncidentCountViewModel2 itemModel = ViolationSummaryBinding2.this.itemModel;
+            app.employee.dashboard.IncidentViolationsViewModel itemModel = ViolationSummaryBinding2.this.itemModel;
             // itemModel.customStartDate != null
             boolean itemModelCustomStartDateJavaLangObjectNull = false;
             // itemModel.customStartDate
@@ -128,7 +128,7 @@ public class ViolationSummaryBinding2 extends DetailBaseBinding {
             // itemModel.customEndDate
             androidx.databinding.ObservableField<String> itemModelCustomEndDate = null;
             // itemModel
-            app.employee.dashboard.IncidentCountViewModel2 itemModel = ViolationSummaryBinding2.this.itemModel;
+            app.employee.dashboard.IncidentViolationsViewModel itemModel = ViolationSummaryBinding2.this.itemModel;
             // itemModel.customEndDate != null
             boolean itemModelCustomEndDateJavaLangObjectNull = false;
 
@@ -222,7 +222,7 @@ public class ViolationSummaryBinding2 extends DetailBaseBinding {
         // 5 and 4 are the variable ids for itemModel and listModel. An unknown id returns false,
         // so the caller knows this layout has no such variable.
         if (5 == variableId) {
-            setItemModel((app.employee.dashboard.IncidentCountViewModel2) variable);
+            setItemModel((app.employee.dashboard.IncidentViolationsViewModel) variable);
         }
         else if (4 == variableId) {
             setListModel((app.ui.listener.OnViewClickListener) variable);
@@ -234,7 +234,7 @@ public class ViolationSummaryBinding2 extends DetailBaseBinding {
     }
 
     @Override
-    public void setItemModel(app.employee.dashboard.IncidentCountViewModel2 ItemModel) {
+    public void setItemModel(app.employee.dashboard.IncidentViolationsViewModel ItemModel) {
         // Moves the observer of local field 2 from the previous model to the new one before it is
         // stored. A null model only unregisters.
         updateRegistration(2, ItemModel);
@@ -267,7 +267,7 @@ public class ViolationSummaryBinding2 extends DetailBaseBinding {
             case 1 :
                 return onChangeItemModelSelectedTitle((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
-                return onChangeItemModel((app.employee.dashboard.IncidentCountViewModel2) object, fieldId);
+                return onChangeItemModel((app.employee.dashboard.IncidentViolationsViewModel) object, fieldId);
             case 3 :
                 return onChangeItemModelCustomStartDate((androidx.databinding.ObservableField) object, fieldId);
             case 4 :
@@ -303,7 +303,7 @@ public class ViolationSummaryBinding2 extends DetailBaseBinding {
         }
         return false;
     }
-    private boolean onChangeItemModel(app.employee.dashboard.IncidentCountViewModel2 ItemModel, int fieldId) {
+    private boolean onChangeItemModel(app.employee.dashboard.IncidentViolationsViewModel ItemModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -354,7 +354,7 @@ public class ViolationSummaryBinding2 extends DetailBaseBinding {
         java.lang.String itemModelCustomStartDateGet = null;
         boolean itemModelEmptyVisibleGet = false;
         java.lang.String itemModelCustomEndDateGet = null;
-        IncidentCountViewModel2 itemModel = this.itemModel;
+        IncidentViolationsViewModel itemModel = this.itemModel;
         OnViewClickListener listModel = this.listModel;
         ViolationClickHandler listModelClickHandler = null;
         IncidentCountAdapter itemModelIncidentTypeAdapter = null;

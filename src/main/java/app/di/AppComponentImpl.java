@@ -8,7 +8,7 @@ import app.employee.dashboard.ClientPickerViewModelFactory;
 import app.employee.dashboard.ClientsViewModel_Factory;
 import app.employee.dashboard.DepartmentFilterViewModel;
 import app.employee.dashboard.DepartmentsViewModel_Factory;
-import app.employee.dashboard.IncidentCountViewModel2;
+import app.employee.dashboard.IncidentViolationsViewModel;
 import app.employee.dashboard.IncidentViewModel;
 import app.employee.dashboard.IncidentViewModelFactory;
 import app.employee.dashboard.MealAlertsViewModel;
@@ -125,7 +125,7 @@ public final class AppComponentImpl implements ModuleBindings {
 
     public Provider<app.compliance.agency.ui.ViolationsViewModel> detailRepository;
 
-    public Provider<IncidentCountViewModel2> violationRepository;
+    public Provider<IncidentViolationsViewModel> violationRepository;
 
     public Provider<IncidentViewModel> mealRepository;
 
@@ -210,9 +210,9 @@ public final class AppComponentImpl implements ModuleBindings {
         Preconditions.checkNotNull(DepartmentFilterViewModel.class, "key");
         Preconditions.checkNotNull(incidentRepository, "provider");
         viewModelProviders.put(DepartmentFilterViewModel.class, upcast(incidentRepository));
-        Preconditions.checkNotNull(IncidentCountViewModel2.class, "key");
+        Preconditions.checkNotNull(IncidentViolationsViewModel.class, "key");
         Preconditions.checkNotNull(violationRepository, "provider");
-        viewModelProviders.put(IncidentCountViewModel2.class, upcast(violationRepository));
+        viewModelProviders.put(IncidentViolationsViewModel.class, upcast(violationRepository));
         Preconditions.checkNotNull(IncidentViewModel.class, "key");
         Preconditions.checkNotNull(mealRepository, "provider");
         viewModelProviders.put(IncidentViewModel.class, upcast(mealRepository));

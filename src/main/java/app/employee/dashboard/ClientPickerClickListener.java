@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  * closed.
  */
 public final class ClientPickerClickListener implements View.OnClickListener {
-    public final IncidentCountViewModel2 clientPickerViewModel;
+    public final IncidentViolationsViewModel clientPickerViewModel;
     public final NumberPicker picker;
     public final BottomSheetDialog dialog;
 
@@ -27,7 +27,7 @@ public final class ClientPickerClickListener implements View.OnClickListener {
         this.dialog.dismiss();
     }
 
-    public ClientPickerClickListener(IncidentCountViewModel2 clientPickerViewModel, NumberPicker picker, BottomSheetDialog dialog) {
+    public ClientPickerClickListener(IncidentViolationsViewModel clientPickerViewModel, NumberPicker picker, BottomSheetDialog dialog) {
         this.clientPickerViewModel = clientPickerViewModel;
         this.picker = picker;
         this.dialog = dialog;

@@ -8,7 +8,7 @@ import app.ui.util.ProgressHelper;
 import com.dortato.compliance.core.api.ApiCall;
 
 /**
- * Builds a new IncidentCountViewModel2 on each get() call.
+ * Builds a new IncidentViolationsViewModel on each get() call.
  */
 public final class ClientPickerViewModelFactory implements Provider {
     public final Provider<ApiCall> apiCallsProvider;
@@ -17,7 +17,7 @@ public final class ClientPickerViewModelFactory implements Provider {
 
     @Override
     public Object get() {
-        IncidentCountViewModel2 viewModel = new IncidentCountViewModel2(apiCallsProvider.get(), progressDialogUtilsProvider.get());
+        IncidentViolationsViewModel viewModel = new IncidentViolationsViewModel(apiCallsProvider.get(), progressDialogUtilsProvider.get());
         // Assigned after construction because the constructor takes no repository.
         // preferencesProvider supplies a ClientRepository despite its name.
         viewModel.databaseMethods = preferencesProvider.get();

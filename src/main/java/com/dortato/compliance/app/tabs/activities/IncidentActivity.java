@@ -36,7 +36,7 @@ import app.tabs.listeners.IncidentCloseListener;
 import app.incident.model.IncidentListResponse;
 import app.employee.dashboard.ClientPickerClickListener;
 import app.employee.dashboard.DismissClickListener;
-import app.employee.dashboard.IncidentCountViewModel2;
+import app.employee.dashboard.IncidentViolationsViewModel;
 import app.ui.util.UiHelper;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.dortato.compliance.R;
@@ -55,7 +55,7 @@ import java.util.Locale;
  * Shows incident counts per client with a figure coloured by incident type; the view model reports
  * results back through onItemSelected.
  */
-public final class IncidentActivity extends BaseActivity<IncidentCountViewModel2, DetailBaseBinding>
+public final class IncidentActivity extends BaseActivity<IncidentViolationsViewModel, DetailBaseBinding>
 		implements OnViewClickListener, ItemSelectListener{
 
 	public UiHelper utils;
@@ -64,8 +64,8 @@ public final class IncidentActivity extends BaseActivity<IncidentCountViewModel2
 		return R.layout.activity_incident_violation;
 	}
 
-	@Override public Class<IncidentCountViewModel2> getViewModelClass() {
-		return IncidentCountViewModel2.class;
+	@Override public Class<IncidentViolationsViewModel> getViewModelClass() {
+		return IncidentViolationsViewModel.class;
 	}
 
 	@Override public void onCreate(Bundle savedInstanceState) {
@@ -81,7 +81,7 @@ public final class IncidentActivity extends BaseActivity<IncidentCountViewModel2
 		// Must be set before loadIncidentCount so the response can reach onItemSelected.
 		getViewModel().resultApi = this;
 
-		IncidentCountViewModel2 viewModel = getViewModel();
+		IncidentViolationsViewModel viewModel = getViewModel();
 		viewModel.mContext = this;
 		viewModel.clientsList = new ArrayList<>();
 		viewModel.incidentTypeAdapter = new IncidentCountAdapter(this, viewModel.incidents, viewModel);
@@ -114,7 +114,7 @@ public final class IncidentActivity extends BaseActivity<IncidentCountViewModel2
 	public void onViewClick(final View view) {
 		switch (view.getId()) {
 			case R.id.clientSpinner:
-				IncidentCountViewModel2 viewModel = getViewModel();
+				IncidentViolationsViewModel viewModel = getViewModel();
 				BottomSheetDialog dialog = new BottomSheetDialog(viewModel.mContext);
 				dialog.requestWindowFeature(1);
 				dialog.setContentView(R.layout.layout_custom_bottom_list);

@@ -24,7 +24,7 @@ import com.dortato.compliance.core.api.ApiCall
 import com.dortato.compliance.core.api.ApiResult
 import com.dortato.compliance.core.api.Response
 
-class IncidentCountViewModel2(
+class IncidentViolationsViewModel(
     @JvmField val apiCalls: ApiCall,
     private val progressDialogUtils: ProgressHelper
 ) : BaseViewModel(), OnPageLoadListener {
