@@ -8,27 +8,27 @@ import com.dortato.compliance.core.api.ApiCall;
 import app.ui.util.ProgressHelper;
 
 /**
- * Builds ViolationsViewModel. The DateUtils provider feeds the sessionManager field and the
- * repository feeds the dateFormatter field. Both are set after the constructor.
+ * Builds ViolationsViewModel. The DateUtils provider feeds the dateUtils field and the
+ * repository feeds the databaseMethods field. Both are set after the constructor.
  */
 public final class DepartmentsViewModel_Factory implements Provider {
     public final Provider<ApiCall> apiCallsProvider;
     public final Provider<ProgressHelper> progressDialogUtilsProvider;
-    public final Provider<DateUtils> sessionManagerProvider;
+    public final Provider<DateUtils> dateUtilsProvider;
     public final Provider<ClientRepository> repositoryProvider;
 
-    public DepartmentsViewModel_Factory(Provider<ApiCall> provider, Provider<ProgressHelper> provider2, Provider<DateUtils> provider3, Provider<ClientRepository> provider4) {
-        this.apiCallsProvider = provider;
-        this.progressDialogUtilsProvider = provider2;
-        this.sessionManagerProvider = provider3;
-        this.repositoryProvider = provider4;
+    public DepartmentsViewModel_Factory(Provider<ApiCall> apiCallsProvider, Provider<ProgressHelper> progressDialogUtilsProvider, Provider<DateUtils> dateUtilsProvider, Provider<ClientRepository> repositoryProvider) {
+        this.apiCallsProvider = apiCallsProvider;
+        this.progressDialogUtilsProvider = progressDialogUtilsProvider;
+        this.dateUtilsProvider = dateUtilsProvider;
+        this.repositoryProvider = repositoryProvider;
     }
 
     @Override
     public ViolationsViewModel get() {
         ViolationsViewModel viewModel = new ViolationsViewModel(apiCallsProvider.get(), progressDialogUtilsProvider.get());
-        viewModel.sessionManager = sessionManagerProvider.get();
-        viewModel.dateFormatter = repositoryProvider.get();
+        viewModel.dateUtils = dateUtilsProvider.get();
+        viewModel.databaseMethods = repositoryProvider.get();
         return viewModel;
     }
 }

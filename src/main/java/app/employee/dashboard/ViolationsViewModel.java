@@ -85,8 +85,8 @@ public final class ViolationsViewModel extends BaseViewModel {
     public ObservableBoolean ot1Selected;
     public ObservableBoolean ot2Selected;
 
-    public ClientRepository dateFormatter;
-    public DateUtils sessionManager;
+    public ClientRepository databaseMethods;
+    public DateUtils dateUtils;
 
     public ObservableInt selectedDateRangeId;
     public List<EmployeeAlert> empMealViolationsList;

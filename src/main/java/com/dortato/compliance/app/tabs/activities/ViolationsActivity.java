@@ -290,7 +290,7 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
             Intrinsics.throwUninitializedPropertyAccessException("onItemClick");
             throw null;
         }
-        DateUtils dateUtils = viewModel.sessionManager;
+        DateUtils dateUtils = viewModel.dateUtils;
         if (dateUtils == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dateUtils");
             throw null;
@@ -311,7 +311,7 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
             Intrinsics.throwUninitializedPropertyAccessException("onItemClick");
             throw null;
         }
-        DateUtils dateUtils2 = viewModel.sessionManager;
+        DateUtils dateUtils2 = viewModel.dateUtils;
         if (dateUtils2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dateUtils");
             throw null;
@@ -327,7 +327,7 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
             Intrinsics.throwUninitializedPropertyAccessException("empOtViolationList");
             throw null;
         }
-        DateUtils dateUtils3 = viewModel.sessionManager;
+        DateUtils dateUtils3 = viewModel.dateUtils;
         if (dateUtils3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dateUtils");
             throw null;
@@ -337,7 +337,7 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
         viewModel.empOtpViolationsAdapter = new OvertimeViolationAdapter(context3, otViolations, dateUtils3);
         viewModel.clientsList = new ArrayList<>();
         viewModel.departmentList = new ArrayList<>();
-        ClientRepository databaseMethods = viewModel.dateFormatter;
+        ClientRepository databaseMethods = viewModel.databaseMethods;
         if (databaseMethods == null) {
             Intrinsics.throwUninitializedPropertyAccessException("databaseMethods");
             throw null;
