@@ -2,6 +2,7 @@ package app.employee.dashboard;
 
 import android.content.Context;
 import android.view.View;
+import android.view.Window;
 import android.widget.NumberPicker;
 
 import app.incident.model.AlertSummary;
@@ -180,7 +181,7 @@ public final class ViolationsViewModel extends BaseViewModel {
                                 // Re-reads the untyped response through JSON so its data is bound
                                 // to the model classes named by the type token.
                                 String json = violationsViewModel.gson.toJson(response);
-                                Response<List<IncidentType>> response2 = (Response) violationsViewModel.gson.fromJson(json, new IncidentTypesTypeToken().getType());
+                                Response<List<IncidentType>> response2 = violationsViewModel.gson.fromJson(json, new IncidentTypesTypeToken().getType());
                                 List<IncidentType> data = response2.getData();
                                 if (data == null) {
                                     Intrinsics.throwNpe();
@@ -342,7 +343,7 @@ public final class ViolationsViewModel extends BaseViewModel {
         Context context = mContext;
         if (context != null) {
             final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context);
-            bottomSheetDialog.requestWindowFeature(1);
+            bottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             bottomSheetDialog.setContentView(R.layout.layout_custom_bottom_list);
             bottomSheetDialog.show();
             final NumberPicker numberPicker = bottomSheetDialog.findViewById(R.id.numberPicker);
@@ -657,7 +658,7 @@ public final class ViolationsViewModel extends BaseViewModel {
                             ViolationsViewModel violationsViewModel = ViolationsViewModel.this;
                             String json = violationsViewModel.gson.toJson(response);
 
-                            Response<List<AlertSummary>> response2 = (Response) violationsViewModel.gson.fromJson(json, new MealViolationTypesTypeToken().getType());
+                            Response<List<AlertSummary>> response2 = violationsViewModel.gson.fromJson(json, new MealViolationTypesTypeToken().getType());
                             List<AlertSummary> data = response2.getData();
                             if (data == null) {
                                 Intrinsics.throwNpe();
@@ -843,13 +844,13 @@ public final class ViolationsViewModel extends BaseViewModel {
                 reportFilter.setCustomStartDate(startDate);
                 // Each search field goes on the filter only after a comparison with "". The
                 // incidents loader, by contrast, always sends name and worker id.
-                if (!Intrinsics.areEqual((String) this.searchEmpName.get(), "")) {
+                if (!Intrinsics.areEqual(this.searchEmpName.get(), "")) {
                     reportFilter.setSearchEmpName(this.searchEmpName.get());
                 }
-                if (!Intrinsics.areEqual((String) this.searchDortaToId.get(), "")) {
+                if (!Intrinsics.areEqual(this.searchDortaToId.get(), "")) {
                     reportFilter.setSearchDortaToId(this.searchDortaToId.get());
                 }
-                if (!Intrinsics.areEqual((String) this.searchEmpId.get(), "")) {
+                if (!Intrinsics.areEqual(this.searchEmpId.get(), "")) {
                     reportFilter.setSearchEmpId(this.searchEmpId.get());
                 }
                 this.apiCall.apiGetEmpMealViolationsMobile(new ApiResult() {
@@ -860,7 +861,7 @@ public final class ViolationsViewModel extends BaseViewModel {
                         ViolationsViewModel.this.progressDialogUtils.dismissProgress();
                         ViolationsViewModel violationsViewModel = ViolationsViewModel.this;
                         String json = violationsViewModel.gson.toJson(response);
-                        Response<EmployeeAlertsResponse> response2 = (Response) violationsViewModel.gson.fromJson(json, new EmpAlertsTypeToken().getType());
+                        Response<EmployeeAlertsResponse> response2 = violationsViewModel.gson.fromJson(json, new EmpAlertsTypeToken().getType());
                         EmployeeAlertsResponse data = response2.getData();
                         if (data == null) {
                             Intrinsics.throwNpe();
@@ -951,13 +952,13 @@ public final class ViolationsViewModel extends BaseViewModel {
                 // The page sent is the locally kept pageNo, with a fixed page size of 10 rows.
                 violationsRequest.setPageNo(this.pageNo.get());
                 violationsRequest.setPageSize(10);
-                if (!Intrinsics.areEqual((String) this.searchEmpName.get(), "")) {
+                if (!Intrinsics.areEqual(this.searchEmpName.get(), "")) {
                     violationsRequest.setSearchEmpName(this.searchEmpName.get());
                 }
-                if (!Intrinsics.areEqual((String) this.searchDortaToId.get(), "")) {
+                if (!Intrinsics.areEqual(this.searchDortaToId.get(), "")) {
                     violationsRequest.setSearchDortaToId(this.searchDortaToId.get());
                 }
-                if (!Intrinsics.areEqual((String) this.searchEmpId.get(), "")) {
+                if (!Intrinsics.areEqual(this.searchEmpId.get(), "")) {
                     violationsRequest.setSearchEmpId(this.searchEmpId.get());
                 }
                 this.apiCall.apiGetOTEmployees(new ApiResult() {
@@ -965,7 +966,7 @@ public final class ViolationsViewModel extends BaseViewModel {
                     public void onSuccess(Response<Object> response) {
                         ViolationsViewModel violationsViewModel = ViolationsViewModel.this;
                         String json = violationsViewModel.gson.toJson(response);
-                        Response<OvertimeEmployeesResponse> response2 = (Response) violationsViewModel.gson.fromJson(json, new OtEmployeesTypeToken().getType());
+                        Response<OvertimeEmployeesResponse> response2 = violationsViewModel.gson.fromJson(json, new OtEmployeesTypeToken().getType());
                         OvertimeEmployeesResponse data = response2.getData();
                         if (data == null) {
                             Intrinsics.throwNpe();
