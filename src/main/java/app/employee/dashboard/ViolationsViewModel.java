@@ -181,8 +181,8 @@ public final class ViolationsViewModel extends BaseViewModel {
                                 // Re-reads the untyped response through JSON so its data is bound
                                 // to the model classes named by the type token.
                                 String json = violationsViewModel.gson.toJson(response);
-                                Response<List<IncidentType>> response2 = violationsViewModel.gson.fromJson(json, new IncidentTypesTypeToken().getType());
-                                List<IncidentType> data = response2.getData();
+                                Response<List<IncidentType>> typedResponse = violationsViewModel.gson.fromJson(json, new IncidentTypesTypeToken().getType());
+                                List<IncidentType> data = typedResponse.getData();
                                 if (data == null) {
                                     Intrinsics.throwNpe();
                                     throw null;
@@ -273,8 +273,8 @@ public final class ViolationsViewModel extends BaseViewModel {
                     public void onSuccess(Response<Object> response) {
                         ViolationsViewModel violationsViewModel = ViolationsViewModel.this;
                         String json = violationsViewModel.gson.toJson(response);
-                        Response<IncidentsResponse> response2 = violationsViewModel.gson.fromJson(json, new IncidentsResponseTypeToken().getType());
-                        IncidentsResponse data = response2.getData();
+                        Response<IncidentsResponse> typedResponse = violationsViewModel.gson.fromJson(json, new IncidentsResponseTypeToken().getType());
+                        IncidentsResponse data = typedResponse.getData();
                         if (data == null) {
                             Intrinsics.throwNpe();
                             throw null;
@@ -292,7 +292,7 @@ public final class ViolationsViewModel extends BaseViewModel {
                             ViolationsViewModel.this.hasResults.set(false);
                         }
                         ObservableField<String> countField = ViolationsViewModel.this.incidentCount;
-                        IncidentsResponse data2 = response2.getData();
+                        IncidentsResponse data2 = typedResponse.getData();
                         if (data2 == null) {
                             Intrinsics.throwNpe();
                             throw null;
@@ -302,7 +302,7 @@ public final class ViolationsViewModel extends BaseViewModel {
                         countField.set(String.valueOf(data2.getIncidentCount()));
 
                         List<IncidentSummary> list2 = violationsViewModel.getEmpInjuriesViolationsList();
-                        IncidentsResponse data3 = response2.getData();
+                        IncidentsResponse data3 = typedResponse.getData();
                         if (data3 == null) {
                             Intrinsics.throwNpe();
                             throw null;
@@ -658,8 +658,8 @@ public final class ViolationsViewModel extends BaseViewModel {
                             ViolationsViewModel violationsViewModel = ViolationsViewModel.this;
                             String json = violationsViewModel.gson.toJson(response);
 
-                            Response<List<AlertSummary>> response2 = violationsViewModel.gson.fromJson(json, new MealViolationTypesTypeToken().getType());
-                            List<AlertSummary> data = response2.getData();
+                            Response<List<AlertSummary>> typedResponse = violationsViewModel.gson.fromJson(json, new MealViolationTypesTypeToken().getType());
+                            List<AlertSummary> data = typedResponse.getData();
                             if (data == null) {
                                 Intrinsics.throwNpe();
                                 throw null;
@@ -861,8 +861,8 @@ public final class ViolationsViewModel extends BaseViewModel {
                         ViolationsViewModel.this.progressDialogUtils.dismissProgress();
                         ViolationsViewModel violationsViewModel = ViolationsViewModel.this;
                         String json = violationsViewModel.gson.toJson(response);
-                        Response<EmployeeAlertsResponse> response2 = violationsViewModel.gson.fromJson(json, new EmpAlertsTypeToken().getType());
-                        EmployeeAlertsResponse data = response2.getData();
+                        Response<EmployeeAlertsResponse> typedResponse = violationsViewModel.gson.fromJson(json, new EmpAlertsTypeToken().getType());
+                        EmployeeAlertsResponse data = typedResponse.getData();
                         if (data == null) {
                             Intrinsics.throwNpe();
                             throw null;
@@ -878,7 +878,7 @@ public final class ViolationsViewModel extends BaseViewModel {
                             ViolationsViewModel.this.hasResults.set(false);
                         }
                         ObservableField<String> countField = ViolationsViewModel.this.incidentCount;
-                        EmployeeAlertsResponse data2 = response2.getData();
+                        EmployeeAlertsResponse data2 = typedResponse.getData();
                         if (data2 == null) {
                             Intrinsics.throwNpe();
                             throw null;
@@ -886,7 +886,7 @@ public final class ViolationsViewModel extends BaseViewModel {
                         // The count shown is the server's alertCount, not the list size.
                         countField.set(String.valueOf(data2.getAlertCount()));
                         List<EmployeeAlert> emp = ViolationsViewModel.this.getEmpMealViolationsList();
-                        EmployeeAlertsResponse data3 = response2.getData();
+                        EmployeeAlertsResponse data3 = typedResponse.getData();
                         if (data3 != null) {
                             List<EmployeeAlert> empAlerts2 = data3.getEmpAlerts();
                             if (empAlerts2 == null) {
@@ -966,8 +966,8 @@ public final class ViolationsViewModel extends BaseViewModel {
                     public void onSuccess(Response<Object> response) {
                         ViolationsViewModel violationsViewModel = ViolationsViewModel.this;
                         String json = violationsViewModel.gson.toJson(response);
-                        Response<OvertimeEmployeesResponse> response2 = violationsViewModel.gson.fromJson(json, new OtEmployeesTypeToken().getType());
-                        OvertimeEmployeesResponse data = response2.getData();
+                        Response<OvertimeEmployeesResponse> typedResponse = violationsViewModel.gson.fromJson(json, new OtEmployeesTypeToken().getType());
+                        OvertimeEmployeesResponse data = typedResponse.getData();
                         if (data == null) {
                             Intrinsics.throwNpe();
                             throw null;
@@ -983,7 +983,7 @@ public final class ViolationsViewModel extends BaseViewModel {
                             ViolationsViewModel.this.hasResults.set(false);
                         }
                         List<OvertimeEmployee> list = ViolationsViewModel.this.getEmpOtViolationList();
-                        OvertimeEmployeesResponse data1 = response2.getData();
+                        OvertimeEmployeesResponse data1 = typedResponse.getData();
                         if (data1 == null) {
                             Intrinsics.throwNpe();
                             throw null;
@@ -1004,15 +1004,14 @@ public final class ViolationsViewModel extends BaseViewModel {
                         }
 
                         ViolationsViewModel.this.canLoadMore.set(true);
-                        ViolationsViewModel violationsViewModel2 = ViolationsViewModel.this;
-                        OvertimeEmployeesResponse data2 = response2.getData();
+                        OvertimeEmployeesResponse data2 = typedResponse.getData();
                         if (data2 == null) {
                             Intrinsics.throwNpe();
                             throw null;
                         }
                         // Stored for callers only. The next request still sends pageNo, not this
                         // value.
-                        violationsViewModel2.nextPageNo = data2.getNextPageNo();
+                        violationsViewModel.nextPageNo = data2.getNextPageNo();
                         ObservableInt page = ViolationsViewModel.this.pageNo;
                         page.set(page.get() + 1);
                         OvertimeViolationAdapter adapter = ViolationsViewModel.this.empOtpViolationsAdapter;
