@@ -15,6 +15,7 @@ import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
 
@@ -46,7 +47,6 @@ import com.dortato.compliance.core.api.Response;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -123,18 +123,18 @@ public final class MealViolationsViewModel extends BaseViewModel implements OnPa
                 String json = gson.toJson(response);
                 // Round-trips through JSON so the data is rebuilt as typed Department objects
                 // rather than Gson's generic form.
-                Response result = (Response) gson.fromJson(json, new DepartmentListTypeToken().getType());
+                Response<List<Department>> result = gson.fromJson(json, new DepartmentListTypeToken().getType());
 
-                getDepartmentList().addAll((Collection) result.getData());
+                getDepartmentList().addAll(result.getData());
                 // The first department becomes the selection; a client without departments has
                 // none, so every department (-1) is asked for.
                 if (getDepartmentList().isEmpty()) {
                     departmentId.set(-1);
                     departmentName.set("");
                 } else {
-                    departmentId.set((Integer) ((Department) MealViolationsViewModel.this.getDepartmentList().get(0)).getDepartmentId());
+                    departmentId.set(MealViolationsViewModel.this.getDepartmentList().get(0).getDepartmentId());
                     ObservableField<String> nameField = departmentName;
-                    String name = ((Department) MealViolationsViewModel.this.getDepartmentList().get(0)).getDeptName();
+                    String name = MealViolationsViewModel.this.getDepartmentList().get(0).getDeptName();
                     if (name != nameField.get()) {
                         nameField.set(name);
                     }
@@ -177,22 +177,22 @@ public final class MealViolationsViewModel extends BaseViewModel implements OnPa
             public void onSuccess(Response<Object> response) {
                 progressDialogUtils.dismissProgress();
                 String json = gson.toJson(response);
-                Response result = (Response) gson.fromJson(json, new MealViolationCountTypeToken().getType());
+                Response<ViolationSummary> result = gson.fromJson(json, new MealViolationCountTypeToken().getType());
                 // isEmpty follows the list of alert types, not the total count.
-                if (!((ViolationSummary) result.getData()).getMealViolations().isEmpty()) {
+                if (!result.getData().getMealViolations().isEmpty()) {
                     isEmpty.set((false));
                 } else {
                     isEmpty.set((true));
                 }
-                mealViolationCountText.set(String.valueOf(((ViolationSummary) result.getData()).getMealViolationCount()));
-                getMealViolationList().addAll(((ViolationSummary) result.getData()).getMealViolations());
+                mealViolationCountText.set(String.valueOf(result.getData().getMealViolationCount()));
+                getMealViolationList().addAll(result.getData().getMealViolations());
                 getCountAdapter().notifyDataSetChanged();
                 Context context = MealViolationsViewModel.this.context;
                 // Callback assumes the context is still the MealViolationActivity that started the
                 // request.
                 MealViolationActivity mealViolationActivity = (MealViolationActivity) context;
                 List<AlertSummary> positions = getMealViolationList();
-                int totalCount = ((ViolationSummary) result.getData()).getMealViolationCount();
+                int totalCount = result.getData().getMealViolationCount();
 
                 int[] colors;
                 Bitmap myBitmap = null;
@@ -207,7 +207,7 @@ public final class MealViolationsViewModel extends BaseViewModel implements OnPa
                     // than configured colours.
                     colors = Arrays.copyOfRange(base, 0, positions.size());
 
-                    myBitmap = BitmapFactory.decodeResource(mealViolationActivity.getResources(), (int) R.mipmap.ic_cup);
+                    myBitmap = BitmapFactory.decodeResource(mealViolationActivity.getResources(), R.mipmap.ic_cup);
 
                     int width = myBitmap.getWidth();
                     int height = myBitmap.getHeight();
@@ -277,7 +277,7 @@ public final class MealViolationsViewModel extends BaseViewModel implements OnPa
                     Resources r1 = mealViolationActivity.getResources();
                     icon.setImageDrawable(new BitmapDrawable(r1, updatedBitmap));
                 } else {
-                    myBitmap = BitmapFactory.decodeResource(mealViolationActivity.getResources(), (int) R.mipmap.ic_cup);
+                    myBitmap = BitmapFactory.decodeResource(mealViolationActivity.getResources(), R.mipmap.ic_cup);
                     ImageView icon2 = ((DashboardBinding) mealViolationActivity.getDataBinding()).firstIcon;
                     Resources r1 = mealViolationActivity.getResources();
                     icon2.setImageDrawable(new BitmapDrawable(r1, myBitmap));
@@ -298,7 +298,7 @@ public final class MealViolationsViewModel extends BaseViewModel implements OnPa
         Integer id = this.mealViolationList.get(position).getSysAlertId();
         int alertId = id.intValue();
         Bundle bundle = new Bundle();
-        AlertFilter bundlePac = new AlertFilter(String.valueOf((Object)this.startDate.get()), String.valueOf((Object)this.endDate.get()), this.dateRange.get(),
+        AlertFilter bundlePac = new AlertFilter(String.valueOf(this.startDate.get()), String.valueOf(this.endDate.get()), this.dateRange.get(),
                 this.clientId.get(),
                 this.departmentId.get(),
                 alertId ,
@@ -328,8 +328,7 @@ public final class MealViolationsViewModel extends BaseViewModel implements OnPa
      */
     public final void showSelectionDialog(int selectedType) {
         BottomSheetDialog dialog = new BottomSheetDialog(this.context);
-        // 1 is Window.FEATURE_NO_TITLE.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_custom_bottom_list);
 
         dialog.show();
@@ -355,9 +354,9 @@ public final class MealViolationsViewModel extends BaseViewModel implements OnPa
             int i = 0;
             while (true) {
                 if (selectedType == 1) {
-                    numArray[i] = (String) this.clientsList.get(i).getName();
+                    numArray[i] = this.clientsList.get(i).getName();
                 } else {
-                    numArray[i] = (String) this.departmentList.get(i).getDeptName();
+                    numArray[i] = this.departmentList.get(i).getDeptName();
                 }
                 if (i == count2) {
                     break;
