@@ -191,21 +191,21 @@ public final class MealViolationsViewModel extends BaseViewModel implements OnPa
                 // Callback assumes the context is still the MealViolationActivity that started the
                 // request.
                 MealViolationActivity mealViolationActivity = (MealViolationActivity) context;
-                List<AlertSummary> positions = getMealViolationList();
+                List<AlertSummary> alertTypes = getMealViolationList();
                 int totalCount = result.getData().getMealViolationCount();
 
                 int[] colors;
                 Bitmap myBitmap = null;
                 float sum = 0;
                 Shader shader = null;
-                ArrayList<Float> positions2 = null;
-                ArrayList<Integer> colors2 = null;
+                ArrayList<Float> stops = null;
+                ArrayList<Integer> bandColors = null;
                 // No alert types: the untinted cup is shown instead.
-                if (positions.size() > 0) {
+                if (alertTypes.size() > 0) {
                     int[] base = mealViolationActivity.getResources().getIntArray(R.array.graphicColors);
                     // copyOfRange pads with 0, fully transparent, if there are more alert types
                     // than configured colours.
-                    colors = Arrays.copyOfRange(base, 0, positions.size());
+                    colors = Arrays.copyOfRange(base, 0, alertTypes.size());
 
                     myBitmap = BitmapFactory.decodeResource(mealViolationActivity.getResources(), R.mipmap.ic_cup);
 
@@ -213,31 +213,31 @@ public final class MealViolationsViewModel extends BaseViewModel implements OnPa
                     int height = myBitmap.getHeight();
 
                     // Each band adds two equal stops, giving hard edges instead of a blend.
-                    positions2 = new ArrayList();
-                    colors2 = new ArrayList();
-                    positions2.add(0.0F);
+                    stops = new ArrayList();
+                    bandColors = new ArrayList();
+                    stops.add(0.0F);
 
                     // Each alert type gets a solid colour band, sized by its share of the total count.
-                    for (int k = 0; k < positions.size(); k++) {
+                    for (int k = 0; k < alertTypes.size(); k++) {
                         int colorInt = colors[k];
 
-                        colors2.add(colorInt);
-                        colors2.add(colorInt);
+                        bandColors.add(colorInt);
+                        bandColors.add(colorInt);
 
                         // The last type's count is never added; its band runs to the closing 1.0
                         // stop.
                         int next = k + 1;
-                        if (next < positions.size()) {
-                            Integer percentage = positions.get(k).getAlertCount();
-                            sum += percentage.intValue();
+                        if (next < alertTypes.size()) {
+                            Integer alertCount = alertTypes.get(k).getAlertCount();
+                            sum += alertCount.intValue();
                             // Cumulative share. Counts 2, 3, 5 with total 10 give stops 0, 0.2,
                             // 0.2, 0.5, 0.5, 1.0.
                             float raw = sum / totalCount;
-                            positions2.add(raw);
-                            positions2.add(raw);
+                            stops.add(raw);
+                            stops.add(raw);
                         }
                     }
-                    positions2.add(1.0F);
+                    stops.add(1.0F);
                     Bitmap updatedBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 
                     Canvas canvas = new Canvas(updatedBitmap);
@@ -248,18 +248,18 @@ public final class MealViolationsViewModel extends BaseViewModel implements OnPa
 
                     // LinearGradient needs equal lengths. n types give 2n colours and 2 + 2(n−1) =
                     // 2n positions.
-                    int colorCount = colors2.size();
+                    int colorCount = bandColors.size();
                     int[] colorArray = new int[colorCount];
                     int index = 0;
-                    for (Integer color : colors2) {
+                    for (Integer color : bandColors) {
                         colorArray[index] = color;
                         ++index;
                     }
 
-                    int positionCount = positions2.size();
+                    int positionCount = stops.size();
                     float[] positionArray = new float[positionCount];
                     index = 0;
-                    for (Float position : positions2) {
+                    for (Float position : stops) {
                         positionArray[index] = position;
                         ++index;
                     }
@@ -298,7 +298,7 @@ public final class MealViolationsViewModel extends BaseViewModel implements OnPa
         Integer id = this.mealViolationList.get(position).getSysAlertId();
         int alertId = id.intValue();
         Bundle bundle = new Bundle();
-        AlertFilter bundlePac = new AlertFilter(String.valueOf(this.startDate.get()), String.valueOf(this.endDate.get()), this.dateRange.get(),
+        AlertFilter alertFilter = new AlertFilter(String.valueOf(this.startDate.get()), String.valueOf(this.endDate.get()), this.dateRange.get(),
                 this.clientId.get(),
                 this.departmentId.get(),
                 alertId ,
@@ -307,7 +307,7 @@ public final class MealViolationsViewModel extends BaseViewModel implements OnPa
                 "");
         // The same key is used for the Parcelable inside the bundle and for the bundle in the
         // intent. The receiver must read both levels.
-        bundle.putParcelable("requestModelParcelable", bundlePac);
+        bundle.putParcelable("requestModelParcelable", alertFilter);
         Intent intent = new Intent(context, ViolationsActivity.class);
         intent.putExtra("requestModelParcelable", bundle);
         intent.putExtra("selectedType", 1);
@@ -336,29 +336,29 @@ public final class MealViolationsViewModel extends BaseViewModel implements OnPa
         numberPicker.setMinValue(0);
 
         int count;
-        String[] numArray = null;
+        String[] names = null;
         if (selectedType == 1) {
             count = this.clientsList.size();
-            numArray = new String[this.clientsList.size()];
+            names = new String[this.clientsList.size()];
         } else {
             count = this.departmentList.size();
-            numArray = new String[this.departmentList.size()];
+            names = new String[this.departmentList.size()];
         }
         // An empty list has nothing to pick (departments may still be loading), so the sheet closes.
         if (count == 0) {
             dialog.dismiss();
             return;
         }
-        int count2 = count - 1;
-        if (0 <= count2) {
+        int lastIndex = count - 1;
+        if (0 <= lastIndex) {
             int i = 0;
             while (true) {
                 if (selectedType == 1) {
-                    numArray[i] = this.clientsList.get(i).getName();
+                    names[i] = this.clientsList.get(i).getName();
                 } else {
-                    numArray[i] = this.departmentList.get(i).getDeptName();
+                    names[i] = this.departmentList.get(i).getDeptName();
                 }
-                if (i == count2) {
+                if (i == lastIndex) {
                     break;
                 }
                 i++;
@@ -367,7 +367,7 @@ public final class MealViolationsViewModel extends BaseViewModel implements OnPa
 
         // Values run 0..count−1, so getValue() is a valid list index.
         numberPicker.setMaxValue(count - 1);
-        numberPicker.setDisplayedValues(numArray);
+        numberPicker.setDisplayedValues(names);
         numberPicker.setWrapSelectorWheel(false);
         // Only the cancel and ok buttons close the dialog.
         dialog.setCancelable(false);
@@ -379,11 +379,11 @@ public final class MealViolationsViewModel extends BaseViewModel implements OnPa
             @Override
             public final void onClick(View v) {
                 if (selectedType == 1) {
-                    ObservableField objectsClientName = clientName;
-                    objectsClientName.set(clientsList.get(numberPicker.getValue()).getName());
-                    ObservableInt objectsClientId = clientId;
+                    ObservableField clientNameField = clientName;
+                    clientNameField.set(clientsList.get(numberPicker.getValue()).getName());
+                    ObservableInt clientIdField = clientId;
                     Integer id = clientsList.get(numberPicker.getValue()).getId();
-                    objectsClientId.set(id.intValue());
+                    clientIdField.set(id.intValue());
                     // A new client reloads its departments and resets the selection to the first
                     // one, but does not reload violations.
                     fetchDepartments(false);
@@ -392,11 +392,11 @@ public final class MealViolationsViewModel extends BaseViewModel implements OnPa
                 }
 
                 // Picking a department only updates the fields; no fetch is made here.
-                ObservableField objectsClientName2 = departmentName;
-                objectsClientName2.set(departmentList.get(numberPicker.getValue()).getDeptName());
-                ObservableInt objectsClientId2 = departmentId;
+                ObservableField departmentNameField = departmentName;
+                departmentNameField.set(departmentList.get(numberPicker.getValue()).getDeptName());
+                ObservableInt departmentIdField = departmentId;
                 Integer id = departmentList.get(numberPicker.getValue()).getDepartmentId();
-                objectsClientId2.set(id.intValue());
+                departmentIdField.set(id.intValue());
                 dialog.dismiss();
             }
         });
