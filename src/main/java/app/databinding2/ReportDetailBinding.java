@@ -138,7 +138,7 @@ public class ReportDetailBinding extends FrameBinding {
             if ((l & 0x818L) != 0L) {
                 ObservableField reportedOnVisibleObservable;
                 if (incidentViewModel != null) {
-                    reportedOnVisibleObservable = incidentViewModel.isLoading;
+                    reportedOnVisibleObservable = incidentViewModel.hasLocation;
                 } else {
                     reportedOnVisibleObservable = null;
                 }

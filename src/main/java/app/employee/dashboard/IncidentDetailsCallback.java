@@ -53,7 +53,7 @@ public final class IncidentDetailsCallback implements ApiResult {
         // The lookup runs only when both coordinates are non-zero. A point exactly on the equator
         // or prime meridian counts as having no location.
         if (((IncidentReport) incident.getData()).getLatitude() != 0.0D && ((IncidentReport) incident.getData()).getLongitude() != 0.0D) {
-            this.viewModel.isLoading.set(true);
+            this.viewModel.hasLocation.set(true);
             // resolves the incident coordinates to a street address off the main thread
             Runnable addressLookup = new Runnable() {
                 public final void run() {
@@ -92,7 +92,7 @@ public final class IncidentDetailsCallback implements ApiResult {
             // Runs on AsyncTask's shared executor, off the main thread.
             AsyncTask.execute(addressLookup);
         } else {
-            this.viewModel.isLoading.set(false);
+            this.viewModel.hasLocation.set(false);
         }
         // Called right after the lookup is started, without waiting for the address.
         this.viewModel.result.onItemSelected("");

@@ -33,7 +33,7 @@ public final class IncidentViewModel extends BaseViewModel {
     public ObservableField<String> address;
     public ObservableDouble latitude;
     public ObservableDouble longitude;
-    public ObservableField<Boolean> isLoading;
+    public ObservableField<Boolean> hasLocation;
 
     /**
      * apiCalls and progressDialogUtils must be non-null. dateUtils, mContext and result are not
@@ -64,6 +64,6 @@ public final class IncidentViewModel extends BaseViewModel {
         this.latitude = new ObservableDouble(0.0);
         this.longitude = new ObservableDouble(0.0);
         // Starts TRUE. The callback sets FALSE only when it skips the lookup.
-        this.isLoading = new ObservableField<>(Boolean.TRUE);
+        this.hasLocation = new ObservableField<>(Boolean.TRUE);
     }
 }
