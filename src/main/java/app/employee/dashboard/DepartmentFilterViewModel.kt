@@ -28,7 +28,7 @@ class DepartmentFilterViewModel(
     private val progressDialogUtils: ProgressHelper
 ) : BaseViewModel() {
 
-    lateinit var navigator: ClientRepository
+    lateinit var databaseMethods: ClientRepository
     lateinit var mContext: Context
     lateinit var clientsList: List<TlmOption>
     @JvmField
@@ -50,10 +50,10 @@ class DepartmentFilterViewModel(
     lateinit var departmentList: MutableList<Department>
 
     /**
-     * With doIt true, the OT count is fetched next and one progress dialog stays open across both
+     * With thenLoadOtCount true, the OT count is fetched next and one progress dialog stays open across both
      * requests; with false, it closes once departments are loaded.
      */
-    fun loadDepartments(doIt: Boolean) {
+    fun loadDepartments(thenLoadOtCount: Boolean) {
         apiCalls.setContext(mContext)
         progressDialogUtils.showProgress(mContext)
         // departmentList must be assigned before this call; it is refilled in place rather than
@@ -76,9 +76,9 @@ class DepartmentFilterViewModel(
                     deptId.set(departmentList[0].departmentId!!)
                     selectedDeptName.set(departmentList[0].deptName!!)
                 }
-                if(doIt){
-                    // doIt is true here, so loadOtCount does not show a second progress dialog.
-                    loadOtCount(doIt)
+                if(thenLoadOtCount){
+                    // thenLoadOtCount is true here, so loadOtCount does not show a second progress dialog.
+                    loadOtCount(thenLoadOtCount)
                 }else{
                     progressDialogUtils.dismissProgress()
                 }
@@ -86,10 +86,10 @@ class DepartmentFilterViewModel(
         }, clientInfo)
     }
 
-    fun loadOtCount(doIt: Boolean) {
+    fun loadOtCount(progressShown: Boolean) {
         // The progress dialog is shown only on a direct call; when chained, the one from
         // loadDepartments is still open.
-        if(!doIt){
+        if(!progressShown){
             progressDialogUtils.showProgress(mContext)
         }
         val requestFilter = ReportFilter()
@@ -116,8 +116,8 @@ class DepartmentFilterViewModel(
 
     internal class DepartmentListTypeToken : TypeToken<Response<List<Department>>>()
 
-    // id 1 picks a client, any other value picks a department
-    fun showPicker(id:Int) {
+    // pickerType 1 picks a client, any other value picks a department
+    fun showPicker(pickerType:Int) {
         val dialog = BottomSheetDialog(mContext)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.layout_custom_bottom_list)
@@ -125,29 +125,29 @@ class DepartmentFilterViewModel(
         val numberPicker = dialog.findViewById<NumberPicker>(R.id.numberPicker)!!
         numberPicker.minValue = 0
         /**
-         * The array is sized to whichever list is picked from, and sizeLoop uses the same list, so
+         * The array is sized to whichever list is picked from, and count uses the same list, so
          * every slot is filled.
          */
-        val y = if(id==1) arrayOfNulls<String?>(clientsList.size) else arrayOfNulls<String?>(departmentList.size)
-        val sizeLoop = if(id==1) clientsList.size else departmentList.size
+        val names = if(pickerType==1) arrayOfNulls<String?>(clientsList.size) else arrayOfNulls<String?>(departmentList.size)
+        val count = if(pickerType==1) clientsList.size else departmentList.size
         // An empty list has nothing to pick (departments may still be loading), so the sheet closes.
-        if (sizeLoop == 0) {
+        if (count == 0) {
             dialog.dismiss()
             return
         }
-        for (i in 0 until sizeLoop) {
-            if (id == 1) {
-                y[i] = clientsList[i].name!!
+        for (i in 0 until count) {
+            if (pickerType == 1) {
+                names[i] = clientsList[i].name!!
             } else {
-                y[i] = departmentList[i].deptName
+                names[i] = departmentList[i].deptName
             }
         }
         /**
          * Picker values map straight to list indexes; for example, 3 departments give values 0 to
          * 2.
          */
-        numberPicker.maxValue = sizeLoop - 1
-        numberPicker.displayedValues = y
+        numberPicker.maxValue = count - 1
+        numberPicker.displayedValues = names
         numberPicker.wrapSelectorWheel = false
         /**
          * Not cancelable, so only the Cancel and OK buttons close the sheet.
@@ -156,9 +156,9 @@ class DepartmentFilterViewModel(
         dialog.findViewById<View>(R.id.cancelText)!!.setOnClickListener(DismissClickListener(dialog))
         dialog.findViewById<View>(R.id.okText)!!.setOnClickListener(object:View.OnClickListener{
             override fun onClick(v: View?) {
-                // Picking a client reloads its departments with doIt false, which resets the
+                // Picking a client reloads its departments with thenLoadOtCount false, which resets the
                 // department to that client's first one without fetching the OT count.
-                if(id==1){
+                if(pickerType==1){
                     selectedClientName.set(clientsList[numberPicker.value].name)
                     clientId.set(clientsList[numberPicker.value].id!!)
                     loadDepartments(false)

@@ -15,10 +15,10 @@ public final class MealViolationsViewModel_Factory implements Provider {
     public final Provider<ProgressHelper> progressDialogUtilsProvider;
     public final Provider<ClientRepository> repositoryProvider;
 
-    public MealViolationsViewModel_Factory(Provider<ApiCall> provider, Provider<ProgressHelper> provider2, Provider<ClientRepository> provider3) {
-        this.apiCallsProvider = provider;
-        this.progressDialogUtilsProvider = provider2;
-        this.repositoryProvider = provider3;
+    public MealViolationsViewModel_Factory(Provider<ApiCall> apiCallsProvider, Provider<ProgressHelper> progressDialogUtilsProvider, Provider<ClientRepository> repositoryProvider) {
+        this.apiCallsProvider = apiCallsProvider;
+        this.progressDialogUtilsProvider = progressDialogUtilsProvider;
+        this.repositoryProvider = repositoryProvider;
     }
 
 

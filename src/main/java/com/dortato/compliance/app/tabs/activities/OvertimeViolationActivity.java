@@ -217,7 +217,7 @@ public final class OvertimeViolationActivity
         viewModel.mContext = this;
         viewModel.clientsList = new ArrayList<>();
         viewModel.departmentList = new ArrayList<>();
-        viewModel.clientsList = viewModel.navigator.getClients();
+        viewModel.clientsList = viewModel.databaseMethods.getClients();
         // This requires at least one stored client; an empty list throws here.
         viewModel.clientId.set(viewModel.clientsList.get(0).getId());
         viewModel.selectedClientName.set(viewModel.clientsList.get(0).getName());
