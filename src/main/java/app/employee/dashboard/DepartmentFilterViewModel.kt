@@ -62,10 +62,10 @@ class DepartmentFilterViewModel(
         val clientInfo = ClientInfo()
         clientInfo.clientId = clientId.get()
         apiCalls.apiClientDepartments(object : ApiResult {
-            override fun onSuccess(any: Response<Any>) {
-                val toJson = gson.toJson(any)
+            override fun onSuccess(rawResponse: Response<Any>) {
+                val json = gson.toJson(rawResponse)
                 val response =
-                    gson.fromJson<Response<List<Department>>>(toJson, DepartmentListTypeToken().type)
+                    gson.fromJson<Response<List<Department>>>(json, DepartmentListTypeToken().type)
                 departmentList.addAll(response.data!!)
                 // The first department becomes the selection; a client without departments has
                 // none, so every department (-1) is asked for.
@@ -102,10 +102,10 @@ class DepartmentFilterViewModel(
             requestFilter.customEndDate = customEndDate.get()
         }
         apiCalls.apiOTCount(object : ApiResult {
-            override fun onSuccess(any: Response<Any>) {
-                val toJson = gson.toJson(any)
+            override fun onSuccess(rawResponse: Response<Any>) {
+                val json = gson.toJson(rawResponse)
                 val response =
-                    gson.fromJson<Response<OvertimeTotals>>(toJson, OtCountTypeToken().type)
+                    gson.fromJson<Response<OvertimeTotals>>(json, OtCountTypeToken().type)
                 resultApi.onItemSelected(response.data as OvertimeTotals)
                 progressDialogUtils.dismissProgress()
             }

@@ -95,12 +95,12 @@ class IncidentViolationsViewModel(
             requestFilter.customEndDate = customEndDate.get()
         }
         apiCalls.apiIncidentCount(object : ApiResult {
-            override fun onSuccess(any: Response<Any>) {
+            override fun onSuccess(rawResponse: Response<Any>) {
                 // The response arrives typed as Any, so it is serialized back to JSON and
                 // re-parsed with the type token to get IncidentListResponse.
-                val toJson = gson.toJson(any)
+                val json = gson.toJson(rawResponse)
                 val response =
-                    gson.fromJson<Response<IncidentListResponse>>(toJson, IncidentCountTypeToken().type)
+                    gson.fromJson<Response<IncidentListResponse>>(json, IncidentCountTypeToken().type)
                 incidents.addAll(response.data!!.incidents)
                 // The empty view shows only when the response held no incidents.
                 if (incidents.size > 0) {

@@ -10,14 +10,14 @@ class AgencyListCallback(private val viewModel: AgencySelectionViewModel) : ApiR
         viewModel.progressDialogUtils.dismissProgress()
 
         // Round-trips through JSON so the untyped data parses as a list of AgencyInfo.
-        val response2 = viewModel.gson.toJson(response)
+        val json = viewModel.gson.toJson(response)
 
-        val response1 = viewModel.gson.fromJson<Response<List<AgencyInfo>>>(
-            response2,
+        val typedResponse = viewModel.gson.fromJson<Response<List<AgencyInfo>>>(
+            json,
             object : TypeToken<Response<List<AgencyInfo>>>() {}.type
         )
         // Appends without clearing, so repeated loads add to the list; null data throws.
-        viewModel.agencies.addAll(response1.data!!)
+        viewModel.agencies.addAll(typedResponse.data!!)
 
         // True only when there is more than one agency to pick from.
         viewModel.loading.set(viewModel.agencies.size > 1)
@@ -33,6 +33,6 @@ class AgencyListCallback(private val viewModel: AgencySelectionViewModel) : ApiR
         }
         if (viewModel.agencies.isNotEmpty()) viewModel.selectAgency(selectedIndex)
         viewModel.agencyAdapter.notifyDataSetChanged()
-        viewModel.resultApi.onItemSelected(response1.data as List<AgencyInfo>)
+        viewModel.resultApi.onItemSelected(typedResponse.data as List<AgencyInfo>)
     }
 }

@@ -60,13 +60,13 @@ class DashboardViewModel(
             override fun onSuccess(response: Response<Any>) {
                 // The data arrives untyped, so it is serialized and parsed again with a TypeToken
                 // to get a typed ViolationSummary.
-                val response2 = gson.toJson(response)
+                val json = gson.toJson(response)
 
-                val response1 = gson.fromJson<Response<ViolationSummary>>(
-                    response2,
+                val typedResponse = gson.fromJson<Response<ViolationSummary>>(
+                    json,
                     object : TypeToken<Response<ViolationSummary>>() {}.type
                 )
-                responseDashboard = response1.data as ViolationSummary
+                responseDashboard = typedResponse.data as ViolationSummary
 
                 mealViolationCount.set(responseDashboard.mealViolationCount)
                 incidentCount.set(responseDashboard.incidentCount)

@@ -10,14 +10,14 @@ internal class IncidentTypeCallback(private val viewModel: ViolationsViewModel) 
     override fun onSuccess(response: Response<Any>) {
 
         // Round-trips through JSON to parse the data as a list of IncidentType.
-        val response2 = viewModel.gson.toJson(response)
+        val json = viewModel.gson.toJson(response)
 
-        val response1 = viewModel.gson.fromJson<Response<List<IncidentType>>>(
-            response2,
+        val typedResponse = viewModel.gson.fromJson<Response<List<IncidentType>>>(
+            json,
             object : TypeToken<Response<List<IncidentType>>>() {}.type
         )
 
-        viewModel.incidentType.addAll(response1.data!!)
+        viewModel.incidentType.addAll(typedResponse.data!!)
         // An empty list throws here because the first type is read unchecked.
         viewModel.selectedTypeTitle.set(viewModel.incidentType[0].incidentTypeName)
         viewModel.typeInterface.onItemClick(viewModel.incidentType as MutableList<Any>, 2)
