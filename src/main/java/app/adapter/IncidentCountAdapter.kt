@@ -23,16 +23,16 @@ class IncidentCountAdapter(private val context: Context,
      */
     override fun getItemCount(): Int = incidents.size
 
-    override fun onBindViewHolder(h: RecyclerView.ViewHolder, p: Int) {
-        val holder = h as IncidentCountViewHolder
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        val holder = viewHolder as IncidentCountViewHolder
         holder.apply {
-            binding.setIncident(IncidentCountViewModel(context, incidents[p]))
+            binding.setIncident(IncidentCountViewModel(context, incidents[position]))
             // The background drawable is changed in place on each bind.
             val drawable = binding.countText.background.mutate() as GradientDrawable
             // The array needs at least nine entries when there are nine or more items, or indexing
             // up to 8 throws.
             val colors = context.resources.getIntArray(R.array.graphicColors)
-            when (p) {
+            when (position) {
                 0 -> drawable.setColor(colors[0])
                 1 -> drawable.setColor(colors[1])
                 2 -> drawable.setColor(colors[2])
@@ -42,7 +42,7 @@ class IncidentCountAdapter(private val context: Context,
                 6 -> drawable.setColor(colors[6])
                 7 -> drawable.setColor(colors[7])
                 8 -> drawable.setColor(colors[8])
-                else -> drawable.setColor(colors.getOrElse(p) { 0 })
+                else -> drawable.setColor(colors.getOrElse(position) { 0 })
             }
         }
     }
@@ -57,15 +57,15 @@ class IncidentCountAdapter(private val context: Context,
      * Detaching unbinds the binding, so attaching binds it again and sets the click listener
      * again.
      */
-    override fun onViewAttachedToWindow(h: RecyclerView.ViewHolder) {
-        (h as IncidentCountViewHolder).bind()
+    override fun onViewAttachedToWindow(viewHolder: RecyclerView.ViewHolder) {
+        (viewHolder as IncidentCountViewHolder).bind()
     }
 
-    override fun onViewDetachedFromWindow(h: RecyclerView.ViewHolder) {
-        (h as IncidentCountViewHolder).binding.unbind()
+    override fun onViewDetachedFromWindow(viewHolder: RecyclerView.ViewHolder) {
+        (viewHolder as IncidentCountViewHolder).binding.unbind()
     }
 
-    internal inner class IncidentCountViewHolder(v: View) : RecyclerView.ViewHolder(v) {
+    internal inner class IncidentCountViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         lateinit var binding: IncidentCountBinding
 
         /**

@@ -25,12 +25,12 @@ class MealViolationCountAdapter(private val context: Context,
 
     override fun getItemCount(): Int = items.size
 
-    override fun onBindViewHolder(h: RecyclerView.ViewHolder, p: Int) {
-        val holder = h as MealViolationViewHolder
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        val holder = viewHolder as MealViolationViewHolder
         holder.binding.apply {
-            setAlert(MealViolationViewModel(context, items[p]))
+            setAlert(MealViolationViewModel(context, items[position]))
             val drawable = count.background.mutate() as GradientDrawable
-            when (p) {
+            when (position) {
                 0 -> drawable.setColor(colors[0])
                 1 -> drawable.setColor(colors[1])
                 2 -> drawable.setColor(colors[2])
@@ -40,7 +40,7 @@ class MealViolationCountAdapter(private val context: Context,
                 6 -> drawable.setColor(colors[6])
                 7 -> drawable.setColor(colors[7])
                 8 -> drawable.setColor(colors[8])
-                else -> drawable.setColor(colors.getOrElse(p) { 0 })
+                else -> drawable.setColor(colors.getOrElse(position) { 0 })
             }
         }
     }
@@ -51,7 +51,7 @@ class MealViolationCountAdapter(private val context: Context,
         return MealViolationViewHolder(view)
     }
 
-    internal inner class MealViolationViewHolder(v: View) : RecyclerView.ViewHolder(v),
+    internal inner class MealViolationViewHolder(view: View) : RecyclerView.ViewHolder(view),
         OnViewClickListener {
         lateinit var binding: AbstractAlertItemBinding
 
@@ -68,7 +68,7 @@ class MealViolationCountAdapter(private val context: Context,
          * The clicked view is ignored, so any click reports the current adapter position with an
          * empty tag.
          */
-        override fun onViewClick(v: View) {
+        override fun onViewClick(view: View) {
             listener.onPageLoad(adapterPosition, "")
         }
     }
