@@ -70,15 +70,15 @@ public final class ViolationsMealAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Only holders made by onCreateViewHolder reach here, so the cast holds. A null holder
         // throws.
-        MealViolationHolder holder2 = (MealViolationHolder) holder;
-        if (holder2 == null) {
+        MealViolationHolder viewHolder = (MealViolationHolder) holder;
+        if (viewHolder == null) {
             Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
         // A new ClientsViewModel is built on every bind, so nothing from a recycled row carries
         // over.
         ClientsViewModel clientsViewModel =  new ClientsViewModel(this.context, this.dateUtils, this.items.get(position));
-        AbstractClientSummaryBinding employeeSummaryBinding = holder2.binding;
+        AbstractClientSummaryBinding employeeSummaryBinding = viewHolder.binding;
         // binding is set when the holder is constructed. The else branch runs only if bind found
         // no binding on the row view.
         if (employeeSummaryBinding != null) {
@@ -98,17 +98,17 @@ public final class ViolationsMealAdapter extends RecyclerView.Adapter {
         }
         // attachToRoot is false because RecyclerView attaches the row itself. Passing parent still
         // lets the row's layout params apply.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.violations_meal_list_item, parent, false);
-        Intrinsics.checkExpressionValueIsNotNull(inflate, "itemView");
-        return new MealViolationHolder(inflate);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.violations_meal_list_item, parent, false);
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
+        return new MealViolationHolder(itemView);
     }
 
     @Override
     public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         // Runs bind again, which re-reads the row's binding and sets this holder as its item once
         // more.
-        MealViolationHolder holder2 = (MealViolationHolder) holder;
-        holder2.bind();
+        MealViolationHolder viewHolder = (MealViolationHolder) holder;
+        viewHolder.bind();
     }
 
     @Override
