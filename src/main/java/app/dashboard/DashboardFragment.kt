@@ -48,8 +48,8 @@ class DashboardFragment : BaseFragment<DashboardViewModel, ChartTabsBindingBase>
     val incidentEntries = ArrayList<PieEntry>()
     val clientOvertimeEntries = ArrayList<PieEntry>()
     val employeeOvertimeEntries = ArrayList<PieEntry>()
-    lateinit var overTimeDataSet: PieDataSet
-    lateinit var overTimeDataEmp: PieDataSet
+    lateinit var clientOvertimeDataSet: PieDataSet
+    lateinit var employeeOvertimeDataSet: PieDataSet
     var clientOvertimeCount = 0
     var employeeOvertimeCount = 0
     lateinit var utils: UiHelper
@@ -64,13 +64,13 @@ class DashboardFragment : BaseFragment<DashboardViewModel, ChartTabsBindingBase>
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Counts are reset to 0 so the meal and incident layouts stay inert until real counts
-        // load. violationCount 2 starts on the employee overtime tab. This block runs only when a
+        // load. overtimeTab 2 starts on the employee overtime tab. This block runs only when a
         // context is present.
         context?.let {
             viewModel.mContext = it
             viewModel.mealViolationCount.set(0)
             viewModel.incidentCount.set(0)
-            viewModel.violationCount.set(2)
+            viewModel.overtimeTab.set(2)
             viewModel.loadViolationCount()
         }
         viewModel.resultApi = this
@@ -155,17 +155,17 @@ class DashboardFragment : BaseFragment<DashboardViewModel, ChartTabsBindingBase>
         }
 
         val dataSet = PieDataSet(mealEntries, "")
-        val dataSet2 = PieDataSet(incidentEntries, "")
-        overTimeDataSet = PieDataSet(clientOvertimeEntries, "")
-        overTimeDataEmp = PieDataSet(employeeOvertimeEntries, "")
+        val incidentDataSet = PieDataSet(incidentEntries, "")
+        clientOvertimeDataSet = PieDataSet(clientOvertimeEntries, "")
+        employeeOvertimeDataSet = PieDataSet(employeeOvertimeEntries, "")
 
         for (color in resources.getIntArray(R.array.graphicColors)) {
             colorsList.add(color)
         }
         styleDataSet(dataSet)
-        styleDataSet(dataSet2)
-        styleDataSet(overTimeDataSet)
-        styleDataSet(overTimeDataEmp)
+        styleDataSet(incidentDataSet)
+        styleDataSet(clientOvertimeDataSet)
+        styleDataSet(employeeOvertimeDataSet)
 
         val data = PieData(dataSet)
         data.setValueTextSize(12f)
@@ -178,15 +178,15 @@ class DashboardFragment : BaseFragment<DashboardViewModel, ChartTabsBindingBase>
         pieChart.invalidate()
 
         // Incidents chart
-        val dataMapInsFront = PieData(dataSet2)
-        dataMapInsFront.setValueTextSize(12f)
-        dataMapInsFront.setValueTextColors(colorsList)
-        dataMapInsFront.setValueFormatter(WholeNumberAxisFormatter())
+        val incidentData = PieData(incidentDataSet)
+        incidentData.setValueTextSize(12f)
+        incidentData.setValueTextColors(colorsList)
+        incidentData.setValueFormatter(WholeNumberAxisFormatter())
 
-        val chartInsFront = dataBinding.pieChartsLayout.incidentPieChart
-        chartInsFront.setData(dataMapInsFront)
-        chartInsFront.animateY(900, Easing.EaseInOutQuart)
-        chartInsFront.invalidate()
+        val incidentChart = dataBinding.pieChartsLayout.incidentPieChart
+        incidentChart.setData(incidentData)
+        incidentChart.animateY(900, Easing.EaseInOutQuart)
+        incidentChart.invalidate()
 
         // Overtime chart
         updateOverTimeChart()
@@ -194,10 +194,10 @@ class DashboardFragment : BaseFragment<DashboardViewModel, ChartTabsBindingBase>
 
     fun updateOverTimeChart(){
         // 1 selects the client dataset and any other value selects the employee one;
-        // violationCount starts at 2, so the employee view shows first.
-        val overTimeData = when (viewModel.violationCount.get()) {
-            1 -> PieData(overTimeDataSet)
-            else -> PieData(overTimeDataEmp)
+        // overtimeTab starts at 2, so the employee view shows first.
+        val overTimeData = when (viewModel.overtimeTab.get()) {
+            1 -> PieData(clientOvertimeDataSet)
+            else -> PieData(employeeOvertimeDataSet)
         }
 
         if (overTimeData.getEntryCount() > 0) {
@@ -212,9 +212,9 @@ class DashboardFragment : BaseFragment<DashboardViewModel, ChartTabsBindingBase>
         }
         // This mirrors the empty checks in onItemSelected, so the N/A label follows whichever
         // overtime tab is selected, not just the last data load.
-        if (viewModel.violationCount.get() == 1 && clientOvertimeCount == 0)
+        if (viewModel.overtimeTab.get() == 1 && clientOvertimeCount == 0)
             dataBinding.pieChartsLayout.overTimePieChart.setCenterText(createNotAvailableText())
-        else if (viewModel.violationCount.get() == 2 && employeeOvertimeCount == 0)
+        else if (viewModel.overtimeTab.get() == 2 && employeeOvertimeCount == 0)
             dataBinding.pieChartsLayout.overTimePieChart.setCenterText(createNotAvailableText())
         else
             dataBinding.pieChartsLayout.overTimePieChart.setCenterText("")
@@ -224,18 +224,18 @@ class DashboardFragment : BaseFragment<DashboardViewModel, ChartTabsBindingBase>
      * Creates & returns a SpannableString with a N/A text
      */
     fun createNotAvailableText(): SpannableString {
-        val hs = SpannableString(getString(R.string.n_a))
+        val notAvailableText = SpannableString(getString(R.string.n_a))
         // Only the first three characters are enlarged; setSpan throws if the n_a string is
         // shorter than three characters.
-        hs.setSpan(RelativeSizeSpan(1.5f), 0, 3, 0) // set size
-        hs.setSpan(StyleSpan(Typeface.BOLD), 0, hs.length, 0)
-        hs.setSpan(
+        notAvailableText.setSpan(RelativeSizeSpan(1.5f), 0, 3, 0) // set size
+        notAvailableText.setSpan(StyleSpan(Typeface.BOLD), 0, notAvailableText.length, 0)
+        notAvailableText.setSpan(
             ForegroundColorSpan(resources.getColor(R.color.colorDarkGrey)),
             0,
-            hs.length,
+            notAvailableText.length,
             0
         ) // set color
-        return hs
+        return notAvailableText
     }
 
     /*
@@ -272,10 +272,10 @@ class DashboardFragment : BaseFragment<DashboardViewModel, ChartTabsBindingBase>
         chart.isRotationEnabled = false
         chart.setHighlightPerTapEnabled(false)
         chart.setEntryLabelTextSize(10f)
-        val l = chart.legend
-        l.setDrawInside(false)
-        l.setWordWrapEnabled(true)
-        l.setEnabled(false)
+        val legend = chart.legend
+        legend.setDrawInside(false)
+        legend.setWordWrapEnabled(true)
+        legend.setEnabled(false)
     }
 
     /*
@@ -346,14 +346,14 @@ class DashboardFragment : BaseFragment<DashboardViewModel, ChartTabsBindingBase>
                 }
             }
             R.id.clientButton -> {
-                if (viewModel.violationCount.get() != 1) {
-                    viewModel.violationCount.set(1)
+                if (viewModel.overtimeTab.get() != 1) {
+                    viewModel.overtimeTab.set(1)
                     updateOverTimeChart()
                 }
             }
             R.id.employeeButton -> {
-                if (viewModel.violationCount.get() != 2) {
-                    viewModel.violationCount.set(2)
+                if (viewModel.overtimeTab.get() != 2) {
+                    viewModel.overtimeTab.set(2)
                     updateOverTimeChart()
                 }
             }
@@ -380,9 +380,9 @@ class DashboardFragment : BaseFragment<DashboardViewModel, ChartTabsBindingBase>
             R.id.overTimePieLayout -> {
                 // Taps are ignored while the selected overtime tab has no data, matching the N/A
                 // centre text, so no detail screen opens for an empty list.
-                if (viewModel.violationCount.get() == 1 && clientOvertimeCount == 0)
+                if (viewModel.overtimeTab.get() == 1 && clientOvertimeCount == 0)
                     return
-                if (viewModel.violationCount.get() == 2 && employeeOvertimeCount == 0)
+                if (viewModel.overtimeTab.get() == 2 && employeeOvertimeCount == 0)
                     return
                 val intent = Intent(activity, OvertimeViolationActivity::class.java)
                 intent.putExtra("dateRange", viewModel.dateRange.get())
@@ -405,10 +405,10 @@ class DashboardFragment : BaseFragment<DashboardViewModel, ChartTabsBindingBase>
 
         // context!! throws if the fragment is detached when the picker is requested.
         DatePickerDialog(context!!, object : DatePickerDialog.OnDateSetListener {
-            override fun onDateSet(view: DatePicker?, mYear: Int, monthOfYear: Int, dayOfMonth: Int) {
+            override fun onDateSet(view: DatePicker?, selectedYear: Int, monthOfYear: Int, dayOfMonth: Int) {
                 // Format the date selected by the user
                 val dateSelected = Calendar.getInstance()
-                dateSelected.set(Calendar.YEAR, mYear)
+                dateSelected.set(Calendar.YEAR, selectedYear)
                 // DatePicker months are zero-based like Calendar.MONTH, so the value is passed
                 // through without adjustment.
                 dateSelected.set(Calendar.MONTH, monthOfYear)

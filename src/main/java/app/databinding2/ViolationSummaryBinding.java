@@ -105,7 +105,7 @@ public class ViolationSummaryBinding extends BaseChartsBinding {
         int cancelTextColor;
         if (modelFlags != 0) {
             if (dashboardViewModel != null) {
-                selectedTab = dashboardViewModel.violationCount;
+                selectedTab = dashboardViewModel.overtimeTab;
             }
             updateRegistration(0, selectedTab);
             // A missing model or tab counts as 0, so neither button is highlighted. 1 highlights

@@ -35,7 +35,7 @@ class DashboardViewModel(
     lateinit var responseDashboard: ViolationSummary
 
     @JvmField val dateRange = ObservableInt()
-    @JvmField val violationCount = ObservableInt()
+    @JvmField val overtimeTab = ObservableInt()
     @JvmField val mealViolationCount = ObservableInt()
     @JvmField val incidentCount = ObservableInt()
     @JvmField val customStartDate = ObservableField<String>()
