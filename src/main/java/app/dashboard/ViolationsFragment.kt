@@ -26,7 +26,7 @@ import com.dortato.compliance.app.tabs.activities.IncidentDetailsActivity
 
 class ViolationsFragment : BaseFragment<ViolationsViewModel, ListBinding>(), OnPageLoadListener, OnViewClickListener,
     ListClickListener {
-    @JvmField var incidentService: ProgressHelper? = null
+    @JvmField var progressHelper: ProgressHelper? = null
     lateinit var linearLayoutManager: LinearLayoutManager
     override fun getLayoutResource(): Int
         = R.layout.fragment_violation
@@ -168,23 +168,23 @@ class ViolationsFragment : BaseFragment<ViolationsViewModel, ListBinding>(), OnP
                     viewModel.hasData.set(true)
                     // Reapplies the current OT1/OT2 selections before the list is cleared. Both
                     // flags must already be set, or the non-null asserts throw.
-                    viewModel.selectAllOt1(viewModel.ot1Selected.get()!!)
-                    viewModel.selectAllOt2(viewModel.ot2Selected.get()!!)
+                    viewModel.selectAllOt1(viewModel.ot1Selected.get())
+                    viewModel.selectAllOt2(viewModel.ot2Selected.get())
                     resetFilters()
                     viewModel.pageNo.set(1)
                     viewModel.hasLoaded.set(true)
                     viewModel.empOverTimeList.clear()
 
                     // Initialize overTime types
-                    val ovCat = viewModel.context.resources.getStringArray(R.array.empOtArray)
-                    val catIds = viewModel.context.resources.getIntArray(R.array.empOtArrayIds)
+                    val overtimeNames = viewModel.context.resources.getStringArray(R.array.empOtArray)
+                    val overtimeIds = viewModel.context.resources.getIntArray(R.array.empOtArrayIds)
 
                     viewModel.overtimeType = ArrayList()
-                    for (i: Int in ovCat.indices) {
-                        val obj = OptionItem()
-                        obj.txt = ovCat[i].toString()
-                        obj.id = catIds[i];
-                        viewModel.overtimeType.add(obj)
+                    for (i: Int in overtimeNames.indices) {
+                        val option = OptionItem()
+                        option.txt = overtimeNames[i].toString()
+                        option.id = overtimeIds[i];
+                        viewModel.overtimeType.add(option)
                     }
                     // The first overtime type becomes the default title, so an empty empOtArray
                     // throws IndexOutOfBoundsException here.
@@ -200,7 +200,7 @@ class ViolationsFragment : BaseFragment<ViolationsViewModel, ListBinding>(), OnP
             R.id.spinner1, R.id.spinner2 -> viewModel.showTypePicker(viewModel.selectedTab.get())
             // The flag and the select-all call always receive the same value.
             R.id.txtOtFirst -> {
-                if (viewModel.ot1Selected.get()!!) {
+                if (viewModel.ot1Selected.get()) {
                     viewModel.ot1Selected.set(false)
                     viewModel.selectAllOt1(false)
                 } else {
@@ -210,7 +210,7 @@ class ViolationsFragment : BaseFragment<ViolationsViewModel, ListBinding>(), OnP
             }
 
             R.id.txtOtSecond -> {
-                if (viewModel.ot2Selected.get()!!) {
+                if (viewModel.ot2Selected.get()) {
                     viewModel.ot2Selected.set(false)
                     viewModel.selectAllOt2(false)
                 } else {

@@ -651,9 +651,9 @@ public final class AppComponentImpl implements ModuleBindings {
 
             private app.dashboard.ViolationsFragment injectViolationsFragment(app.dashboard.ViolationsFragment instance) {
                 instance.viewModelFactory = viewModelFactory.get();
-                // incidentService is filled from tokenStore, whose declared type is
+                // progressHelper is filled from tokenStore, whose declared type is
                 // ProgressHelper. Its field type must stay assignable from ProgressHelper.
-                instance.incidentService = tokenStore.get();
+                instance.progressHelper = tokenStore.get();
                 return instance;
             }
         }

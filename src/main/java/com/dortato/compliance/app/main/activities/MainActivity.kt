@@ -286,7 +286,7 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 						viewModel.typeId.set(selectedTypeId)
 						viewModel.selectedTypeTitle.set(typeName)
 					}
-					incidentService!!.showProgress(activity)
+					progressHelper!!.showProgress(activity)
 					viewModel.loadIncidents()
 					// The drawer fields are cleared only after the query values are copied out, so
 					// the next opening starts blank.
@@ -350,7 +350,7 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 					viewModel.searchEmpName.set(empName)
 					viewModel.searchDortaToId.set(dortaToId)
 					viewModel.searchEmpId.set(empId)
-					incidentService!!.showProgress(activity)
+					progressHelper!!.showProgress(activity)
 					viewModel.loadMealViolations()
 					viewModelData.overtimeLabel.set("")
 					viewModelData.incidentLabel.set("")
@@ -403,7 +403,7 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 					viewModel.searchEmpName.set(empName)
 					viewModel.searchDortaToId.set(dortaToId)
 					viewModel.searchEmpId.set(empId)
-					incidentService!!.showProgress(activity)
+					progressHelper!!.showProgress(activity)
 					// An overtime search starts over: the old rows are cleared and paging goes
 					// back to page 1 before loading.
 					viewModel.empOverTimeList.clear()
