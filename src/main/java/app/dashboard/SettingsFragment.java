@@ -57,15 +57,15 @@ public final class SettingsFragment extends Fragment implements OnViewClickListe
             Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
-        int _id = view.getId();
+        int id = view.getId();
         // Each known button id starts its own settings activity. Any other id is ignored.
-        if (_id == R.id.changePassword) {
+        if (id == R.id.changePassword) {
             Intent intent = new Intent(this.getActivity(), ChangePasswordActivity.class);
             this.startActivity(intent);
-        } else if (_id == R.id.privacyPolicy) {
+        } else if (id == R.id.privacyPolicy) {
             Intent intent = new Intent(this.getActivity(), PrivacyPolicyActivity.class);
             this.startActivity(intent);
-        } else if (_id == R.id.termsUse) {
+        } else if (id == R.id.termsUse) {
             Intent intent = new Intent(this.getActivity(), TermsUseActivity.class);
             this.startActivity(intent);
         }
