@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.employee.dashboard.ClientPickerViewModelFactory;
+import app.employee.dashboard.IncidentViolationsViewModelFactory;
 import app.employee.dashboard.ClientsViewModel_Factory;
 import app.employee.dashboard.DepartmentFilterViewModel;
 import app.employee.dashboard.DepartmentsViewModel_Factory;
@@ -18,8 +18,8 @@ import app.employee.dashboard.MealViolationsViewModel_Factory;
 import app.employee.dashboard.ViolationsViewModel;
 import app.compliance.agency.ui.AgencySelectionViewModel;
 import app.compliance.agency.ui.AgencySelectionViewModelFactory;
-import app.compliance.agency.ui.ApiServiceFactory;
-import app.compliance.agency.ui.ContextViewModelFactory;
+import app.compliance.agency.ui.DashboardViewModelFactory;
+import app.compliance.agency.ui.ViolationsViewModelFactory;
 import app.compliance.agency.ui.DashboardViewModel;
 import app.compliance.agency.ui.ReportFilterViewModel;
 import app.compliance.agency.ui.ReportFilterViewModelFactory;
@@ -173,17 +173,17 @@ public final class AppComponentImpl implements ModuleBindings {
         // first view-model factory that takes it, the agency selection one on the next line.
         this.viewModelMap = DoubleCheck.provider(new DatabaseHelperFactory(context));
         this.violationsViewModel = new AgencySelectionViewModelFactory(apiCall, tokenStore, localStorage, viewModelMap);
-        this.incidentViewModel = new ApiServiceFactory(apiCall, tokenStore);
+        this.incidentViewModel = new DashboardViewModelFactory(apiCall, tokenStore);
         this.overtimeViewModel = new MealViolationsViewModel_Factory(apiCall, tokenStore, viewModelMap);
         // preferenceStore wraps localStorage and is passed to several factories below, so it must
         // be assigned before the first of them.
         this.preferenceStore = new DateUtilsProvider(localStorage);
         this.profileRepository = new DepartmentsViewModel_Factory(apiCall, tokenStore, preferenceStore, viewModelMap);
         this.incidentRepository = new ClientsViewModel_Factory(apiCall, tokenStore, viewModelMap);
-        this.violationRepository = new ClientPickerViewModelFactory(apiCall, tokenStore, viewModelMap);
+        this.violationRepository = new IncidentViolationsViewModelFactory(apiCall, tokenStore, viewModelMap);
         this.mealRepository = new IncidentViewModelFactory(apiCall, tokenStore, preferenceStore);
         this.overtimeRepository = new MealAlertsViewModelFactory(apiCall, tokenStore, preferenceStore);
-        this.detailRepository = new ContextViewModelFactory(apiCall, tokenStore, preferenceStore);
+        this.detailRepository = new ViolationsViewModelFactory(apiCall, tokenStore, preferenceStore);
         this.incidentDetailProvider = new SettingsViewModelFactory(apiCall, tokenStore, localStorage, sessionManager);
         this.mealDetailRepository = new ReportFilterViewModelFactory(apiCall, tokenStore, preferenceStore, viewModelMap);
         this.reportRepository = new PolicyViewModelFactory(apiCall, tokenStore, sessionManager);

@@ -14,22 +14,22 @@ public final class ReportFilterViewModelFactory implements Provider {
 
     public final Provider<ApiCall> apiCallsProvider;
     public final Provider<ProgressHelper> progressDialogUtilsProvider;
-    public final Provider<DateUtils> sessionStoreProvider;
+    public final Provider<DateUtils> dateUtilsProvider;
     public final Provider<ClientRepository> databaseMethodsProvider;
 
     public ReportFilterViewModelFactory(Provider<ApiCall> apiCallsProvider,
                                        Provider<ProgressHelper> progressDialogUtilsProvider,
-                                           Provider<DateUtils> sessionStoreProvider, Provider<ClientRepository> databaseMethodsProvider) {
+                                           Provider<DateUtils> dateUtilsProvider, Provider<ClientRepository> databaseMethodsProvider) {
         this.apiCallsProvider = apiCallsProvider;
         this.progressDialogUtilsProvider = progressDialogUtilsProvider;
-        this.sessionStoreProvider = sessionStoreProvider;
+        this.dateUtilsProvider = dateUtilsProvider;
         this.databaseMethodsProvider = databaseMethodsProvider;
     }
 
     @Override
     public Object get() {
         ReportFilterViewModel reportFilterViewModel = new ReportFilterViewModel(apiCallsProvider.get(), progressDialogUtilsProvider.get());
-        DateUtils overallUtils = sessionStoreProvider.get();
+        DateUtils dateUtils = dateUtilsProvider.get();
         // databaseMethods is assigned after construction because the constructor takes only
         // apiCalls and progressDialogUtils. context and the option lists remain unset.
         reportFilterViewModel.databaseMethods = databaseMethodsProvider.get();

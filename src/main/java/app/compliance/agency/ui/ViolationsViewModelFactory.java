@@ -9,27 +9,27 @@ import javax.inject.Provider;
 /**
  * Builds a ViolationsViewModel with fresh dependencies from the providers on each get call.
  */
-public final class ContextViewModelFactory implements Provider {
+public final class ViolationsViewModelFactory implements Provider {
 
     public final Provider<ApiCall> apiCallsProvider;
     public final Provider<ProgressHelper> progressDialogUtilsProvider;
-    public final Provider<DateUtils> sessionStoreProvider;
+    public final Provider<DateUtils> dateUtilsProvider;
 
-    public ContextViewModelFactory(Provider<ApiCall> apiCallsProvider, Provider<ProgressHelper> progressDialogUtilsProvider,
-                                   Provider<DateUtils> sessionStoreProvider) {
+    public ViolationsViewModelFactory(Provider<ApiCall> apiCallsProvider, Provider<ProgressHelper> progressDialogUtilsProvider,
+                                   Provider<DateUtils> dateUtilsProvider) {
         this.apiCallsProvider = apiCallsProvider;
         this.progressDialogUtilsProvider = progressDialogUtilsProvider;
-        this.sessionStoreProvider = sessionStoreProvider;
+        this.dateUtilsProvider = dateUtilsProvider;
     }
 
     @Override
     public Object get() {
         ViolationsViewModel violationsViewModel =
                 new ViolationsViewModel(apiCallsProvider.get(), progressDialogUtilsProvider.get());
-        DateUtils overallUtils = sessionStoreProvider.get();
+        DateUtils dateUtils = dateUtilsProvider.get();
         // dateUtils is assigned after construction from the DateUtils provider, because the
         // constructor takes only apiCalls and progressDialogUtils.
-        violationsViewModel.dateUtils = overallUtils;
+        violationsViewModel.dateUtils = dateUtils;
         return violationsViewModel;
     }
 }

@@ -9,12 +9,12 @@ import javax.inject.Provider;
  * Provider that builds a new DashboardViewModel on every get call, taking a fresh ApiCall and
  * ProgressHelper from its providers.
  */
-public final class ApiServiceFactory implements Provider {
+public final class DashboardViewModelFactory implements Provider {
 
     public final Provider<ApiCall> apiCallsProvider;
     public final Provider<ProgressHelper> progressDialogUtilsProvider;
 
-    public ApiServiceFactory(Provider<ApiCall> apiCallsProvider,
+    public DashboardViewModelFactory(Provider<ApiCall> apiCallsProvider,
                            Provider<ProgressHelper> progressDialogUtilsProvider) {
         this.apiCallsProvider = apiCallsProvider;
         this.progressDialogUtilsProvider = progressDialogUtilsProvider;

@@ -10,23 +10,22 @@ import com.dortato.compliance.core.api.ApiCall;
 /**
  * Builds a new IncidentViolationsViewModel on each get() call.
  */
-public final class ClientPickerViewModelFactory implements Provider {
+public final class IncidentViolationsViewModelFactory implements Provider {
     public final Provider<ApiCall> apiCallsProvider;
     public final Provider<ProgressHelper> progressDialogUtilsProvider;
-    public final Provider<ClientRepository> preferencesProvider;
+    public final Provider<ClientRepository> repositoryProvider;
 
     @Override
     public Object get() {
         IncidentViolationsViewModel viewModel = new IncidentViolationsViewModel(apiCallsProvider.get(), progressDialogUtilsProvider.get());
         // Assigned after construction because the constructor takes no repository.
-        // preferencesProvider supplies a ClientRepository despite its name.
-        viewModel.databaseMethods = preferencesProvider.get();
+        viewModel.databaseMethods = repositoryProvider.get();
         return viewModel;
     }
 
-    public ClientPickerViewModelFactory(Provider<ApiCall> apiCallsProvider, Provider<ProgressHelper> progressDialogUtilsProvider, Provider<ClientRepository> preferencesProvider) {
+    public IncidentViolationsViewModelFactory(Provider<ApiCall> apiCallsProvider, Provider<ProgressHelper> progressDialogUtilsProvider, Provider<ClientRepository> repositoryProvider) {
         this.apiCallsProvider = apiCallsProvider;
         this.progressDialogUtilsProvider = progressDialogUtilsProvider;
-        this.preferencesProvider = preferencesProvider;
+        this.repositoryProvider = repositoryProvider;
     }
 }
