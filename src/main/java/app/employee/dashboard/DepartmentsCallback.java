@@ -5,7 +5,7 @@ import com.dortato.compliance.core.api.Response;
 
 import app.reports.model.Department;
 
-import java.util.Collection;
+import java.util.List;
 
 /**
  * Appends the department response to the owner's list without clearing it. The caller must clear
@@ -21,9 +21,9 @@ public final class DepartmentsCallback implements ApiResult {
     @Override
     public void onSuccess(Response<Object> response) {
         String json = owner.gson.toJson(response);
-        Response res = (Response) owner.gson.fromJson(json, new DepartmentsTypeToken().getType());
+        Response<List<Department>> departments = owner.gson.fromJson(json, new DepartmentsTypeToken().getType());
 
-        owner.getDepartmentList().addAll((Collection<? extends Department>) res.getData());
+        owner.getDepartmentList().addAll(departments.getData());
         // Progress is dismissed only after the list is filled.
         owner.progressDialogUtils.dismissProgress();
     }

@@ -21,23 +21,23 @@ public final class EmployeeDataCallback implements ApiResult {
         viewModel.progressDialogUtils.dismissProgress();
         final Gson gson = this.viewModel.gson;
         // Serialising and re-parsing with the type token gives a Response whose data is an
-        // EmployeeAlerts, so the casts below hold.
-        final Response empAlerts =
-                (Response) gson.fromJson(this.viewModel.gson.toJson(response), (new EmployeeResponseType()).getType());
+        // EmployeeAlerts.
+        final Response<EmployeeAlerts> empAlerts =
+                gson.fromJson(this.viewModel.gson.toJson(response), (new EmployeeResponseType()).getType());
         // Shown as last name, a space, then first name.
-        this.viewModel.employeeName.set(((EmployeeAlerts) empAlerts.getData()).getLastName() + " "
-                + ((EmployeeAlerts) empAlerts.getData()).getFirstName());
-        this.viewModel.clientName.set(((EmployeeAlerts) empAlerts.getData()).getClientName());
+        this.viewModel.employeeName.set(empAlerts.getData().getLastName() + " "
+                + empAlerts.getData().getFirstName());
+        this.viewModel.clientName.set(empAlerts.getData().getClientName());
         this.viewModel.profileImageUrl.set(ApiConfig.serverUrl() + "DBCommons/DownloadImage?subfolder=1&filename="
-                + ((EmployeeAlerts) empAlerts.getData()).getProfileImage());
-        this.viewModel.employeeId.set(((EmployeeAlerts) empAlerts.getData()).getDortaToId());
-        this.viewModel.empAlertCount.set(String.valueOf(((EmployeeAlerts) empAlerts.getData()).getEmpAlertCount()));
+                + empAlerts.getData().getProfileImage());
+        this.viewModel.employeeId.set(empAlerts.getData().getDortaToId());
+        this.viewModel.empAlertCount.set(String.valueOf(empAlerts.getData().getEmpAlertCount()));
         // Both ends use formatDate code 8, joined by " - ".
         this.viewModel.dateRange.set(
-                this.viewModel.dateUtils.formatDate(8, ((EmployeeAlerts) empAlerts.getData()).getStartDate()) + " - "
-                        + this.viewModel.dateUtils.formatDate(8, ((EmployeeAlerts) empAlerts.getData()).getEndDate()));
+                this.viewModel.dateUtils.formatDate(8, empAlerts.getData().getStartDate()) + " - "
+                        + this.viewModel.dateUtils.formatDate(8, empAlerts.getData().getEndDate()));
         // Appends to whatever the list already holds; nothing is cleared here.
-        this.viewModel.mealAlertsList.addAll(((EmployeeAlerts) empAlerts.getData()).getAlerts());
+        this.viewModel.mealAlertsList.addAll(empAlerts.getData().getAlerts());
         // refresh the alert list
         this.viewModel.empAlertTypeAdapter.notifyDataSetChanged();
     }

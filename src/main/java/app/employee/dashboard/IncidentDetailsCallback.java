@@ -33,33 +33,33 @@ public final class IncidentDetailsCallback implements ApiResult {
 
         Gson gson = this.viewModel.gson;
         // Re-parsing through the type token makes getData() an IncidentReport.
-        final Response incident = (Response) gson.fromJson(this.viewModel.gson.toJson(response), (new IncidentResponseType()).getType());
-        this.viewModel.incidentCode.set(String.valueOf(((IncidentReport) incident.getData()).getIncidentCode()));
-        this.viewModel.incidentDesc.set(((IncidentReport) incident.getData()).getIncidentDesc());
-        this.viewModel.incidentTypeName.set(((IncidentReport) incident.getData()).getIncidentTypeName());
-        this.viewModel.jobOrderCode.set(((IncidentReport) incident.getData()).getJobOrderCode());
-        this.viewModel.reportedBy.set(((IncidentReport) incident.getData()).getReportedBy());
+        final Response<IncidentReport> incident = gson.fromJson(this.viewModel.gson.toJson(response), (new IncidentResponseType()).getType());
+        this.viewModel.incidentCode.set(String.valueOf(incident.getData().getIncidentCode()));
+        this.viewModel.incidentDesc.set(incident.getData().getIncidentDesc());
+        this.viewModel.incidentTypeName.set(incident.getData().getIncidentTypeName());
+        this.viewModel.jobOrderCode.set(incident.getData().getJobOrderCode());
+        this.viewModel.reportedBy.set(incident.getData().getReportedBy());
         // The same timestamp is formatted twice, with code 8 and then code 3, and the parts are
         // joined by a space.
-        this.viewModel.reportedOn.set(this.viewModel.dateUtils.formatDate(8, ((IncidentReport) incident.getData()).getReportedOn()) + " " + this.viewModel.dateUtils.formatDate(3, ((IncidentReport) incident.getData()).getReportedOn()));
+        this.viewModel.reportedOn.set(this.viewModel.dateUtils.formatDate(8, incident.getData().getReportedOn()) + " " + this.viewModel.dateUtils.formatDate(3, incident.getData().getReportedOn()));
         ObservableField<String> clientName = this.viewModel.clientName;
-        clientName.set(((IncidentReport) incident.getData()).getClientName());
-        double latitude = ((IncidentReport) incident.getData()).getLatitude();
+        clientName.set(incident.getData().getClientName());
+        double latitude = incident.getData().getLatitude();
         // The field is written, and notifyChange() called, only when the value differs. Since it starts at
         // 0.0, a latitude of 0.0 leaves it untouched.
         this.viewModel.latitude.set(latitude);
-        double longitude = ((IncidentReport) incident.getData()).getLongitude();
+        double longitude = incident.getData().getLongitude();
         this.viewModel.longitude.set(longitude);
         // The lookup runs only when both coordinates are non-zero. A point exactly on the equator
         // or prime meridian counts as having no location.
-        if (((IncidentReport) incident.getData()).getLatitude() != 0.0D && ((IncidentReport) incident.getData()).getLongitude() != 0.0D) {
+        if (incident.getData().getLatitude() != 0.0D && incident.getData().getLongitude() != 0.0D) {
             this.viewModel.hasLocation.set(true);
             // resolves the incident coordinates to a street address off the main thread
             Runnable addressLookup = new Runnable() {
                 public final void run() {
                     ObservableField<String> address = viewModel.address;
-                    double latitudeValue = ((IncidentReport) incident.getData()).getLatitude();
-                    double longitudeValue = ((IncidentReport) incident.getData()).getLongitude();
+                    double latitudeValue = incident.getData().getLatitude();
+                    double longitudeValue = incident.getData().getLongitude();
                     Context context = viewModel.mContext;
                     String addressText = "";
                     // The address is produced in the device's default locale.
