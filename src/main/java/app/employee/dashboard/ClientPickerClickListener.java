@@ -3,8 +3,6 @@ package app.employee.dashboard;
 import android.view.View;
 import android.widget.NumberPicker;
 
-import app.reports.model.TlmOption;
-
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
@@ -20,10 +18,8 @@ public final class ClientPickerClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The picker value is used as a list index, so its range must be 0 to clientsList.size() -
         // 1.
-        this.clientPickerViewModel.selectedTitle.set(((TlmOption) this.clientPickerViewModel.clientsList.get(this.picker.getValue())).getName());
-        // The id is cast to Integer. Any other id type throws ClassCastException before the sheet
-        // is dismissed.
-        this.clientPickerViewModel.clientId.set((Integer) ((TlmOption) this.clientPickerViewModel.clientsList.get(this.picker.getValue())).getId());
+        this.clientPickerViewModel.selectedTitle.set(this.clientPickerViewModel.clientsList.get(this.picker.getValue()).getName());
+        this.clientPickerViewModel.clientId.set(this.clientPickerViewModel.clientsList.get(this.picker.getValue()).getId());
         this.dialog.dismiss();
     }
 
