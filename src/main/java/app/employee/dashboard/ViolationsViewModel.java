@@ -301,7 +301,7 @@ public final class ViolationsViewModel extends BaseViewModel {
                         // returned list.
                         countField.set(String.valueOf(data2.getIncidentCount()));
 
-                        List<IncidentSummary> list2 = violationsViewModel.getEmpInjuriesViolationsList();
+                        List<IncidentSummary> injuries = violationsViewModel.getEmpInjuriesViolationsList();
                         IncidentsResponse data3 = typedResponse.getData();
                         if (data3 == null) {
                             Intrinsics.throwNpe();
@@ -312,7 +312,7 @@ public final class ViolationsViewModel extends BaseViewModel {
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        list2.addAll(incidents2);
+                        injuries.addAll(incidents2);
                         InjuryViolationAdapter adapter = violationsViewModel.injuriesReportedViolationsAdapter;
                         if (adapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("injuriesReportedViolationsAdapter");
@@ -358,12 +358,12 @@ public final class ViolationsViewModel extends BaseViewModel {
                 // The size and the array come from the same list, so values.length matches the
                 // picker range, as setDisplayedValues requires.
                 if (pickerType == 1) {
-                    List<AlertSummary> list = this.mealViolationsTypes;
-                    if (list != null) {
-                        length = list.size();
-                        List<AlertSummary> list2 = this.mealViolationsTypes;
-                        if (list2 != null) {
-                            values = new String[list2.size()];
+                    List<AlertSummary> mealTypesForSize = this.mealViolationsTypes;
+                    if (mealTypesForSize != null) {
+                        length = mealTypesForSize.size();
+                        List<AlertSummary> mealTypesForLabels = this.mealViolationsTypes;
+                        if (mealTypesForLabels != null) {
+                            values = new String[mealTypesForLabels.size()];
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("mealViolationsTypes");
                             throw null;
@@ -373,12 +373,12 @@ public final class ViolationsViewModel extends BaseViewModel {
                         throw null;
                     }
                 } else if (pickerType == 2) {
-                    List<IncidentType> list3 = this.incidentTypes;
-                    if (list3 != null) {
-                        length = list3.size();
-                        List<IncidentType> list4 = this.incidentTypes;
-                        if (list4 != null) {
-                            values = new String[list4.size()];
+                    List<IncidentType> incidentTypesForSize = this.incidentTypes;
+                    if (incidentTypesForSize != null) {
+                        length = incidentTypesForSize.size();
+                        List<IncidentType> incidentTypesForLabels = this.incidentTypes;
+                        if (incidentTypesForLabels != null) {
+                            values = new String[incidentTypesForLabels.size()];
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("incidentTypes");
                             throw null;
@@ -388,12 +388,12 @@ public final class ViolationsViewModel extends BaseViewModel {
                         throw null;
                     }
                 } else if (pickerType == 3) {
-                    List<OptionItem> list5 = this.empOtList;
-                    if (list5 != null) {
-                        length = list5.size();
-                        List<OptionItem> list6 = this.empOtList;
-                        if (list6 != null) {
-                            values = new String[list6.size()];
+                    List<OptionItem> otOptionsForSize = this.empOtList;
+                    if (otOptionsForSize != null) {
+                        length = otOptionsForSize.size();
+                        List<OptionItem> otOptionsForLabels = this.empOtList;
+                        if (otOptionsForLabels != null) {
+                            values = new String[otOptionsForLabels.size()];
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("empOtList");
                             throw null;
@@ -403,12 +403,12 @@ public final class ViolationsViewModel extends BaseViewModel {
                         throw null;
                     }
                 } else if (pickerType == 4) {
-                    List<TlmOption> list7 = this.clientsList;
-                    if (list7 != null) {
-                        length = list7.size();
-                        List<TlmOption> list8 = this.clientsList;
-                        if (list8 != null) {
-                            values = new String[list8.size()];
+                    List<TlmOption> clientsForSize = this.clientsList;
+                    if (clientsForSize != null) {
+                        length = clientsForSize.size();
+                        List<TlmOption> clientsForLabels = this.clientsList;
+                        if (clientsForLabels != null) {
+                            values = new String[clientsForLabels.size()];
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("clientsList");
                             throw null;
@@ -418,12 +418,12 @@ public final class ViolationsViewModel extends BaseViewModel {
                         throw null;
                     }
                 } else {
-                    List<Department> list9 = this.departmentList;
-                    if (list9 != null) {
-                        length = list9.size();
-                        List<Department> list10 = this.departmentList;
-                        if (list10 != null) {
-                            values = new String[list10.size()];
+                    List<Department> departmentsForSize = this.departmentList;
+                    if (departmentsForSize != null) {
+                        length = departmentsForSize.size();
+                        List<Department> departmentsForLabels = this.departmentList;
+                        if (departmentsForLabels != null) {
+                            values = new String[departmentsForLabels.size()];
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("departmentList");
                             throw null;
@@ -441,9 +441,9 @@ public final class ViolationsViewModel extends BaseViewModel {
 
                 while (index < length) {
                     if (pickerType == 1) {
-                        List<AlertSummary> list11 = this.mealViolationsTypes;
-                        if (list11 != null) {
-                            String alertTitle = list11.get(index).getAlertTitle();
+                        List<AlertSummary> mealTypes = this.mealViolationsTypes;
+                        if (mealTypes != null) {
+                            String alertTitle = mealTypes.get(index).getAlertTitle();
                             if (alertTitle == null) {
                                 Intrinsics.throwNpe();
                                 throw null;
@@ -454,9 +454,9 @@ public final class ViolationsViewModel extends BaseViewModel {
                             throw null;
                         }
                     } else if (pickerType == 2) {
-                        List<IncidentType> list12 = this.incidentTypes;
-                        if (list12 != null) {
-                            String incidentTypeName = list12.get(index).getIncidentTypeName();
+                        List<IncidentType> incidentTypeList = this.incidentTypes;
+                        if (incidentTypeList != null) {
+                            String incidentTypeName = incidentTypeList.get(index).getIncidentTypeName();
                             if (incidentTypeName == null) {
                                 Intrinsics.throwNpe();
                                 throw null;
@@ -467,17 +467,17 @@ public final class ViolationsViewModel extends BaseViewModel {
                             throw null;
                         }
                     } else if (pickerType == 3) {
-                        List<OptionItem> list13 = this.empOtList;
-                        if (list13 != null) {
-                            values[index] = list13.get(index).getTxt();
+                        List<OptionItem> otOptions = this.empOtList;
+                        if (otOptions != null) {
+                            values[index] = otOptions.get(index).getTxt();
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("empOtList");
                             throw null;
                         }
                     } else if (pickerType == 4) {
-                        List<TlmOption> list14 = this.clientsList;
-                        if (list14 != null) {
-                            String name = list14.get(index).getName();
+                        List<TlmOption> clients = this.clientsList;
+                        if (clients != null) {
+                            String name = clients.get(index).getName();
                             if (name == null) {
                                 Intrinsics.throwNpe();
                                 throw null;
@@ -488,9 +488,9 @@ public final class ViolationsViewModel extends BaseViewModel {
                             throw null;
                         }
                     } else if (pickerType == 5) {
-                        List<Department> list15 = this.departmentList;
-                        if (list15 != null) {
-                            values[index] = list15.get(index).getDeptName();
+                        List<Department> departments = this.departmentList;
+                        if (departments != null) {
+                            values[index] = departments.get(index).getDeptName();
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("departmentList");
                             throw null;
@@ -528,44 +528,44 @@ public final class ViolationsViewModel extends BaseViewModel {
 
                                 } else if (pickerType == 2) {
                                     ViolationsViewModel.this.selectedViolationTypeName.set(ViolationsViewModel.this.getIncidentTypes().get(numberPicker.getValue()).getIncidentTypeName());
-                                    ObservableInt violationTypeId2 = ViolationsViewModel.this.selectedViolationTypeId;
+                                    ObservableInt violationTypeId = ViolationsViewModel.this.selectedViolationTypeId;
                                     Integer incidentTypeId = ViolationsViewModel.this.getIncidentTypes().get(numberPicker.getValue()).getIncidentTypeId();
                                     if (incidentTypeId == null) {
                                         Intrinsics.throwNpe();
                                         throw null;
                                     }
-                                    violationTypeId2.set(incidentTypeId.intValue());
+                                    violationTypeId.set(incidentTypeId.intValue());
 
                                 } else if (pickerType == 3) {
                                     ViolationsViewModel.this.selectedViolationTypeName.set(ViolationsViewModel.this.getEmpOtList().get(numberPicker.getValue()).getTxt());
-                                    ObservableInt violationTypeId3 = ViolationsViewModel.this.selectedViolationTypeId;
+                                    ObservableInt violationTypeId = ViolationsViewModel.this.selectedViolationTypeId;
                                     Integer id = ViolationsViewModel.this.getEmpOtList().get(numberPicker.getValue()).getId();
                                     if (id == null) {
                                         Intrinsics.throwNpe();
                                         throw null;
                                     }
-                                    violationTypeId3.set(id.intValue());
+                                    violationTypeId.set(id.intValue());
 
                                 } else if (pickerType == 4) {
                                     ObservableField<String> clientName = ViolationsViewModel.this.selectedClientName;
-                                    List<TlmOption> clients = ViolationsViewModel.this.clientsList;
-                                    if (clients == null) {
+                                    List<TlmOption> clientsForName = ViolationsViewModel.this.clientsList;
+                                    if (clientsForName == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("clientsList");
                                         throw null;
                                     }
-                                    clientName.set(clients.get(numberPicker.getValue()).getName());
+                                    clientName.set(clientsForName.get(numberPicker.getValue()).getName());
                                     ObservableInt clientId = ViolationsViewModel.this.selectedClientId;
-                                    List<TlmOption> clients2 = ViolationsViewModel.this.clientsList;
-                                    if (clients2 == null) {
+                                    List<TlmOption> clientsForId = ViolationsViewModel.this.clientsList;
+                                    if (clientsForId == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("clientsList");
                                         throw null;
                                     }
-                                    Integer id2 = clients2.get(numberPicker.getValue()).getId();
-                                    if (id2 == null) {
+                                    Integer pickedClientId = clientsForId.get(numberPicker.getValue()).getId();
+                                    if (pickedClientId == null) {
                                         Intrinsics.throwNpe();
                                         throw null;
                                     }
-                                    clientId.set(id2.intValue());
+                                    clientId.set(pickedClientId.intValue());
                                     ViolationsViewModel viewModel = ViolationsViewModel.this;
                                     ApiCall call = viewModel.apiCall;
                                     Context context2 = viewModel.mContext;
