@@ -149,74 +149,74 @@ public final class ReportFilterViewModel extends BaseViewModel {
         // chosen type must already be set.
         switch (type) {
             case 1:
-                List<AlertSummary> mMealViolations = this.mealViolationTypes;
-                if (mMealViolations == null) {
+                List<AlertSummary> mealTypesForSize = this.mealViolationTypes;
+                if (mealTypesForSize == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mealViolationsTypes");
                     throw null;
                 }
-                size = mMealViolations.size();
-                List<AlertSummary> mealViolationsTypes2 = this.mealViolationTypes;
-                if (mealViolationsTypes2 == null) {
+                size = mealTypesForSize.size();
+                List<AlertSummary> mealTypesForLabels = this.mealViolationTypes;
+                if (mealTypesForLabels == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mealViolationsTypes");
                     throw null;
                 }
-                displayedValues = new String[mealViolationsTypes2.size()];
+                displayedValues = new String[mealTypesForLabels.size()];
                 break;
             case 2:
-                List<IncidentType> incidentTypes1 = this.incidentTypes;
-                if (incidentTypes1 == null) {
+                List<IncidentType> incidentTypesForSize = this.incidentTypes;
+                if (incidentTypesForSize == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("incidentType");
                     throw null;
                 }
-                size = incidentTypes1.size();
-                List<IncidentType> incidentTypes2 = this.incidentTypes;
-                if (incidentTypes2 == null) {
+                size = incidentTypesForSize.size();
+                List<IncidentType> incidentTypesForLabels = this.incidentTypes;
+                if (incidentTypesForLabels == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("incidentType");
                     throw null;
                 }
-                displayedValues = new String[incidentTypes2.size()];
+                displayedValues = new String[incidentTypesForLabels.size()];
                 break;
             case 3:
-                List<OptionItem> overtimeTypes1 = this.overtimeTypes;
-                if (overtimeTypes1 == null) {
+                List<OptionItem> overtimeTypesForSize = this.overtimeTypes;
+                if (overtimeTypesForSize == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("overtimeType");
                     throw null;
                 }
-                size = overtimeTypes1.size();
-                List<OptionItem> overtimeTypes2 = this.overtimeTypes;
-                if (overtimeTypes2 == null) {
+                size = overtimeTypesForSize.size();
+                List<OptionItem> overtimeTypesForLabels = this.overtimeTypes;
+                if (overtimeTypesForLabels == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("overtimeType");
                     throw null;
                 }
-                displayedValues = new String[overtimeTypes2.size()];
+                displayedValues = new String[overtimeTypesForLabels.size()];
                 break;
             case 4:
-                List<TlmOption> clients1 = this.clients;
-                if (clients1 == null) {
+                List<TlmOption> clientsForSize = this.clients;
+                if (clientsForSize == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("clientsList");
                     throw null;
                 }
-                size = clients1.size();
-                List<TlmOption> clients2 = this.clients;
-                if (clients2 == null) {
+                size = clientsForSize.size();
+                List<TlmOption> clientsForLabels = this.clients;
+                if (clientsForLabels == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("clientsList");
                     throw null;
                 }
-                displayedValues = new String[clients2.size()];
+                displayedValues = new String[clientsForLabels.size()];
                 break;
             default:
-                List<Department> departments1 = this.departments;
-                if (departments1 == null) {
+                List<Department> departmentsForSize = this.departments;
+                if (departmentsForSize == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("departmentList");
                     throw null;
                 }
-                size = departments1.size();
-                List<Department> departments2 = this.departments;
-                if (departments2 == null) {
+                size = departmentsForSize.size();
+                List<Department> departmentsForLabels = this.departments;
+                if (departmentsForLabels == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("departmentList");
                     throw null;
                 }
-                displayedValues = new String[departments2.size()];
+                displayedValues = new String[departmentsForLabels.size()];
                 break;
         }
 
@@ -244,12 +244,12 @@ public final class ReportFilterViewModel extends BaseViewModel {
                     displayedValues[i] = alertTitle;
                     break;
                 case 2:
-                    List<IncidentType> incidentTypes1 = this.incidentTypes;
-                    if (incidentTypes1 == null) {
+                    List<IncidentType> incidentTypeList = this.incidentTypes;
+                    if (incidentTypeList == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("incidentType");
                         throw null;
                     }
-                    String incidentTypeName = incidentTypes1.get(i).getIncidentTypeName();
+                    String incidentTypeName = incidentTypeList.get(i).getIncidentTypeName();
                     if (incidentTypeName == null) {
                         Intrinsics.throwNpe();
                         throw null;
