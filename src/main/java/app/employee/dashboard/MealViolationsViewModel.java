@@ -195,7 +195,7 @@ public final class MealViolationsViewModel extends BaseViewModel implements OnPa
                 int totalCount = result.getData().getMealViolationCount();
 
                 int[] colors;
-                Bitmap myBitmap = null;
+                Bitmap cupBitmap = null;
                 float sum = 0;
                 Shader shader = null;
                 ArrayList<Float> stops = null;
@@ -207,10 +207,10 @@ public final class MealViolationsViewModel extends BaseViewModel implements OnPa
                     // than configured colours.
                     colors = Arrays.copyOfRange(base, 0, alertTypes.size());
 
-                    myBitmap = BitmapFactory.decodeResource(mealViolationActivity.getResources(), R.mipmap.ic_cup);
+                    cupBitmap = BitmapFactory.decodeResource(mealViolationActivity.getResources(), R.mipmap.ic_cup);
 
-                    int width = myBitmap.getWidth();
-                    int height = myBitmap.getHeight();
+                    int width = cupBitmap.getWidth();
+                    int height = cupBitmap.getHeight();
 
                     // Each band adds two equal stops, giving hard edges instead of a blend.
                     stops = new ArrayList();
@@ -241,7 +241,7 @@ public final class MealViolationsViewModel extends BaseViewModel implements OnPa
                     Bitmap updatedBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 
                     Canvas canvas = new Canvas(updatedBitmap);
-                    canvas.drawBitmap(myBitmap, 0.0f, 0.0f, null);
+                    canvas.drawBitmap(cupBitmap, 0.0f, 0.0f, null);
 
                     Paint paint = new Paint();
                     float gradientHeight = (float) height;
@@ -274,13 +274,13 @@ public final class MealViolationsViewModel extends BaseViewModel implements OnPa
                     canvas.drawRect(0.0f, 0.0f, (float) width, gradientHeight, paint);
 
                     ImageView icon = ((DashboardBinding) mealViolationActivity.getDataBinding()).firstIcon;
-                    Resources r1 = mealViolationActivity.getResources();
-                    icon.setImageDrawable(new BitmapDrawable(r1, updatedBitmap));
+                    Resources resources = mealViolationActivity.getResources();
+                    icon.setImageDrawable(new BitmapDrawable(resources, updatedBitmap));
                 } else {
-                    myBitmap = BitmapFactory.decodeResource(mealViolationActivity.getResources(), R.mipmap.ic_cup);
-                    ImageView icon2 = ((DashboardBinding) mealViolationActivity.getDataBinding()).firstIcon;
-                    Resources r1 = mealViolationActivity.getResources();
-                    icon2.setImageDrawable(new BitmapDrawable(r1, myBitmap));
+                    cupBitmap = BitmapFactory.decodeResource(mealViolationActivity.getResources(), R.mipmap.ic_cup);
+                    ImageView icon = ((DashboardBinding) mealViolationActivity.getDataBinding()).firstIcon;
+                    Resources resources = mealViolationActivity.getResources();
+                    icon.setImageDrawable(new BitmapDrawable(resources, cupBitmap));
                 }
             }
         }, request);
