@@ -256,7 +256,7 @@ public class ArrowItemBinding extends ArrowItemBaseBinding {
             if ((dirtyFlags & 0x51L) != 0) {
 
                 if (Model != null) {
-                    ModelLoading = Model.loading;
+                    ModelLoading = Model.hasSeveralAgencies;
                 }
                 updateRegistration(4, ModelLoading);
 

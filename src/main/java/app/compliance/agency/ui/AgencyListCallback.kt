@@ -20,7 +20,7 @@ class AgencyListCallback(private val viewModel: AgencySelectionViewModel) : ApiR
         viewModel.agencies.addAll(typedResponse.data!!)
 
         // True only when there is more than one agency to pick from.
-        viewModel.loading.set(viewModel.agencies.size > 1)
+        viewModel.hasSeveralAgencies.set(viewModel.agencies.size > 1)
         // Falls back to the first agency when no stored id matches.
         var selectedIndex = 0
 

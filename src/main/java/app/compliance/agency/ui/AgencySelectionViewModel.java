@@ -42,7 +42,7 @@ public final class AgencySelectionViewModel extends BaseViewModel {
     public ObservableField<String> agencyQuery = new ObservableField<>("");
     public ObservableField<String> agencyName = new ObservableField<>("");
     public ObservableField<String> agencyImageUrl = new ObservableField<>("");
-    public ObservableBoolean loading = new ObservableBoolean(false);
+    public ObservableBoolean hasSeveralAgencies = new ObservableBoolean(false);
     public ObservableInt currentStep = new ObservableInt(1);
     public ClientRepository databaseMethods;
     public ItemSelectListener resultApi;
