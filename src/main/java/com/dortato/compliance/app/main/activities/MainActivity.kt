@@ -21,7 +21,7 @@ import app.adapter.SideMenuAdapter
 import app.dashboard.DashboardFragment
 import app.dashboard.SettingsFragment
 import app.dashboard.ViolationsFragment
-import app.compliance.agency.ui.AgencyListCallback2
+import app.compliance.agency.ui.ClientsThenAgenciesCallback
 import app.compliance.agency.ui.AgencySelectionViewModel
 import app.compliance.agency.ui.CancelClickListener
 import app.compliance.agency.ui.LogoutClickListener
@@ -151,7 +151,7 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 		// The progress is shown before the client request starts, so the request's callback is
 		// where it can be dismissed.
 		viewModel.progressDialogUtils.showProgress(viewModel.context)
-		viewModel.apiCalls.apiGetImClients(AgencyListCallback2(viewModel))
+		viewModel.apiCalls.apiGetImClients(ClientsThenAgenciesCallback(viewModel))
 		viewModel.navigationViewModelList = ArrayList()
 		viewModel.navigationViewModelList.clear()
 		viewModel.navigationAdapter = SideMenuAdapter(viewModel.context, viewModel.navigationViewModelList)

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Saves the agency-list response into the client repository, then empties the view model's
+ * Saves the client-list response into the client repository, then empties the view model's
  * agencies and requests them again through AgencyListCallback.
  */
-public final class AgencyListCallback2 implements ApiResult {
+public final class ClientsThenAgenciesCallback implements ApiResult {
     public final AgencySelectionViewModel viewModel;
 
-    public AgencyListCallback2(AgencySelectionViewModel viewModel) {
+    public ClientsThenAgenciesCallback(AgencySelectionViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -23,7 +23,7 @@ public final class AgencyListCallback2 implements ApiResult {
     public void onSuccess(Response<Object> response) {
         viewModel.progressDialogUtils.dismissProgress();
         String jsonString = viewModel.gson.toJson(response);
-        Response<List<TlmOption>> agencyList =
+        Response<List<TlmOption>> clientList =
                 viewModel.gson.fromJson(jsonString,
                         new AgencyListTypeToken().getType());
 
@@ -32,7 +32,7 @@ public final class AgencyListCallback2 implements ApiResult {
             Intrinsics.throwUninitializedPropertyAccessException("databaseMethods");
             throw null;
         }
-        List<TlmOption> data = agencyList.getData();
+        List<TlmOption> data = clientList.getData();
         // A response without data throws here, before anything is saved.
         if (data == null) {
             Intrinsics.throwNpe();
