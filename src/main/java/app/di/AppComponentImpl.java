@@ -4,11 +4,11 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.employee.dashboard.ClientPickerViewModelFactory;
+import app.employee.dashboard.IncidentViolationsViewModelFactory;
 import app.employee.dashboard.ClientsViewModel_Factory;
 import app.employee.dashboard.DepartmentFilterViewModel;
 import app.employee.dashboard.DepartmentsViewModel_Factory;
-import app.employee.dashboard.IncidentCountViewModel2;
+import app.employee.dashboard.IncidentViolationsViewModel;
 import app.employee.dashboard.IncidentViewModel;
 import app.employee.dashboard.IncidentViewModelFactory;
 import app.employee.dashboard.MealAlertsViewModel;
@@ -18,8 +18,8 @@ import app.employee.dashboard.MealViolationsViewModel_Factory;
 import app.employee.dashboard.ViolationsViewModel;
 import app.compliance.agency.ui.AgencySelectionViewModel;
 import app.compliance.agency.ui.AgencySelectionViewModelFactory;
-import app.compliance.agency.ui.ApiServiceFactory;
-import app.compliance.agency.ui.ContextViewModelFactory;
+import app.compliance.agency.ui.DashboardViewModelFactory;
+import app.compliance.agency.ui.ViolationsViewModelFactory;
 import app.compliance.agency.ui.DashboardViewModel;
 import app.compliance.agency.ui.ReportFilterViewModel;
 import app.compliance.agency.ui.ReportFilterViewModelFactory;
@@ -125,7 +125,7 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<app.compliance.agency.ui.ViolationsViewModel> agencyViolationsViewModel;
 
-    public Provider<IncidentCountViewModel2> incidentCountViewModel;
+    public Provider<IncidentViolationsViewModel> incidentViolationsViewModel;
 
     public Provider<IncidentViewModel> incidentViewModel;
 
@@ -173,17 +173,17 @@ public final class AppComponentImpl implements AppComponent {
         // first view-model factory that takes it, the agency selection one on the next line.
         this.clientRepository = DoubleCheck.provider(new ClientRepositoryFactory(context));
         this.agencySelectionViewModel = new AgencySelectionViewModelFactory(apiCall, progressHelper, appSharedPref, clientRepository);
-        this.dashboardViewModel = new ApiServiceFactory(apiCall, progressHelper);
+        this.dashboardViewModel = new DashboardViewModelFactory(apiCall, progressHelper);
         this.mealViolationsViewModel = new MealViolationsViewModel_Factory(apiCall, progressHelper, clientRepository);
         // dateUtils wraps appSharedPref and is passed to several factories below, so it must
         // be assigned before the first of them.
         this.dateUtils = new DateUtilsProvider(appSharedPref);
         this.violationsViewModel = new DepartmentsViewModel_Factory(apiCall, progressHelper, dateUtils, clientRepository);
         this.departmentFilterViewModel = new ClientsViewModel_Factory(apiCall, progressHelper, clientRepository);
-        this.incidentCountViewModel = new ClientPickerViewModelFactory(apiCall, progressHelper, clientRepository);
+        this.incidentViolationsViewModel = new IncidentViolationsViewModelFactory(apiCall, progressHelper, clientRepository);
         this.incidentViewModel = new IncidentViewModelFactory(apiCall, progressHelper, dateUtils);
         this.mealAlertsViewModel = new MealAlertsViewModelFactory(apiCall, progressHelper, dateUtils);
-        this.agencyViolationsViewModel = new ContextViewModelFactory(apiCall, progressHelper, dateUtils);
+        this.agencyViolationsViewModel = new ViolationsViewModelFactory(apiCall, progressHelper, dateUtils);
         this.settingsViewModel = new SettingsViewModelFactory(apiCall, progressHelper, appSharedPref, uiHelper);
         this.reportFilterViewModel = new ReportFilterViewModelFactory(apiCall, progressHelper, dateUtils, clientRepository);
         this.policyViewModel = new PolicyViewModelFactory(apiCall, progressHelper, uiHelper);
@@ -210,9 +210,9 @@ public final class AppComponentImpl implements AppComponent {
         Preconditions.checkNotNull(DepartmentFilterViewModel.class, "key");
         Preconditions.checkNotNull(departmentFilterViewModel, "provider");
         viewModelProviders.put(DepartmentFilterViewModel.class, upcast(departmentFilterViewModel));
-        Preconditions.checkNotNull(IncidentCountViewModel2.class, "key");
-        Preconditions.checkNotNull(incidentCountViewModel, "provider");
-        viewModelProviders.put(IncidentCountViewModel2.class, upcast(incidentCountViewModel));
+        Preconditions.checkNotNull(IncidentViolationsViewModel.class, "key");
+        Preconditions.checkNotNull(incidentViolationsViewModel, "provider");
+        viewModelProviders.put(IncidentViolationsViewModel.class, upcast(incidentViolationsViewModel));
         Preconditions.checkNotNull(IncidentViewModel.class, "key");
         Preconditions.checkNotNull(incidentViewModel, "provider");
         viewModelProviders.put(IncidentViewModel.class, upcast(incidentViewModel));
@@ -651,9 +651,9 @@ public final class AppComponentImpl implements AppComponent {
 
             private app.dashboard.ViolationsFragment injectViolationsFragment(app.dashboard.ViolationsFragment instance) {
                 instance.viewModelFactory = viewModelFactory.get();
-                // incidentService is filled from progressHelper, whose declared type is
+                // It is filled from the component's progressHelper, whose declared type is
                 // ProgressHelper. Its field type must stay assignable from ProgressHelper.
-                instance.incidentService = progressHelper.get();
+                instance.progressHelper = progressHelper.get();
                 return instance;
             }
         }

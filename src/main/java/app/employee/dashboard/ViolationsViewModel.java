@@ -2,6 +2,7 @@ package app.employee.dashboard;
 
 import android.content.Context;
 import android.view.View;
+import android.view.Window;
 import android.widget.NumberPicker;
 
 import app.incident.model.AlertSummary;
@@ -15,7 +16,7 @@ import app.incident.model.OvertimeEmployee;
 import app.incident.model.OvertimeEmployeesResponse;
 import app.incident.model.ViolationsRequest;
 import app.adapter.InjuryViolationAdapter;
-import app.adapter.MealViolationAdapter3;
+import app.adapter.ViolationsMealAdapter;
 import app.adapter.OvertimeViolationAdapter;
 import app.reports.model.ClientInfo;
 import app.reports.model.Department;
@@ -85,13 +86,13 @@ public final class ViolationsViewModel extends BaseViewModel {
     public ObservableBoolean ot1Selected;
     public ObservableBoolean ot2Selected;
 
-    public ClientRepository dateFormatter;
-    public DateUtils sessionManager;
+    public ClientRepository databaseMethods;
+    public DateUtils dateUtils;
 
     public ObservableInt selectedDateRangeId;
     public List<EmployeeAlert> empMealViolationsList;
     public List<AlertSummary> mealViolationsTypes;
-    public MealViolationAdapter3 violationsMealAdapter;
+    public ViolationsMealAdapter violationsMealAdapter;
 
     public List<IncidentSummary> empInjuriesViolationsList;
     public InjuryViolationAdapter injuriesReportedViolationsAdapter;
@@ -180,8 +181,8 @@ public final class ViolationsViewModel extends BaseViewModel {
                                 // Re-reads the untyped response through JSON so its data is bound
                                 // to the model classes named by the type token.
                                 String json = violationsViewModel.gson.toJson(response);
-                                Response<List<IncidentType>> response2 = (Response) violationsViewModel.gson.fromJson(json, new IncidentTypesTypeToken().getType());
-                                List<IncidentType> data = response2.getData();
+                                Response<List<IncidentType>> typedResponse = violationsViewModel.gson.fromJson(json, new IncidentTypesTypeToken().getType());
+                                List<IncidentType> data = typedResponse.getData();
                                 if (data == null) {
                                     Intrinsics.throwNpe();
                                     throw null;
@@ -272,8 +273,8 @@ public final class ViolationsViewModel extends BaseViewModel {
                     public void onSuccess(Response<Object> response) {
                         ViolationsViewModel violationsViewModel = ViolationsViewModel.this;
                         String json = violationsViewModel.gson.toJson(response);
-                        Response<IncidentsResponse> response2 = violationsViewModel.gson.fromJson(json, new IncidentsResponseTypeToken().getType());
-                        IncidentsResponse data = response2.getData();
+                        Response<IncidentsResponse> typedResponse = violationsViewModel.gson.fromJson(json, new IncidentsResponseTypeToken().getType());
+                        IncidentsResponse data = typedResponse.getData();
                         if (data == null) {
                             Intrinsics.throwNpe();
                             throw null;
@@ -291,7 +292,7 @@ public final class ViolationsViewModel extends BaseViewModel {
                             ViolationsViewModel.this.hasResults.set(false);
                         }
                         ObservableField<String> countField = ViolationsViewModel.this.incidentCount;
-                        IncidentsResponse data2 = response2.getData();
+                        IncidentsResponse data2 = typedResponse.getData();
                         if (data2 == null) {
                             Intrinsics.throwNpe();
                             throw null;
@@ -300,8 +301,8 @@ public final class ViolationsViewModel extends BaseViewModel {
                         // returned list.
                         countField.set(String.valueOf(data2.getIncidentCount()));
 
-                        List<IncidentSummary> list2 = violationsViewModel.getEmpInjuriesViolationsList();
-                        IncidentsResponse data3 = response2.getData();
+                        List<IncidentSummary> injuries = violationsViewModel.getEmpInjuriesViolationsList();
+                        IncidentsResponse data3 = typedResponse.getData();
                         if (data3 == null) {
                             Intrinsics.throwNpe();
                             throw null;
@@ -311,7 +312,7 @@ public final class ViolationsViewModel extends BaseViewModel {
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        list2.addAll(incidents2);
+                        injuries.addAll(incidents2);
                         InjuryViolationAdapter adapter = violationsViewModel.injuriesReportedViolationsAdapter;
                         if (adapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("injuriesReportedViolationsAdapter");
@@ -342,7 +343,7 @@ public final class ViolationsViewModel extends BaseViewModel {
         Context context = mContext;
         if (context != null) {
             final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context);
-            bottomSheetDialog.requestWindowFeature(1);
+            bottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             bottomSheetDialog.setContentView(R.layout.layout_custom_bottom_list);
             bottomSheetDialog.show();
             final NumberPicker numberPicker = bottomSheetDialog.findViewById(R.id.numberPicker);
@@ -357,12 +358,12 @@ public final class ViolationsViewModel extends BaseViewModel {
                 // The size and the array come from the same list, so values.length matches the
                 // picker range, as setDisplayedValues requires.
                 if (pickerType == 1) {
-                    List<AlertSummary> list = this.mealViolationsTypes;
-                    if (list != null) {
-                        length = list.size();
-                        List<AlertSummary> list2 = this.mealViolationsTypes;
-                        if (list2 != null) {
-                            values = new String[list2.size()];
+                    List<AlertSummary> mealTypesForSize = this.mealViolationsTypes;
+                    if (mealTypesForSize != null) {
+                        length = mealTypesForSize.size();
+                        List<AlertSummary> mealTypesForLabels = this.mealViolationsTypes;
+                        if (mealTypesForLabels != null) {
+                            values = new String[mealTypesForLabels.size()];
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("mealViolationsTypes");
                             throw null;
@@ -372,12 +373,12 @@ public final class ViolationsViewModel extends BaseViewModel {
                         throw null;
                     }
                 } else if (pickerType == 2) {
-                    List<IncidentType> list3 = this.incidentTypes;
-                    if (list3 != null) {
-                        length = list3.size();
-                        List<IncidentType> list4 = this.incidentTypes;
-                        if (list4 != null) {
-                            values = new String[list4.size()];
+                    List<IncidentType> incidentTypesForSize = this.incidentTypes;
+                    if (incidentTypesForSize != null) {
+                        length = incidentTypesForSize.size();
+                        List<IncidentType> incidentTypesForLabels = this.incidentTypes;
+                        if (incidentTypesForLabels != null) {
+                            values = new String[incidentTypesForLabels.size()];
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("incidentTypes");
                             throw null;
@@ -387,12 +388,12 @@ public final class ViolationsViewModel extends BaseViewModel {
                         throw null;
                     }
                 } else if (pickerType == 3) {
-                    List<OptionItem> list5 = this.empOtList;
-                    if (list5 != null) {
-                        length = list5.size();
-                        List<OptionItem> list6 = this.empOtList;
-                        if (list6 != null) {
-                            values = new String[list6.size()];
+                    List<OptionItem> otOptionsForSize = this.empOtList;
+                    if (otOptionsForSize != null) {
+                        length = otOptionsForSize.size();
+                        List<OptionItem> otOptionsForLabels = this.empOtList;
+                        if (otOptionsForLabels != null) {
+                            values = new String[otOptionsForLabels.size()];
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("empOtList");
                             throw null;
@@ -402,12 +403,12 @@ public final class ViolationsViewModel extends BaseViewModel {
                         throw null;
                     }
                 } else if (pickerType == 4) {
-                    List<TlmOption> list7 = this.clientsList;
-                    if (list7 != null) {
-                        length = list7.size();
-                        List<TlmOption> list8 = this.clientsList;
-                        if (list8 != null) {
-                            values = new String[list8.size()];
+                    List<TlmOption> clientsForSize = this.clientsList;
+                    if (clientsForSize != null) {
+                        length = clientsForSize.size();
+                        List<TlmOption> clientsForLabels = this.clientsList;
+                        if (clientsForLabels != null) {
+                            values = new String[clientsForLabels.size()];
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("clientsList");
                             throw null;
@@ -417,12 +418,12 @@ public final class ViolationsViewModel extends BaseViewModel {
                         throw null;
                     }
                 } else {
-                    List<Department> list9 = this.departmentList;
-                    if (list9 != null) {
-                        length = list9.size();
-                        List<Department> list10 = this.departmentList;
-                        if (list10 != null) {
-                            values = new String[list10.size()];
+                    List<Department> departmentsForSize = this.departmentList;
+                    if (departmentsForSize != null) {
+                        length = departmentsForSize.size();
+                        List<Department> departmentsForLabels = this.departmentList;
+                        if (departmentsForLabels != null) {
+                            values = new String[departmentsForLabels.size()];
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("departmentList");
                             throw null;
@@ -440,9 +441,9 @@ public final class ViolationsViewModel extends BaseViewModel {
 
                 while (index < length) {
                     if (pickerType == 1) {
-                        List<AlertSummary> list11 = this.mealViolationsTypes;
-                        if (list11 != null) {
-                            String alertTitle = list11.get(index).getAlertTitle();
+                        List<AlertSummary> mealTypes = this.mealViolationsTypes;
+                        if (mealTypes != null) {
+                            String alertTitle = mealTypes.get(index).getAlertTitle();
                             if (alertTitle == null) {
                                 Intrinsics.throwNpe();
                                 throw null;
@@ -453,9 +454,9 @@ public final class ViolationsViewModel extends BaseViewModel {
                             throw null;
                         }
                     } else if (pickerType == 2) {
-                        List<IncidentType> list12 = this.incidentTypes;
-                        if (list12 != null) {
-                            String incidentTypeName = list12.get(index).getIncidentTypeName();
+                        List<IncidentType> incidentTypeList = this.incidentTypes;
+                        if (incidentTypeList != null) {
+                            String incidentTypeName = incidentTypeList.get(index).getIncidentTypeName();
                             if (incidentTypeName == null) {
                                 Intrinsics.throwNpe();
                                 throw null;
@@ -466,17 +467,17 @@ public final class ViolationsViewModel extends BaseViewModel {
                             throw null;
                         }
                     } else if (pickerType == 3) {
-                        List<OptionItem> list13 = this.empOtList;
-                        if (list13 != null) {
-                            values[index] = list13.get(index).getTxt();
+                        List<OptionItem> otOptions = this.empOtList;
+                        if (otOptions != null) {
+                            values[index] = otOptions.get(index).getTxt();
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("empOtList");
                             throw null;
                         }
                     } else if (pickerType == 4) {
-                        List<TlmOption> list14 = this.clientsList;
-                        if (list14 != null) {
-                            String name = list14.get(index).getName();
+                        List<TlmOption> clients = this.clientsList;
+                        if (clients != null) {
+                            String name = clients.get(index).getName();
                             if (name == null) {
                                 Intrinsics.throwNpe();
                                 throw null;
@@ -487,9 +488,9 @@ public final class ViolationsViewModel extends BaseViewModel {
                             throw null;
                         }
                     } else if (pickerType == 5) {
-                        List<Department> list15 = this.departmentList;
-                        if (list15 != null) {
-                            values[index] = list15.get(index).getDeptName();
+                        List<Department> departments = this.departmentList;
+                        if (departments != null) {
+                            values[index] = departments.get(index).getDeptName();
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("departmentList");
                             throw null;
@@ -527,44 +528,44 @@ public final class ViolationsViewModel extends BaseViewModel {
 
                                 } else if (pickerType == 2) {
                                     ViolationsViewModel.this.selectedViolationTypeName.set(ViolationsViewModel.this.getIncidentTypes().get(numberPicker.getValue()).getIncidentTypeName());
-                                    ObservableInt violationTypeId2 = ViolationsViewModel.this.selectedViolationTypeId;
+                                    ObservableInt violationTypeId = ViolationsViewModel.this.selectedViolationTypeId;
                                     Integer incidentTypeId = ViolationsViewModel.this.getIncidentTypes().get(numberPicker.getValue()).getIncidentTypeId();
                                     if (incidentTypeId == null) {
                                         Intrinsics.throwNpe();
                                         throw null;
                                     }
-                                    violationTypeId2.set(incidentTypeId.intValue());
+                                    violationTypeId.set(incidentTypeId.intValue());
 
                                 } else if (pickerType == 3) {
                                     ViolationsViewModel.this.selectedViolationTypeName.set(ViolationsViewModel.this.getEmpOtList().get(numberPicker.getValue()).getTxt());
-                                    ObservableInt violationTypeId3 = ViolationsViewModel.this.selectedViolationTypeId;
+                                    ObservableInt violationTypeId = ViolationsViewModel.this.selectedViolationTypeId;
                                     Integer id = ViolationsViewModel.this.getEmpOtList().get(numberPicker.getValue()).getId();
                                     if (id == null) {
                                         Intrinsics.throwNpe();
                                         throw null;
                                     }
-                                    violationTypeId3.set(id.intValue());
+                                    violationTypeId.set(id.intValue());
 
                                 } else if (pickerType == 4) {
                                     ObservableField<String> clientName = ViolationsViewModel.this.selectedClientName;
-                                    List<TlmOption> clients = ViolationsViewModel.this.clientsList;
-                                    if (clients == null) {
+                                    List<TlmOption> clientsForName = ViolationsViewModel.this.clientsList;
+                                    if (clientsForName == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("clientsList");
                                         throw null;
                                     }
-                                    clientName.set(clients.get(numberPicker.getValue()).getName());
+                                    clientName.set(clientsForName.get(numberPicker.getValue()).getName());
                                     ObservableInt clientId = ViolationsViewModel.this.selectedClientId;
-                                    List<TlmOption> clients2 = ViolationsViewModel.this.clientsList;
-                                    if (clients2 == null) {
+                                    List<TlmOption> clientsForId = ViolationsViewModel.this.clientsList;
+                                    if (clientsForId == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("clientsList");
                                         throw null;
                                     }
-                                    Integer id2 = clients2.get(numberPicker.getValue()).getId();
-                                    if (id2 == null) {
+                                    Integer pickedClientId = clientsForId.get(numberPicker.getValue()).getId();
+                                    if (pickedClientId == null) {
                                         Intrinsics.throwNpe();
                                         throw null;
                                     }
-                                    clientId.set(id2.intValue());
+                                    clientId.set(pickedClientId.intValue());
                                     ViolationsViewModel viewModel = ViolationsViewModel.this;
                                     ApiCall call = viewModel.apiCall;
                                     Context context2 = viewModel.mContext;
@@ -657,8 +658,8 @@ public final class ViolationsViewModel extends BaseViewModel {
                             ViolationsViewModel violationsViewModel = ViolationsViewModel.this;
                             String json = violationsViewModel.gson.toJson(response);
 
-                            Response<List<AlertSummary>> response2 = (Response) violationsViewModel.gson.fromJson(json, new MealViolationTypesTypeToken().getType());
-                            List<AlertSummary> data = response2.getData();
+                            Response<List<AlertSummary>> typedResponse = violationsViewModel.gson.fromJson(json, new MealViolationTypesTypeToken().getType());
+                            List<AlertSummary> data = typedResponse.getData();
                             if (data == null) {
                                 Intrinsics.throwNpe();
                                 throw null;
@@ -843,13 +844,13 @@ public final class ViolationsViewModel extends BaseViewModel {
                 reportFilter.setCustomStartDate(startDate);
                 // Each search field goes on the filter only after a comparison with "". The
                 // incidents loader, by contrast, always sends name and worker id.
-                if (!Intrinsics.areEqual((String) this.searchEmpName.get(), "")) {
+                if (!Intrinsics.areEqual(this.searchEmpName.get(), "")) {
                     reportFilter.setSearchEmpName(this.searchEmpName.get());
                 }
-                if (!Intrinsics.areEqual((String) this.searchDortaToId.get(), "")) {
+                if (!Intrinsics.areEqual(this.searchDortaToId.get(), "")) {
                     reportFilter.setSearchDortaToId(this.searchDortaToId.get());
                 }
-                if (!Intrinsics.areEqual((String) this.searchEmpId.get(), "")) {
+                if (!Intrinsics.areEqual(this.searchEmpId.get(), "")) {
                     reportFilter.setSearchEmpId(this.searchEmpId.get());
                 }
                 this.apiCall.apiGetEmpMealViolationsMobile(new ApiResult() {
@@ -860,8 +861,8 @@ public final class ViolationsViewModel extends BaseViewModel {
                         ViolationsViewModel.this.progressDialogUtils.dismissProgress();
                         ViolationsViewModel violationsViewModel = ViolationsViewModel.this;
                         String json = violationsViewModel.gson.toJson(response);
-                        Response<EmployeeAlertsResponse> response2 = (Response) violationsViewModel.gson.fromJson(json, new EmpAlertsTypeToken().getType());
-                        EmployeeAlertsResponse data = response2.getData();
+                        Response<EmployeeAlertsResponse> typedResponse = violationsViewModel.gson.fromJson(json, new EmpAlertsTypeToken().getType());
+                        EmployeeAlertsResponse data = typedResponse.getData();
                         if (data == null) {
                             Intrinsics.throwNpe();
                             throw null;
@@ -877,7 +878,7 @@ public final class ViolationsViewModel extends BaseViewModel {
                             ViolationsViewModel.this.hasResults.set(false);
                         }
                         ObservableField<String> countField = ViolationsViewModel.this.incidentCount;
-                        EmployeeAlertsResponse data2 = response2.getData();
+                        EmployeeAlertsResponse data2 = typedResponse.getData();
                         if (data2 == null) {
                             Intrinsics.throwNpe();
                             throw null;
@@ -885,7 +886,7 @@ public final class ViolationsViewModel extends BaseViewModel {
                         // The count shown is the server's alertCount, not the list size.
                         countField.set(String.valueOf(data2.getAlertCount()));
                         List<EmployeeAlert> emp = ViolationsViewModel.this.getEmpMealViolationsList();
-                        EmployeeAlertsResponse data3 = response2.getData();
+                        EmployeeAlertsResponse data3 = typedResponse.getData();
                         if (data3 != null) {
                             List<EmployeeAlert> empAlerts2 = data3.getEmpAlerts();
                             if (empAlerts2 == null) {
@@ -897,7 +898,7 @@ public final class ViolationsViewModel extends BaseViewModel {
                             // searchEmpId is not, so it carries over to the next request.
                             ViolationsViewModel.this.getEmpName().set("");
                             ViolationsViewModel.this.getDortaToId().set("");
-                            MealViolationAdapter3 adapter = ViolationsViewModel.this.violationsMealAdapter;
+                            ViolationsMealAdapter adapter = ViolationsViewModel.this.violationsMealAdapter;
                             if (adapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("violationsMealAdapter");
                                 throw null;
@@ -951,13 +952,13 @@ public final class ViolationsViewModel extends BaseViewModel {
                 // The page sent is the locally kept pageNo, with a fixed page size of 10 rows.
                 violationsRequest.setPageNo(this.pageNo.get());
                 violationsRequest.setPageSize(10);
-                if (!Intrinsics.areEqual((String) this.searchEmpName.get(), "")) {
+                if (!Intrinsics.areEqual(this.searchEmpName.get(), "")) {
                     violationsRequest.setSearchEmpName(this.searchEmpName.get());
                 }
-                if (!Intrinsics.areEqual((String) this.searchDortaToId.get(), "")) {
+                if (!Intrinsics.areEqual(this.searchDortaToId.get(), "")) {
                     violationsRequest.setSearchDortaToId(this.searchDortaToId.get());
                 }
-                if (!Intrinsics.areEqual((String) this.searchEmpId.get(), "")) {
+                if (!Intrinsics.areEqual(this.searchEmpId.get(), "")) {
                     violationsRequest.setSearchEmpId(this.searchEmpId.get());
                 }
                 this.apiCall.apiGetOTEmployees(new ApiResult() {
@@ -965,8 +966,8 @@ public final class ViolationsViewModel extends BaseViewModel {
                     public void onSuccess(Response<Object> response) {
                         ViolationsViewModel violationsViewModel = ViolationsViewModel.this;
                         String json = violationsViewModel.gson.toJson(response);
-                        Response<OvertimeEmployeesResponse> response2 = (Response) violationsViewModel.gson.fromJson(json, new OtEmployeesTypeToken().getType());
-                        OvertimeEmployeesResponse data = response2.getData();
+                        Response<OvertimeEmployeesResponse> typedResponse = violationsViewModel.gson.fromJson(json, new OtEmployeesTypeToken().getType());
+                        OvertimeEmployeesResponse data = typedResponse.getData();
                         if (data == null) {
                             Intrinsics.throwNpe();
                             throw null;
@@ -982,7 +983,7 @@ public final class ViolationsViewModel extends BaseViewModel {
                             ViolationsViewModel.this.hasResults.set(false);
                         }
                         List<OvertimeEmployee> list = ViolationsViewModel.this.getEmpOtViolationList();
-                        OvertimeEmployeesResponse data1 = response2.getData();
+                        OvertimeEmployeesResponse data1 = typedResponse.getData();
                         if (data1 == null) {
                             Intrinsics.throwNpe();
                             throw null;
@@ -1003,15 +1004,14 @@ public final class ViolationsViewModel extends BaseViewModel {
                         }
 
                         ViolationsViewModel.this.canLoadMore.set(true);
-                        ViolationsViewModel violationsViewModel2 = ViolationsViewModel.this;
-                        OvertimeEmployeesResponse data2 = response2.getData();
+                        OvertimeEmployeesResponse data2 = typedResponse.getData();
                         if (data2 == null) {
                             Intrinsics.throwNpe();
                             throw null;
                         }
                         // Stored for callers only. The next request still sends pageNo, not this
                         // value.
-                        violationsViewModel2.nextPageNo = data2.getNextPageNo();
+                        violationsViewModel.nextPageNo = data2.getNextPageNo();
                         ObservableInt page = ViolationsViewModel.this.pageNo;
                         page.set(page.get() + 1);
                         OvertimeViolationAdapter adapter = ViolationsViewModel.this.empOtpViolationsAdapter;

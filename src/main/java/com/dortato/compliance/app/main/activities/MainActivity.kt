@@ -21,7 +21,7 @@ import app.adapter.SideMenuAdapter
 import app.dashboard.DashboardFragment
 import app.dashboard.SettingsFragment
 import app.dashboard.ViolationsFragment
-import app.compliance.agency.ui.AgencyListCallback2
+import app.compliance.agency.ui.ClientsThenAgenciesCallback
 import app.compliance.agency.ui.AgencySelectionViewModel
 import app.compliance.agency.ui.CancelClickListener
 import app.compliance.agency.ui.LogoutClickListener
@@ -151,7 +151,7 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 		// The progress is shown before the client request starts, so the request's callback is
 		// where it can be dismissed.
 		viewModel.progressDialogUtils.showProgress(viewModel.context)
-		viewModel.apiCalls.apiGetImClients(AgencyListCallback2(viewModel))
+		viewModel.apiCalls.apiGetImClients(ClientsThenAgenciesCallback(viewModel))
 		viewModel.navigationViewModelList = ArrayList()
 		viewModel.navigationViewModelList.clear()
 		viewModel.navigationAdapter = SideMenuAdapter(viewModel.context, viewModel.navigationViewModelList)
@@ -286,7 +286,7 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 						viewModel.typeId.set(selectedTypeId)
 						viewModel.selectedTypeTitle.set(typeName)
 					}
-					incidentService!!.showProgress(activity)
+					progressHelper!!.showProgress(activity)
 					viewModel.loadIncidents()
 					// The drawer fields are cleared only after the query values are copied out, so
 					// the next opening starts blank.
@@ -350,7 +350,7 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 					viewModel.searchEmpName.set(empName)
 					viewModel.searchDortaToId.set(dortaToId)
 					viewModel.searchEmpId.set(empId)
-					incidentService!!.showProgress(activity)
+					progressHelper!!.showProgress(activity)
 					viewModel.loadMealViolations()
 					viewModelData.overtimeLabel.set("")
 					viewModelData.incidentLabel.set("")
@@ -403,7 +403,7 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 					viewModel.searchEmpName.set(empName)
 					viewModel.searchDortaToId.set(dortaToId)
 					viewModel.searchEmpId.set(empId)
-					incidentService!!.showProgress(activity)
+					progressHelper!!.showProgress(activity)
 					// An overtime search starts over: the old rows are cleared and paging goes
 					// back to page 1 before loading.
 					viewModel.empOverTimeList.clear()

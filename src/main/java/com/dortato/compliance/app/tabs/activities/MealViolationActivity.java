@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortato.compliance.R;
-import app.adapter.MealViolationAdapter2;
+import app.adapter.MealViolationCountAdapter;
 import app.reports.model.TlmOption;
 import app.tabs.listeners.MealViolationCloseListener;
 import app.incident.model.AlertSummary;
@@ -112,7 +112,7 @@ public final class MealViolationActivity extends BaseActivity<MealViolationsView
         List<AlertSummary> list2 = viewModel.mealViolationList;
         // The adapter gets the same list object as mealViolationList, so later fills of that list
         // show up after a notify call.
-        viewModel.mealViolationsCountAdapter = new MealViolationAdapter2(context2, list2, chartColors, viewModel);
+        viewModel.mealViolationsCountAdapter = new MealViolationCountAdapter(context2, list2, chartColors, viewModel);
         // Runs after the adapter exists, since the fetch may fill the list it shows.
         viewModel.fetchDepartments(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
@@ -143,7 +143,7 @@ public final class MealViolationActivity extends BaseActivity<MealViolationsView
                     getViewModel().mealViolationCountText.set("0");
                     getViewModel().isLoading.set(Boolean.TRUE);
                     getViewModel().getMealViolationList().clear();
-                    MealViolationAdapter2 countAdapter = getViewModel().getCountAdapter();
+                    MealViolationCountAdapter countAdapter = getViewModel().getCountAdapter();
                     countAdapter.notifyDataSetChanged();
                     return;
                 case R.id.btnLastPayPeriod:

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.dortato.compliance.R;
 import app.adapter.InjuryViolationAdapter;
-import app.adapter.MealViolationAdapter3;
+import app.adapter.ViolationsMealAdapter;
 import app.adapter.OvertimeViolationAdapter;
 import app.tabs.listeners.ViolationsScrollListener;
 import app.incident.model.AlertDateFilter;
@@ -281,12 +281,12 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
             Intrinsics.throwUninitializedPropertyAccessException("onItemClick");
             throw null;
         }
-        DateUtils dateUtils = viewModel.sessionManager;
+        DateUtils dateUtils = viewModel.dateUtils;
         if (dateUtils == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dateUtils");
             throw null;
         }
-        viewModel.violationsMealAdapter = new MealViolationAdapter3(context, mealViolations, itemClickListener, dateUtils);
+        viewModel.violationsMealAdapter = new ViolationsMealAdapter(context, mealViolations, itemClickListener, dateUtils);
         Context context2 = viewModel.mContext;
         if (context2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
@@ -302,7 +302,7 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
             Intrinsics.throwUninitializedPropertyAccessException("onItemClick");
             throw null;
         }
-        DateUtils dateUtils2 = viewModel.sessionManager;
+        DateUtils dateUtils2 = viewModel.dateUtils;
         if (dateUtils2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dateUtils");
             throw null;
@@ -318,7 +318,7 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
             Intrinsics.throwUninitializedPropertyAccessException("empOtViolationList");
             throw null;
         }
-        DateUtils dateUtils3 = viewModel.sessionManager;
+        DateUtils dateUtils3 = viewModel.dateUtils;
         if (dateUtils3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dateUtils");
             throw null;
@@ -328,7 +328,7 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
         viewModel.empOtpViolationsAdapter = new OvertimeViolationAdapter(context3, otViolations, dateUtils3);
         viewModel.clientsList = new ArrayList<>();
         viewModel.departmentList = new ArrayList<>();
-        ClientRepository databaseMethods = viewModel.dateFormatter;
+        ClientRepository databaseMethods = viewModel.databaseMethods;
         if (databaseMethods == null) {
             Intrinsics.throwUninitializedPropertyAccessException("databaseMethods");
             throw null;
