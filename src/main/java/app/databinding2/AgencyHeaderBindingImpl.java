@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.baseAdapters.BR;
 
 import app.config.ApiConfig;
 import app.employee.dashboard.AgencyViewModel;
@@ -98,7 +99,7 @@ public class AgencyHeaderBindingImpl extends AgencyHeaderBinding {
     private boolean onChangeAgencyModel(AgencyViewModel agencyModel, int fieldId) {
         // Only a whole-object change, property id 0, marks the model dirty. Other property ids
         // return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.baseAdapters.BR;
 
 import com.dortato.compliance.utils.fonts.FontRegularText;
 
@@ -62,7 +63,7 @@ public class AlertItemBinding extends AbstractAlertItemBinding {
 		return false;
 	}
 	private boolean onChangeAlert(MealViolationViewModel Alert, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				this.mDirtyFlags |= 0x1L;
 			}

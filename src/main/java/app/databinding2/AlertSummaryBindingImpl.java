@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.baseAdapters.BR;
 
 import com.dortato.compliance.utils.fonts.FontRegularText;
 import com.dortato.compliance.utils.fonts.FontSemiBoldText;
@@ -123,7 +124,7 @@ public class AlertSummaryBindingImpl extends AlertSummaryBinding  {
    * Only field id 0 marks the binding dirty; any other id is ignored and reports no change.
    */
   private boolean onChangeAlertSummary(final MealAlertViewModel objAlertSummary, final int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 1;
       }

@@ -9,6 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.baseAdapters.BR;
 
 import app.ui.listener.OnViewClickListener;
 import app.settings.privacy.SettingsViewModel;
@@ -272,7 +273,7 @@ public class ChangePasswordBinding extends BaseChangePasswordBinding {
     }
     // Only fieldId 0 marks the field dirty. Other ids, and localFieldIds outside 0 to 5, return
     // false and change nothing.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= flag;
       }

@@ -15,6 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.baseAdapters.BR;
 
 import com.dortato.compliance.R;
 import com.dortato.compliance.utils.fonts.FontRegularButton;
@@ -335,7 +336,7 @@ public class ChartTabsBinding extends ChartTabsBindingBase {
             case 0:
 
                 final ObservableField<String> customEndDate = (ObservableField<String>) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         // update the flag 0x01 onto the state
                         mDirtyFlags |= 0x1L;
@@ -350,7 +351,7 @@ public class ChartTabsBinding extends ChartTabsBindingBase {
 
                 final ObservableInt dateRange = (ObservableInt) object;
 
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
 
                     synchronized (this) {
 
@@ -366,7 +367,7 @@ public class ChartTabsBinding extends ChartTabsBindingBase {
             case 2:
                 // Slot 2 is the included chart binding; a change there sets bit 0x4.
                 final BaseChartsBinding pieCharts = (BaseChartsBinding) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x4L;
                     }
@@ -377,7 +378,7 @@ public class ChartTabsBinding extends ChartTabsBindingBase {
 
             case 3:
                 final ObservableField<String> customStartDate = (ObservableField<String>) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
 
                     synchronized (this) {
                         mDirtyFlags |= 0x8L;
@@ -389,7 +390,7 @@ public class ChartTabsBinding extends ChartTabsBindingBase {
 
             case 4:
                 final DashboardViewModel model = (DashboardViewModel) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x10L;
                     }

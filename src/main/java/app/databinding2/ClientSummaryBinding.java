@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.baseAdapters.BR;
 
 import app.employee.dashboard.ClientsViewModel;
 import app.config.ApiConfig;
@@ -138,7 +139,7 @@ public class ClientSummaryBinding extends AbstractClientSummaryBinding {
 
     // fieldId 0 means the whole observable changed
     private boolean onChangeData(ClientsViewModel Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.baseAdapters.BR;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -487,7 +488,7 @@ public class ComplianceDrawerBinding extends ListBinding {
 
             case 0:
                 final ObservableField countField = (ObservableField) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 1L;
                     }
@@ -501,7 +502,7 @@ public class ComplianceDrawerBinding extends ListBinding {
                 // A change on the model itself sets 0x2, which every model-derived mask contains,
                 // so all model values are recomputed.
                 final ViolationsViewModel viewModel = (ViolationsViewModel) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 2L;
                     }
@@ -513,7 +514,7 @@ public class ComplianceDrawerBinding extends ListBinding {
 
             case 2:
                 final ObservableInt selectedTabField = (ObservableInt) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 4L;
                     }
@@ -525,7 +526,7 @@ public class ComplianceDrawerBinding extends ListBinding {
 
             case 3:
                 final ObservableField selectedTypeTitleField = (ObservableField) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 8L;
                     }
@@ -537,7 +538,7 @@ public class ComplianceDrawerBinding extends ListBinding {
 
             case 4:
                 final ObservableBoolean ot1SelectedField = (ObservableBoolean) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x10L;
                     }
@@ -549,7 +550,7 @@ public class ComplianceDrawerBinding extends ListBinding {
 
             case 5:
                 ObservableBoolean hasDataField = (ObservableBoolean) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x20L;
                     }
@@ -561,7 +562,7 @@ public class ComplianceDrawerBinding extends ListBinding {
 
             case 6:
                 final ObservableBoolean ot2SelectedField = (ObservableBoolean) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x40L;
                     }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.baseAdapters.BR;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortato.compliance.R;
@@ -255,7 +256,7 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
      * Each handler marks its bit only for field id 0; any other id returns false.
      */
     private boolean onChangeHeaderBinding(final AbstractToolbarWithFilterBinding objHeaderBinding, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -264,7 +265,7 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
         return false;
     }
     private boolean onChangeViewModelProfileImageUrl(final ObservableField<String> objViewModelProfileImageUrl, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
@@ -273,7 +274,7 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
         return false;
     }
     private boolean onChangeViewModelDateRange(final ObservableField<String> objViewModelDateRange, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
@@ -282,7 +283,7 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
         return false;
     }
     private boolean onChangeViewModel(@Nullable MealAlertsViewModel objViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
             }
@@ -292,7 +293,7 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
     }
 
     private boolean onChangeViewModelEmployeeName(ObservableField<String> objViewModelEmployeeName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 16;
             }
@@ -303,7 +304,7 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
 
 
     private boolean onChangeViewModelDortaToId(ObservableField<String> objViewModelDortaToId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 32;
             }
@@ -314,7 +315,7 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
 
 
     private boolean onChangeViewModelEmpAlertCount(ObservableField<String> objViewModelEmpAlertCount, int fieldId) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized (this) {
                     dirtyFlags |= 64;
                 }
@@ -325,7 +326,7 @@ public class EmployeeAlertBindingImpl extends EmployeeAlertBinding {
 
 
         private boolean onChangeViewModelClientName(ObservableField<String> objViewModelClientName, int fieldId) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized (this) {
                     this.dirtyFlags |= 128;
                 }

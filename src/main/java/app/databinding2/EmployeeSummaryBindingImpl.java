@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.baseAdapters.BR;
 
 import app.config.ApiConfig;
 import app.employee.dashboard.EmployeeOvertimeViewModel;
@@ -233,7 +234,7 @@ public class EmployeeSummaryBindingImpl extends AbstractProfileHeaderBinding {
 			// Dirty Flag 0
 			private boolean onChangeViewModel(EmployeeOvertimeViewModel viewModel, int fieldId) {
 				// Only fieldId 0 marks the view model dirty. Other property ids cause no rebind.
-				if (fieldId == 0) {
+				if (fieldId == BR._all) {
                 	synchronized(this) {
                     	dirtyFlags |= 0x1L;
                     }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.baseAdapters.BR;
 
 import app.employee.dashboard.IncidentCountViewModel;
 
@@ -132,7 +133,7 @@ public class IncidentCountBindingImpl extends IncidentCountBinding {
 			// Dirty Flag 0
 			private boolean onChangeIncident(IncidentCountViewModel incident, int fieldId) {
 				// Only fieldId 0 marks the incident dirty. Other property ids cause no rebind.
-				if (fieldId == 0) {
+				if (fieldId == BR._all) {
                 	synchronized(this) {
                     	dirtyFlags |= 0x1L;
                     }

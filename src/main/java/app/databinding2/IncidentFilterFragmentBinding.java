@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.baseAdapters.BR;
 
 import com.dortato.compliance.R;
 
@@ -182,7 +183,7 @@ public class IncidentFilterFragmentBinding extends AbstractFilterBinding  {
     return false;
   }
   private boolean onChangeViewModelSelectedClientName(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -191,7 +192,7 @@ public class IncidentFilterFragmentBinding extends AbstractFilterBinding  {
     return false;
   }
   private boolean onChangeViewModelIncidentLabel(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -200,7 +201,7 @@ public class IncidentFilterFragmentBinding extends AbstractFilterBinding  {
     return false;
   }
   private boolean onChangeViewModel(ReportFilterViewModel object, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -209,7 +210,7 @@ public class IncidentFilterFragmentBinding extends AbstractFilterBinding  {
     return false;
   }
   private boolean onChangeViewModelOvertimeLabel(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
@@ -218,7 +219,7 @@ public class IncidentFilterFragmentBinding extends AbstractFilterBinding  {
     return false;
   }
   private boolean onChangeViewModelSelectedTypeName(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.baseAdapters.BR;
 
 import app.config.ApiConfig;
 import app.employee.dashboard.ClientsDateViewModel;
@@ -133,7 +134,7 @@ public class IncidentSummaryBinding extends IncidentBaseBinding {
     private boolean onChangeIncident(app.employee.dashboard.ClientsDateViewModel Incident, int fieldId) {
         // Only field id 0, a whole-object change, marks the incident dirty. Notifications for
         // single properties are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.baseAdapters.BR;
 
 import app.adapter.IncidentCountAdapter;
 import app.employee.dashboard.IncidentViolationsViewModel;
@@ -282,7 +283,7 @@ public class IncidentViolationBinding extends DetailBaseBinding {
      * executeBindingsOn at the end of that method.
      */
     private boolean onChangeHeaderLayout(app.databinding2.AbstractToolbarWithFilterBinding HeaderLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -295,7 +296,7 @@ public class IncidentViolationBinding extends DetailBaseBinding {
      * other id returns false and schedules nothing.
      */
     private boolean onChangeItemModelSelectedTitle(androidx.databinding.ObservableField ItemModelSelectedTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -304,7 +305,7 @@ public class IncidentViolationBinding extends DetailBaseBinding {
         return false;
     }
     private boolean onChangeItemModel(app.employee.dashboard.IncidentViolationsViewModel ItemModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -313,7 +314,7 @@ public class IncidentViolationBinding extends DetailBaseBinding {
         return false;
     }
     private boolean onChangeItemModelCustomStartDate(androidx.databinding.ObservableField ItemModelCustomStartDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -322,7 +323,7 @@ public class IncidentViolationBinding extends DetailBaseBinding {
         return false;
     }
     private boolean onChangeItemModelCustomEndDate(androidx.databinding.ObservableField ItemModelCustomEndDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -331,7 +332,7 @@ public class IncidentViolationBinding extends DetailBaseBinding {
         return false;
     }
     private boolean onChangeItemModelEmptyVisible(androidx.databinding.ObservableBoolean ItemModelEmptyVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.baseAdapters.BR;
 
 import com.dortato.compliance.R;
 import com.dortato.compliance.utils.fonts.FontBlackButton;
@@ -124,7 +125,7 @@ public class LoginBinding extends FormBaseBinding {
 	private boolean onChangeViewModelPassword(ObservableField<String> ViewModelPassword, int fieldId) {
 		// Only a change with field id 0 marks the value dirty; any other field id returns false
 		// and triggers no rebind.
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				this.dirtyFlags |= 0x1L;
 			}
@@ -133,7 +134,7 @@ public class LoginBinding extends FormBaseBinding {
 		return false;
 	}
 	private boolean onChangeViewModelUsername(ObservableField<String> ViewModelUsername, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				this.dirtyFlags |= 0x2L;
 			}
@@ -142,7 +143,7 @@ public class LoginBinding extends FormBaseBinding {
 		return false;
 	}
 	private boolean onChangeViewModel(LoginViewModel ViewModel, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				this.dirtyFlags |= 0x4L;
 			}

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.baseAdapters.BR;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -125,7 +126,7 @@ public class MainBinding extends AbstractMainBinding {
 		return false;
 	}
 	private boolean onChangeCustomHeaderBinding(AbstractToolbarWithFilterBinding CustomHeaderBinding, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				this.mDirtyFlags |= 0x1L;
 			}
@@ -134,7 +135,7 @@ public class MainBinding extends AbstractMainBinding {
 		return false;
 	}
 	private boolean onChangeMainViewModel(AgencySelectionViewModel MainViewModel, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				this.mDirtyFlags |= 0x2L;
 			}
@@ -143,7 +144,7 @@ public class MainBinding extends AbstractMainBinding {
 		return false;
 	}
 	private boolean onChangeMealFilter(FilterFormBinding MealFilter, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				this.mDirtyFlags |= 0x4L;
 			}
@@ -152,7 +153,7 @@ public class MainBinding extends AbstractMainBinding {
 		return false;
 	}
 	private boolean onChangeMainViewModelCurrentStep(ObservableInt MainViewModelCurrentStep, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				this.mDirtyFlags |= 0x8L;
 			}
@@ -161,7 +162,7 @@ public class MainBinding extends AbstractMainBinding {
 		return false;
 	}
 	private boolean onChangeDrawerModel(ReportFilterViewModel DrawerModel, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				this.mDirtyFlags |= 0x10L;
 			}
@@ -170,7 +171,7 @@ public class MainBinding extends AbstractMainBinding {
 		return false;
 	}
 	private boolean onChangeIncidentFilter(AbstractFilterBinding IncidentFilter, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				this.mDirtyFlags |= 0x20L;
 			}
@@ -179,7 +180,7 @@ public class MainBinding extends AbstractMainBinding {
 		return false;
 	}
 	private boolean onChangeOvertimeFilter(FilterFieldsBindingBase OvertimeFilter, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				this.mDirtyFlags |= 0x40L;
 			}
@@ -188,7 +189,7 @@ public class MainBinding extends AbstractMainBinding {
 		return false;
 	}
 	private boolean onChangeSideMenuHeader(AbstractSideMenuHeaderBinding SideMenuHeader, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				this.mDirtyFlags |= 0x80L;
 			}

@@ -10,6 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.baseAdapters.BR;
 
 import app.ui.listener.OnViewClickListener;
 import app.employee.dashboard.ViolationsViewModel;
@@ -450,7 +451,7 @@ public class MealFilterBinding extends AbstractDetailBinding {
 			private boolean onChangeViewModelSelectedDepartmentName(ObservableField viewModelSelectedDepartmentName, int fieldId) {
 				// ObservableField.set reports fieldId 0. Any other id is ignored and causes no
 				// rebind.
-				if (fieldId == 0) {
+				if (fieldId == BR._all) {
                 	synchronized(this) {
                     	dirtyFlags |= 0x1L;
                     }
@@ -462,7 +463,7 @@ public class MealFilterBinding extends AbstractDetailBinding {
 			
 			// Dirty Flag 1
 			private boolean onChangeViewModelSelectedClientName(ObservableField viewModelSelectedClientName, int fieldId) {
-				if (fieldId == 0) {
+				if (fieldId == BR._all) {
                 	synchronized(this) {
                     	dirtyFlags |= 0x2L;
                     }
@@ -474,7 +475,7 @@ public class MealFilterBinding extends AbstractDetailBinding {
 			
 			// Dirty Flag 2
 			private boolean onChangeViewModelSelectedOtTypeName(ObservableField viewModelSelectedOtTypeName, int fieldId) {
-				if (fieldId == 0) {
+				if (fieldId == BR._all) {
                 	synchronized(this) {
                     	dirtyFlags |= 0x4L;
                     }
@@ -486,7 +487,7 @@ public class MealFilterBinding extends AbstractDetailBinding {
 			
 			// Dirty Flag 3
 			private boolean onChangeViewModelSearchKeyword(ObservableField viewModelSearchKeyword, int fieldId) {
-				if (fieldId == 0) {
+				if (fieldId == BR._all) {
                 	synchronized(this) {
                     	dirtyFlags |= 0x8L;
                     }
@@ -500,7 +501,7 @@ public class MealFilterBinding extends AbstractDetailBinding {
 			private boolean onChangeViewModel(ViolationsViewModel viewModel, int fieldId) {
 				// Only fieldId 0 on the view model rebinds, and it rereads every field through
 				// 0x10.
-				if (fieldId == 0) {
+				if (fieldId == BR._all) {
                 	synchronized(this) {
                     	dirtyFlags |= 0x10L;
                     }
@@ -512,7 +513,7 @@ public class MealFilterBinding extends AbstractDetailBinding {
 			
 			// Dirty Flag 5
 			private boolean onChangeViewModelSelectedViolationTypeName(ObservableField viewModelSelectedViolationTypeName, int fieldId) {
-				if (fieldId == 0) {
+				if (fieldId == BR._all) {
                 	synchronized(this) {
                     	dirtyFlags |= 0x20L;
                     }
@@ -524,7 +525,7 @@ public class MealFilterBinding extends AbstractDetailBinding {
 			
 			// Dirty Flag 6
 			private boolean onChangeViewModelSearchDeptName(ObservableField viewModelSearchDeptName, int fieldId) {
-				if (fieldId == 0) {
+				if (fieldId == BR._all) {
                 	synchronized(this) {
                     	dirtyFlags |= 0x40L;
                     }

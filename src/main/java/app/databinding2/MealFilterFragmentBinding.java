@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.baseAdapters.BR;
 
 import app.compliance.agency.ui.ReportFilterViewModel;
 import app.ui.listener.OnViewClickListener;
@@ -261,7 +262,7 @@ public class MealFilterFragmentBinding extends FilterFormBinding  {
     }
     // fieldId 0 means the whole observable changed
     private boolean onChangeDataSelectedClientName(ObservableField<java.lang.String> DataSelectedClientName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -270,7 +271,7 @@ public class MealFilterFragmentBinding extends FilterFormBinding  {
         return false;
     }
     private boolean onChangeDataIncidentLabel(ObservableField<java.lang.String> DataIncidentLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -283,7 +284,7 @@ public class MealFilterFragmentBinding extends FilterFormBinding  {
      * whole-model change re-reads its fields.
      */
     private boolean onChangeData(ReportFilterViewModel Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -292,7 +293,7 @@ public class MealFilterFragmentBinding extends FilterFormBinding  {
         return false;
     }
     private boolean onChangeDataSelectedDepartmentName(ObservableField<java.lang.String> DataSelectedDepartmentName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -301,7 +302,7 @@ public class MealFilterFragmentBinding extends FilterFormBinding  {
         return false;
     }
     private boolean onChangeDataMealLabel(ObservableField<java.lang.String> DataMealLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -310,7 +311,7 @@ public class MealFilterFragmentBinding extends FilterFormBinding  {
         return false;
     }
     private boolean onChangeDataOvertimeLabel(ObservableField<java.lang.String> DataOvertimeLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -319,7 +320,7 @@ public class MealFilterFragmentBinding extends FilterFormBinding  {
         return false;
     }
     private boolean onChangeDataSelectedTypeName(ObservableField<java.lang.String> DataSelectedTypeName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

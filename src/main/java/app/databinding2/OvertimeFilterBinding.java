@@ -10,6 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.baseAdapters.BR;
 
 import com.dortato.compliance.R;
 import com.dortato.compliance.utils.fonts.FontBoldText;
@@ -322,7 +323,7 @@ public class OvertimeFilterBinding extends DialogBaseBinding {
             case 6:
                 // Slot 6 is searchEmpName. It sets bit 64, just as the helper methods do for the
                 // other slots.
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         // update the flag 0x40 onto the state
                         mDirtyFlags |= 64L;
@@ -336,7 +337,7 @@ public class OvertimeFilterBinding extends DialogBaseBinding {
 
     private boolean onChangeViewModelSelectedDepartmentName(ObservableField<String> field, int fieldId) {
         // update the current state
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -347,7 +348,7 @@ public class OvertimeFilterBinding extends DialogBaseBinding {
     }
 
     private boolean onChangeViewModelSelectedClientName(ObservableField<String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -357,7 +358,7 @@ public class OvertimeFilterBinding extends DialogBaseBinding {
     }
 
     private boolean onChangeViewModelSelectedOtTypeName(ObservableField<String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
@@ -368,7 +369,7 @@ public class OvertimeFilterBinding extends DialogBaseBinding {
     }
 
     private boolean onChangeViewModelSearchDortaToId(ObservableField<String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
             }
@@ -383,7 +384,7 @@ public class OvertimeFilterBinding extends DialogBaseBinding {
      * re-read.
      */
     private boolean onChangeViewModel(ViolationsViewModel viewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // update the flag 0x10 onto the state
                 mDirtyFlags |= 16;
@@ -394,7 +395,7 @@ public class OvertimeFilterBinding extends DialogBaseBinding {
     }
 
     private boolean onChangeViewModelSelectedViolationTypeName(ObservableField<String> observableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // update the flag 0x20 onto the state
                 mDirtyFlags |= 32L;

@@ -18,6 +18,7 @@ import com.dortato.compliance.utils.fonts.FontRegularButton;
 import com.dortato.compliance.utils.fonts.FontRegularEditText;
 import com.dortato.compliance.utils.fonts.FontSemiBoldButton;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.baseAdapters.BR;
 
 /**
  * Data binding for the overtime filter layout. It pushes ReportFilterViewModel text fields into three
@@ -270,7 +271,7 @@ public class OvertimeFilterFragmentBinding extends FilterFieldsBindingBase  {
      * the flag; other property ids are ignored.
      */
     private boolean onChangeModelSelectedClientName(ObservableField<String> ModelSelectedClientName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -279,7 +280,7 @@ public class OvertimeFilterFragmentBinding extends FilterFieldsBindingBase  {
         return false;
     }
     private boolean onChangeModelIncidentLabel(ObservableField<String> ModelIncidentLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -288,7 +289,7 @@ public class OvertimeFilterFragmentBinding extends FilterFieldsBindingBase  {
         return false;
     }
     private boolean onChangeModel(ReportFilterViewModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -297,7 +298,7 @@ public class OvertimeFilterFragmentBinding extends FilterFieldsBindingBase  {
         return false;
     }
     private boolean onChangeModelSelectedDepartmentName(ObservableField<String> ModelSelectedDepartmentName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -306,7 +307,7 @@ public class OvertimeFilterFragmentBinding extends FilterFieldsBindingBase  {
         return false;
     }
     private boolean onChangeModelMealLabel(ObservableField<String> ModelMealLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -315,7 +316,7 @@ public class OvertimeFilterFragmentBinding extends FilterFieldsBindingBase  {
         return false;
     }
     private boolean onChangeModelOvertimeLabel(ObservableField<String> ModelOvertimeLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -324,7 +325,7 @@ public class OvertimeFilterFragmentBinding extends FilterFieldsBindingBase  {
         return false;
     }
     private boolean onChangeModelSelectedTypeName(ObservableField<String> ModelSelectedTypeName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.baseAdapters.BR;
 
 import app.employee.dashboard.IncidentViewModel;
 import com.dortato.compliance.R;
@@ -309,7 +310,7 @@ public class ReportDetailBinding extends FrameBinding {
 
                 // Only a change reported with property id 0 marks the slot dirty. Any other id
                 // returns false and schedules nothing.
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
 
                     synchronized (this) {
                         // Bit 0x1 matches no mask in executeBindings, so for a header change only
@@ -322,7 +323,7 @@ public class ReportDetailBinding extends FrameBinding {
                 break;
 
             case 1:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags = 0x2L | mDirtyFlags;
                     }
@@ -333,7 +334,7 @@ public class ReportDetailBinding extends FrameBinding {
 
 
             case 2:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags = 0x4L | mDirtyFlags;
                     }
@@ -343,7 +344,7 @@ public class ReportDetailBinding extends FrameBinding {
                 break;
 
             case 3:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags = 0x8L | mDirtyFlags;
                     }
@@ -353,7 +354,7 @@ public class ReportDetailBinding extends FrameBinding {
                 break;
 
             case 4:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags = 0x10L | mDirtyFlags;
                     }
@@ -363,7 +364,7 @@ public class ReportDetailBinding extends FrameBinding {
                 break;
 
             case 5:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags = 0x20L | mDirtyFlags;
                     }
@@ -372,7 +373,7 @@ public class ReportDetailBinding extends FrameBinding {
                 }
                 break;
             case 6:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags = 0x40L | mDirtyFlags;
                     }
@@ -381,7 +382,7 @@ public class ReportDetailBinding extends FrameBinding {
                 }
                 break;
             case 7:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags = 0x80L | mDirtyFlags;
                     }
@@ -390,7 +391,7 @@ public class ReportDetailBinding extends FrameBinding {
                 }
                 break;
             case 8:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags = 0x100L | mDirtyFlags;
                     }
@@ -399,7 +400,7 @@ public class ReportDetailBinding extends FrameBinding {
                 }
                 break;
             case 9:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
 
                     synchronized (this) {
                         mDirtyFlags = 0x200L | mDirtyFlags;
@@ -409,7 +410,7 @@ public class ReportDetailBinding extends FrameBinding {
                 return false;
 
             case 10:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags = 0x400L | mDirtyFlags;
                     }

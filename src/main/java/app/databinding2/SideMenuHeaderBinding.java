@@ -9,6 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.baseAdapters.BR;
 
 import app.compliance.agency.ui.AgencySelectionViewModel;
 import app.ui.listener.OnViewClickListener;
@@ -139,7 +140,7 @@ public class SideMenuHeaderBinding extends AbstractSideMenuHeaderBinding {
     private boolean onChangeModel(AgencySelectionViewModel Model, int fieldId) {
         // Only field id 0, a whole-object change, marks a bit. Any other id returns false and
         // schedules no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -149,7 +150,7 @@ public class SideMenuHeaderBinding extends AbstractSideMenuHeaderBinding {
     }
 
     private boolean onChangeModelAgencyQuery(ObservableField ModelAgencyQuery, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -159,7 +160,7 @@ public class SideMenuHeaderBinding extends AbstractSideMenuHeaderBinding {
     }
 
     private boolean onChangeModelAgencyName(ObservableField ModelAgencyName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -169,7 +170,7 @@ public class SideMenuHeaderBinding extends AbstractSideMenuHeaderBinding {
     }
 
     private boolean onChangeModelAgencyImageUrl(ObservableField ModelAgencyImageUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -179,7 +180,7 @@ public class SideMenuHeaderBinding extends AbstractSideMenuHeaderBinding {
     }
 
     private boolean onChangeModelLoading(ObservableBoolean ModelLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }

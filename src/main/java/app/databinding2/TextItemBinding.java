@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.baseAdapters.BR;
 
 import app.employee.dashboard.DashboardViewModel;
 
@@ -64,7 +65,7 @@ public class TextItemBinding extends AbstractTextItemBinding  {
     return false;
   }
   private boolean onChangeDashboardViewModel(DashboardViewModel object, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -23,6 +23,7 @@ import app.adapter.MealViolationCountAdapter;
 import app.employee.dashboard.MealViolationsViewModel;
 import app.ui.listener.OnViewClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.baseAdapters.BR;
 
 /**
  * Binds the meal-violation detail screen: three range buttons, header texts, counts, a list and
@@ -135,7 +136,7 @@ public class ViolationDetailBinding extends DashboardBinding  {
      * untouched. The same holds for the handlers below.
      */
     private boolean onChangeViewModelDepartmentName(ObservableField ViewModelDepartmentName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -144,7 +145,7 @@ public class ViolationDetailBinding extends DashboardBinding  {
         return false;
     }
     private boolean onChangeHeaderBinding(AbstractToolbarWithFilterBinding HeaderBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -153,7 +154,7 @@ public class ViolationDetailBinding extends DashboardBinding  {
         return false;
     }
     private boolean onChangeViewModelEndDate(ObservableField ViewModelEndDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -162,7 +163,7 @@ public class ViolationDetailBinding extends DashboardBinding  {
         return false;
     }
     private boolean onChangeViewModelStartDate(ObservableField ViewModelStartDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -171,7 +172,7 @@ public class ViolationDetailBinding extends DashboardBinding  {
         return false;
     }
     private boolean onChangeViewModelDateRange(ObservableInt ViewModelDateRange, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
@@ -180,7 +181,7 @@ public class ViolationDetailBinding extends DashboardBinding  {
         return false;
     }
     private boolean onChangeViewModel(MealViolationsViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
@@ -189,7 +190,7 @@ public class ViolationDetailBinding extends DashboardBinding  {
         return false;
     }
     private boolean onChangeViewModelMealViolationCountText(ObservableField ViewModelMealViolationCountText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
             }
@@ -198,7 +199,7 @@ public class ViolationDetailBinding extends DashboardBinding  {
         return false;
     }
     private boolean onChangeViewModelIsEmpty(ObservableField ViewModelIsEmpty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
             }
@@ -207,7 +208,7 @@ public class ViolationDetailBinding extends DashboardBinding  {
         return false;
     }
     private boolean onChangeViewModelClientName(ObservableField ViewModelClientName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
             }

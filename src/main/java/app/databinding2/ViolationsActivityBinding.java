@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.baseAdapters.BR;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -552,7 +553,7 @@ public class ViolationsActivityBinding extends AbstractDrawerBinding {
 	private boolean onChangeOvertimeFilter(DialogBaseBinding overtimeFilter, int fieldId) {
 		// Only a change of the whole object, field id 0, marks this binding dirty. Changes to
 		// single properties are ignored and return false.
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x4;
 			}
@@ -563,7 +564,7 @@ public class ViolationsActivityBinding extends AbstractDrawerBinding {
 	}
 
 	private boolean onChangeCustomHeader(AbstractToolbarWithFilterBinding header, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x10L;
 			}
@@ -574,7 +575,7 @@ public class ViolationsActivityBinding extends AbstractDrawerBinding {
 	}
 
 	private boolean onChangeIncidentFilter(ActionFormBinding incidentFilter, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x2L;
 			}
@@ -585,7 +586,7 @@ public class ViolationsActivityBinding extends AbstractDrawerBinding {
 	}
 
 	private boolean onChangeMealFilter(AbstractDetailBinding mealFilter, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x80L;
 			}
@@ -596,7 +597,7 @@ public class ViolationsActivityBinding extends AbstractDrawerBinding {
 	}
 
 	private boolean onChangeDrawerViewModel(ViolationsViewModel viewModel, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x20L;
 			}
@@ -607,7 +608,7 @@ public class ViolationsActivityBinding extends AbstractDrawerBinding {
 	}
 
 	private boolean onChangeDrawerViewModelHasResults(ObservableBoolean observable, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x1L;
 			}
@@ -618,7 +619,7 @@ public class ViolationsActivityBinding extends AbstractDrawerBinding {
 	}
 
 	private boolean onChangeDrawerViewModelTabIndex(ObservableInt tabIndex, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x40L;
 			}
@@ -629,7 +630,7 @@ public class ViolationsActivityBinding extends AbstractDrawerBinding {
 	}
 
 	private boolean onChangeDrawerViewModelSelectedIncidentType(ObservableField field, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x8L;
 			}
@@ -640,7 +641,7 @@ public class ViolationsActivityBinding extends AbstractDrawerBinding {
 	}
 
 	private boolean onChangeDrawerViewModelIncidentCount(ObservableField field, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x100L;
 			}

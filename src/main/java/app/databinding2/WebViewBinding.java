@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.baseAdapters.BR;
 
 import com.dortato.compliance.R;
 
@@ -89,7 +90,7 @@ public class WebViewBinding extends BaseWebBinding  {
     return false;
   }
   private boolean onChangeHeaderBinding(AbstractToolbarTextBinding object, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
       }
@@ -98,7 +99,7 @@ public class WebViewBinding extends BaseWebBinding  {
     return false;
   }
   private boolean onChangePolicyViewModel(PolicyViewModel object, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x2L;
       }
