@@ -16,7 +16,7 @@ import app.compliance.agency.ui.ReportFilterViewModel;
 import app.ui.listener.OnViewClickListener;
 
 /**
- * Dirty bits: 0x1 selectedClientName, 0x2 incidentLabel, 0x4 viewModel, 0x8 overtimeLabel, 0x10
+ * Dirty bits: 0x1 selectedClientName, 0x2 dortaToId, 0x4 viewModel, 0x8 empName, 0x10
  * selectedTypeName, 0x20 presenter, 0x40 full rebind.
  */
 public class IncidentFilterFragmentBinding extends AbstractFilterBinding  {
@@ -36,35 +36,35 @@ public class IncidentFilterFragmentBinding extends AbstractFilterBinding  {
   public InverseBindingListener firstInputWatcher = new InverseBindingListener() {
     @Override
     public void onChange() {
-      // writes the edited text back into viewModel.overtimeLabel
+      // writes the edited text back into viewModel.empName
       java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(firstInput);
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel
       app.compliance.agency.ui.ReportFilterViewModel viewModel = IncidentFilterFragmentBinding.this.viewModel;
-      // viewModel.overtimeLabel
-      androidx.databinding.ObservableField<java.lang.String> viewModelOvertimeLabel = null;
-      // viewModel.overtimeLabel != null
-      boolean viewModelOvertimeLabelJavaLangObjectNull = false;
+      // viewModel.empName
+      androidx.databinding.ObservableField<java.lang.String> viewModelEmpName = null;
+      // viewModel.empName != null
+      boolean viewModelEmpNameJavaLangObjectNull = false;
 
 
 
-      // If viewModel or overtimeLabel is null, the edit is dropped and nothing is thrown.
+      // If viewModel or empName is null, the edit is dropped and nothing is thrown.
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
 
 
-        viewModelOvertimeLabel = viewModel.overtimeLabel;
+        viewModelEmpName = viewModel.empName;
 
-        viewModelOvertimeLabelJavaLangObjectNull = (viewModelOvertimeLabel) != (null);
-        if (viewModelOvertimeLabelJavaLangObjectNull) {
+        viewModelEmpNameJavaLangObjectNull = (viewModelEmpName) != (null);
+        if (viewModelEmpNameJavaLangObjectNull) {
 
 
 
 
           // Setting the field notifies slot 3, which sets 0x8 and schedules a rebind of
           // firstInput.
-          viewModelOvertimeLabel.set(((java.lang.String) (callbackArg_0)));
+          viewModelEmpName.set(((java.lang.String) (callbackArg_0)));
         }
       }
     }
@@ -72,35 +72,35 @@ public class IncidentFilterFragmentBinding extends AbstractFilterBinding  {
   public InverseBindingListener secondInputWatcher = new InverseBindingListener() {
     @Override
     public void onChange() {
-      // writes the edited text back into viewModel.incidentLabel
+      // writes the edited text back into viewModel.dortaToId
       java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(secondInput);
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel
       app.compliance.agency.ui.ReportFilterViewModel viewModel = IncidentFilterFragmentBinding.this.viewModel;
-      // viewModel.incidentLabel != null
-      boolean viewModelIncidentLabelJavaLangObjectNull = false;
-      // viewModel.incidentLabel
-      androidx.databinding.ObservableField<java.lang.String> viewModelIncidentLabel = null;
+      // viewModel.dortaToId != null
+      boolean viewModelDortaToIdJavaLangObjectNull = false;
+      // viewModel.dortaToId
+      androidx.databinding.ObservableField<java.lang.String> viewModelDortaToId = null;
 
 
 
-      // If viewModel or incidentLabel is null, the edit is dropped and nothing is thrown.
+      // If viewModel or dortaToId is null, the edit is dropped and nothing is thrown.
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
 
 
-        viewModelIncidentLabel = viewModel.incidentLabel;
+        viewModelDortaToId = viewModel.dortaToId;
 
-        viewModelIncidentLabelJavaLangObjectNull = (viewModelIncidentLabel) != (null);
-        if (viewModelIncidentLabelJavaLangObjectNull) {
+        viewModelDortaToIdJavaLangObjectNull = (viewModelDortaToId) != (null);
+        if (viewModelDortaToIdJavaLangObjectNull) {
 
 
 
 
           // Setting the field notifies slot 1, which sets 0x2 and schedules a rebind of
           // secondInput.
-          viewModelIncidentLabel.set(((java.lang.String) (callbackArg_0)));
+          viewModelDortaToId.set(((java.lang.String) (callbackArg_0)));
         }
       }
     }
@@ -172,11 +172,11 @@ public class IncidentFilterFragmentBinding extends AbstractFilterBinding  {
       case 0 :
         return onChangeViewModelSelectedClientName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 1 :
-        return onChangeViewModelIncidentLabel((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onChangeViewModelDortaToId((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 2 :
         return onChangeViewModel((ReportFilterViewModel) object, fieldId);
       case 3 :
-        return onChangeViewModelOvertimeLabel((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onChangeViewModelEmpName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 4 :
         return onChangeViewModelSelectedTypeName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
     }
@@ -191,7 +191,7 @@ public class IncidentFilterFragmentBinding extends AbstractFilterBinding  {
     }
     return false;
   }
-  private boolean onChangeViewModelIncidentLabel(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
+  private boolean onChangeViewModelDortaToId(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -209,7 +209,7 @@ public class IncidentFilterFragmentBinding extends AbstractFilterBinding  {
     }
     return false;
   }
-  private boolean onChangeViewModelOvertimeLabel(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
+  private boolean onChangeViewModelEmpName(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -237,17 +237,17 @@ public class IncidentFilterFragmentBinding extends AbstractFilterBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String viewModelIncidentLabelGet = null;
+    java.lang.String viewModelDortaToIdGet = null;
     // presenter
     app.ui.listener.OnViewClickListener presenter = IncidentFilterFragmentBinding.this.presenter;
     // viewModel
     app.compliance.agency.ui.ReportFilterViewModel viewModel = IncidentFilterFragmentBinding.this.viewModel;
-    // viewModel.overtimeLabel.get()
-    java.lang.String viewModelOvertimeLabelGet = null;
-    // viewModel.overtimeLabel
-    androidx.databinding.ObservableField<java.lang.String> viewModelOvertimeLabel = null;
-    // viewModel.incidentLabel
-    androidx.databinding.ObservableField<java.lang.String> viewModelIncidentLabel = null;
+    // viewModel.empName.get()
+    java.lang.String viewModelEmpNameGet = null;
+    // viewModel.empName
+    androidx.databinding.ObservableField<java.lang.String> viewModelEmpName = null;
+    // viewModel.dortaToId
+    androidx.databinding.ObservableField<java.lang.String> viewModelDortaToId = null;
     // viewModel.selectedClientName
     androidx.databinding.ObservableField<java.lang.String> viewModelSelectedClientName = null;
     // viewModel.selectedClientName.get()
@@ -289,28 +289,28 @@ public class IncidentFilterFragmentBinding extends AbstractFilterBinding  {
 
           // viewModel
           viewModel = IncidentFilterFragmentBinding.this.viewModel;
-          // viewModel.incidentLabel
-          viewModelIncidentLabel = viewModel != null ? viewModel.incidentLabel : null;
-          updateRegistration(1, viewModelIncidentLabel);
+          // viewModel.dortaToId
+          viewModelDortaToId = viewModel != null ? viewModel.dortaToId : null;
+          updateRegistration(1, viewModelDortaToId);
 
 
-          if (viewModelIncidentLabel != null) {
-            // read viewModel.incidentLabel.get()
-            viewModelIncidentLabelGet = viewModelIncidentLabel.get();
+          if (viewModelDortaToId != null) {
+            // read viewModel.dortaToId.get()
+            viewModelDortaToIdGet = viewModelDortaToId.get();
           }
       }
       if ((dirtyFlags & 0x4cL) != 0) {
 
           // viewModel
           viewModel = IncidentFilterFragmentBinding.this.viewModel;
-          // viewModel.overtimeLabel
-          viewModelOvertimeLabel = viewModel != null ? viewModel.overtimeLabel : null;
-          updateRegistration(3, viewModelOvertimeLabel);
+          // viewModel.empName
+          viewModelEmpName = viewModel != null ? viewModel.empName : null;
+          updateRegistration(3, viewModelEmpName);
 
 
-          if (viewModelOvertimeLabel != null) {
-            // read viewModel.overtimeLabel.get()
-            viewModelOvertimeLabelGet = viewModelOvertimeLabel.get();
+          if (viewModelEmpName != null) {
+            // read viewModel.empName.get()
+            viewModelEmpNameGet = viewModelEmpName.get();
           }
       }
       if ((dirtyFlags & 0x54L) != 0) {
@@ -358,7 +358,7 @@ public class IncidentFilterFragmentBinding extends AbstractFilterBinding  {
     }
     if ((dirtyFlags & 0x4cL) != 0) {
 
-        TextViewBindingAdapter.setText(this.firstInput, viewModelOvertimeLabelGet);
+        TextViewBindingAdapter.setText(this.firstInput, viewModelEmpNameGet);
     }
     if ((dirtyFlags & 0x60L) != 0) {
 
@@ -376,7 +376,7 @@ public class IncidentFilterFragmentBinding extends AbstractFilterBinding  {
     }
     if ((dirtyFlags & 0x46L) != 0) {
 
-        TextViewBindingAdapter.setText(this.secondInput, viewModelIncidentLabelGet);
+        TextViewBindingAdapter.setText(this.secondInput, viewModelDortaToIdGet);
     }
   }
   @Override

@@ -25,8 +25,8 @@ import com.dortato.compliance.utils.fonts.FontSemiBoldButton;
 /**
  * Binds the meal filter. Three edit texts are two-way bound to labels of ReportFilterViewModel,
  * three buttons show selected names, and six views share one click listener. Dirty bits: 0x1
- * selectedClientName, 0x2 incidentLabel, 0x4 data, 0x8 selectedDepartmentName, 0x10 mealLabel,
- * 0x20 overtimeLabel, 0x40 selectedTypeName, 0x80 item, 0x100 full rebind.
+ * selectedClientName, 0x2 dortaToId, 0x4 data, 0x8 selectedDepartmentName, 0x10 empId,
+ * 0x20 empName, 0x40 selectedTypeName, 0x80 item, 0x100 full rebind.
  */
 public class MealFilterFragmentBinding extends FilterFormBinding  {
 
@@ -49,85 +49,85 @@ public class MealFilterFragmentBinding extends FilterFormBinding  {
     public InverseBindingListener filterTextCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // filterInput text -> data.mealLabel
+            // filterInput text -> data.empId
             java.lang.String text = TextViewBindingAdapter.getTextString(filterInput);
             // data != null
             boolean dataNotNull = false;
-            // data.mealLabel
-            ObservableField<java.lang.String> dataMealLabel = null;
+            // data.empId
+            ObservableField<java.lang.String> dataEmpId = null;
             // data
             ReportFilterViewModel data = MealFilterFragmentBinding.this.data;
-            // data.mealLabel != null
-            boolean dataMealLabelNotNull = false;
+            // data.empId != null
+            boolean dataEmpIdNotNull = false;
 
             // The model is read when the text changes, so this keeps working after setData without
-            // being reattached. With no model or no mealLabel the edit is dropped and the view
+            // being reattached. With no model or no empId the edit is dropped and the view
             // keeps its text.
             dataNotNull = (data) != (null);
             if (dataNotNull) {
-                dataMealLabel = data.mealLabel;
+                dataEmpId = data.empId;
 
-                dataMealLabelNotNull = (dataMealLabel) != (null);
-                if (dataMealLabelNotNull) {
+                dataEmpIdNotNull = (dataEmpId) != (null);
+                if (dataEmpIdNotNull) {
                     // set() notifies local field 4, which marks 0x10 and rebinds filterInput with
                     // the text it already holds.
-                    dataMealLabel.set(((java.lang.String) (text)));
+                    dataEmpId.set(((java.lang.String) (text)));
                 }
             }
         }
     };
     /**
-     * Same pattern, writing nameInput into overtimeLabel.
+     * Same pattern, writing nameInput into empName.
      */
     public InverseBindingListener searchTextCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // nameInput text -> data.overtimeLabel
+            // nameInput text -> data.empName
             java.lang.String text = TextViewBindingAdapter.getTextString(nameInput);
-            // data.overtimeLabel != null
-            boolean dataOvertimeLabelNotNull = false;
+            // data.empName != null
+            boolean dataEmpNameNotNull = false;
             // data
             ReportFilterViewModel data = MealFilterFragmentBinding.this.data;
             // data != null
             boolean dataNotNull = false;
-            // data.overtimeLabel
-            ObservableField<java.lang.String> dataOvertimeLabel = null;
+            // data.empName
+            ObservableField<java.lang.String> dataEmpName = null;
 
             dataNotNull = (data) != (null);
             if (dataNotNull) {
-                dataOvertimeLabel = data.overtimeLabel;
+                dataEmpName = data.empName;
 
-                dataOvertimeLabelNotNull = (dataOvertimeLabel) != (null);
-                if (dataOvertimeLabelNotNull) {
-                    dataOvertimeLabel.set(((java.lang.String) (text)));
+                dataEmpNameNotNull = (dataEmpName) != (null);
+                if (dataEmpNameNotNull) {
+                    dataEmpName.set(((java.lang.String) (text)));
                 }
             }
         }
     };
     /**
-     * Same pattern, writing amountInput into incidentLabel.
+     * Same pattern, writing amountInput into dortaToId.
      */
     public InverseBindingListener clientTextCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // amountInput text -> data.incidentLabel
+            // amountInput text -> data.dortaToId
             java.lang.String text = TextViewBindingAdapter.getTextString(amountInput);
-            // data.incidentLabel
-            ObservableField<java.lang.String> dataIncidentLabel = null;
+            // data.dortaToId
+            ObservableField<java.lang.String> dataDortaToId = null;
             // data
             ReportFilterViewModel data = MealFilterFragmentBinding.this.data;
             // data != null
             boolean dataNotNull = false;
-            // data.incidentLabel != null
-            boolean dataIncidentLabelNotNull = false;
+            // data.dortaToId != null
+            boolean dataDortaToIdNotNull = false;
 
             dataNotNull = (data) != (null);
             if (dataNotNull) {
-                dataIncidentLabel = data.incidentLabel;
+                dataDortaToId = data.dortaToId;
 
-                dataIncidentLabelNotNull = (dataIncidentLabel) != (null);
-                if (dataIncidentLabelNotNull) {
-                    dataIncidentLabel.set(((java.lang.String) (text)));
+                dataDortaToIdNotNull = (dataDortaToId) != (null);
+                if (dataDortaToIdNotNull) {
+                    dataDortaToId.set(((java.lang.String) (text)));
                 }
             }
         }
@@ -246,15 +246,15 @@ public class MealFilterFragmentBinding extends FilterFormBinding  {
             case 0 :
                 return onChangeDataSelectedClientName((ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeDataIncidentLabel((ObservableField<java.lang.String>) object, fieldId);
+                return onChangeDataDortaToId((ObservableField<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeData((ReportFilterViewModel) object, fieldId);
             case 3 :
                 return onChangeDataSelectedDepartmentName((ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeDataMealLabel((ObservableField<java.lang.String>) object, fieldId);
+                return onChangeDataEmpId((ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeDataOvertimeLabel((ObservableField<java.lang.String>) object, fieldId);
+                return onChangeDataEmpName((ObservableField<java.lang.String>) object, fieldId);
             case 6 :
                 return onChangeDataSelectedTypeName((ObservableField<java.lang.String>) object, fieldId);
         }
@@ -270,7 +270,7 @@ public class MealFilterFragmentBinding extends FilterFormBinding  {
         }
         return false;
     }
-    private boolean onChangeDataIncidentLabel(ObservableField<java.lang.String> DataIncidentLabel, int fieldId) {
+    private boolean onChangeDataDortaToId(ObservableField<java.lang.String> DataDortaToId, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -301,7 +301,7 @@ public class MealFilterFragmentBinding extends FilterFormBinding  {
         }
         return false;
     }
-    private boolean onChangeDataMealLabel(ObservableField<java.lang.String> DataMealLabel, int fieldId) {
+    private boolean onChangeDataEmpId(ObservableField<java.lang.String> DataEmpId, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -310,7 +310,7 @@ public class MealFilterFragmentBinding extends FilterFormBinding  {
         }
         return false;
     }
-    private boolean onChangeDataOvertimeLabel(ObservableField<java.lang.String> DataOvertimeLabel, int fieldId) {
+    private boolean onChangeDataEmpName(ObservableField<java.lang.String> DataEmpName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -344,19 +344,19 @@ public class MealFilterFragmentBinding extends FilterFormBinding  {
         ReportFilterViewModel data = this.data;
         // field data.selectedClientName
         ObservableField<java.lang.String> dataSelectedClientName = null;
-        // field data.incidentLabel
-        ObservableField<java.lang.String> dataIncidentLabel = null;
-        java.lang.String dataIncidentLabelGet = null;
+        // field data.dortaToId
+        ObservableField<java.lang.String> dataDortaToId = null;
+        java.lang.String dataDortaToIdGet = null;
         java.lang.String dataSelectedClientNameGet = null;
         // field data.selectedDepartmentName
         ObservableField<java.lang.String> dataSelectedDepartmentName = null;
-        // field data.mealLabel
-        ObservableField<java.lang.String> dataMealLabel = null;
-        java.lang.String dataMealLabelGet = null;
+        // field data.empId
+        ObservableField<java.lang.String> dataEmpId = null;
+        java.lang.String dataEmpIdGet = null;
         java.lang.String dataSelectedDepartmentNameGet = null;
-        java.lang.String dataOvertimeLabelGet = null;
-        // field data.overtimeLabel
-        ObservableField<java.lang.String> dataOvertimeLabel = null;
+        java.lang.String dataEmpNameGet = null;
+        // field data.empName
+        ObservableField<java.lang.String> dataEmpName = null;
         java.lang.String dataSelectedTypeNameGet = null;
         // field data.selectedTypeName
         ObservableField<java.lang.String> dataSelectedTypeName = null;
@@ -387,11 +387,11 @@ public class MealFilterFragmentBinding extends FilterFormBinding  {
                     dataSelectedClientNameGet = (dataSelectedClientName != null) ? dataSelectedClientName.get() : null;
                 }
                 if ((dirtyFlags & 0x106L) != 0) {
-                    // read data.incidentLabel
-                    dataIncidentLabel = (data != null) ? data.incidentLabel : null;
-                    updateRegistration(1, dataIncidentLabel);
-                    // read data.incidentLabel.get()
-                    dataIncidentLabelGet = (dataIncidentLabel != null) ? dataIncidentLabel.get() : null;
+                    // read data.dortaToId
+                    dataDortaToId = (data != null) ? data.dortaToId : null;
+                    updateRegistration(1, dataDortaToId);
+                    // read data.dortaToId.get()
+                    dataDortaToIdGet = (dataDortaToId != null) ? dataDortaToId.get() : null;
                 }
                 if ((dirtyFlags & 0x10cL) != 0) {
                     // read data.selectedDepartmentName
@@ -401,18 +401,18 @@ public class MealFilterFragmentBinding extends FilterFormBinding  {
                     dataSelectedDepartmentNameGet = (dataSelectedDepartmentName != null) ? dataSelectedDepartmentName.get() : null;
                 }
                 if ((dirtyFlags & 0x114L) != 0) {
-                    // read data.mealLabel
-                    dataMealLabel = (data != null) ? data.mealLabel : null;
-                    updateRegistration(4, dataMealLabel);
-                    // read data.mealLabel.get()
-                    dataMealLabelGet = (dataMealLabel != null) ? dataMealLabel.get() : null;
+                    // read data.empId
+                    dataEmpId = (data != null) ? data.empId : null;
+                    updateRegistration(4, dataEmpId);
+                    // read data.empId.get()
+                    dataEmpIdGet = (dataEmpId != null) ? dataEmpId.get() : null;
                 }
                 if ((dirtyFlags & 0x124L) != 0) {
-                    // read data.overtimeLabel
-                    dataOvertimeLabel = (data != null) ? data.overtimeLabel : null;
-                    updateRegistration(5, dataOvertimeLabel);
-                    // read data.overtimeLabel.get()
-                    dataOvertimeLabelGet = (dataOvertimeLabel != null) ? dataOvertimeLabel.get() : null;
+                    // read data.empName
+                    dataEmpName = (data != null) ? data.empName : null;
+                    updateRegistration(5, dataEmpName);
+                    // read data.empName.get()
+                    dataEmpNameGet = (dataEmpName != null) ? dataEmpName.get() : null;
                 }
                 if ((dirtyFlags & 0x144L) != 0) {
                     // read data.selectedTypeName
@@ -439,7 +439,7 @@ public class MealFilterFragmentBinding extends FilterFormBinding  {
         // TextViewBindingAdapter.setText skips text equal to the current text. Echoing a value the
         // watcher just wrote back therefore does not reset the view.
         if ((dirtyFlags & 0x114L) != 0) {
-            TextViewBindingAdapter.setText(this.filterInput, dataMealLabelGet);
+            TextViewBindingAdapter.setText(this.filterInput, dataEmpIdGet);
         }
         // Watchers are attached only on a full rebind. The callbacks read this.data themselves, so
         // a new model needs no new watcher.
@@ -449,13 +449,13 @@ public class MealFilterFragmentBinding extends FilterFormBinding  {
             TextViewBindingAdapter.setTextWatcher(this.amountInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, clientTextCallback);
         }
         if ((dirtyFlags & 0x124L) != 0) {
-            TextViewBindingAdapter.setText(this.nameInput, dataOvertimeLabelGet);
+            TextViewBindingAdapter.setText(this.nameInput, dataEmpNameGet);
         }
         if ((dirtyFlags & 0x144L) != 0) {
             TextViewBindingAdapter.setText(this.typeButton, dataSelectedTypeNameGet);
         }
         if ((dirtyFlags & 0x106L) != 0) {
-            TextViewBindingAdapter.setText(this.amountInput, dataIncidentLabelGet);
+            TextViewBindingAdapter.setText(this.amountInput, dataDortaToIdGet);
         }
     }
 

@@ -39,21 +39,21 @@ public class OvertimeFilterFragmentBinding extends FilterFieldsBindingBase  {
     }
     public ClickHandler clickListener;
     /**
-     * Two-way binding from firstInput into model.mealLabel. The model is read when the edit
-     * happens, so a model swapped in by setModel gets later edits. If the model or mealLabel is
+     * Two-way binding from firstInput into model.empId. The model is read when the edit
+     * happens, so a model swapped in by setModel gets later edits. If the model or empId is
      * null, the edit is dropped.
      */
     public InverseBindingListener firstTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of model.mealLabel.get()
-            //         is model.mealLabel.set((java.lang.String) text)
+            // Inverse of model.empId.get()
+            //         is model.empId.set((java.lang.String) text)
             String text = TextViewBindingAdapter.getTextString(firstInput);
             // localize variables for thread safety
             // model != null
             boolean modelJavaLangObjectNull = false;
-            // model.mealLabel
-            ObservableField<String> modelMealLabel = null;
+            // model.empId
+            ObservableField<String> modelEmpId = null;
             // model
             ReportFilterViewModel model = OvertimeFilterFragmentBinding.this.model;
 
@@ -64,33 +64,33 @@ public class OvertimeFilterFragmentBinding extends FilterFieldsBindingBase  {
 
 
 
-                modelMealLabel = model.mealLabel;
+                modelEmpId = model.empId;
 
-                modelJavaLangObjectNull = (modelMealLabel) != (null);
+                modelJavaLangObjectNull = (modelEmpId) != (null);
                 if (modelJavaLangObjectNull) {
 
 
 
 
-                    modelMealLabel.set(((String) (text)));
+                    modelEmpId.set(((String) (text)));
                 }
             }
         }
     };
     /**
-     * Same as firstTextListener, from secondInput into model.overtimeLabel.
+     * Same as firstTextListener, from secondInput into model.empName.
      */
     public InverseBindingListener secondTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of model.overtimeLabel.get()
-            //         is model.overtimeLabel.set((java.lang.String) text)
+            // Inverse of model.empName.get()
+            //         is model.empName.set((java.lang.String) text)
             String text = TextViewBindingAdapter.getTextString(secondInput);
             // localize variables for thread safety
             // model != null
             boolean modelJavaLangObjectNull = false;
-            // model.overtimeLabel
-            ObservableField<String> modelOvertimeLabel = null;
+            // model.empName
+            ObservableField<String> modelEmpName = null;
             // model
             ReportFilterViewModel model = OvertimeFilterFragmentBinding.this.model;
 
@@ -101,33 +101,33 @@ public class OvertimeFilterFragmentBinding extends FilterFieldsBindingBase  {
 
 
 
-                modelOvertimeLabel = model.overtimeLabel;
+                modelEmpName = model.empName;
 
-                modelJavaLangObjectNull = (modelOvertimeLabel) != (null);
+                modelJavaLangObjectNull = (modelEmpName) != (null);
                 if (modelJavaLangObjectNull) {
 
 
 
 
-                    modelOvertimeLabel.set(((String) (text)));
+                    modelEmpName.set(((String) (text)));
                 }
             }
         }
     };
     /**
-     * Same as firstTextListener, from thirdInput into model.incidentLabel.
+     * Same as firstTextListener, from thirdInput into model.dortaToId.
      */
     public InverseBindingListener thirdTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of model.incidentLabel.get()
-            //         is model.incidentLabel.set((java.lang.String) text)
+            // Inverse of model.dortaToId.get()
+            //         is model.dortaToId.set((java.lang.String) text)
             String text = TextViewBindingAdapter.getTextString(thirdInput);
             // localize variables for thread safety
             // model != null
             boolean modelJavaLangObjectNull = false;
-            // model.incidentLabel
-            ObservableField<String> modelIncidentLabel = null;
+            // model.dortaToId
+            ObservableField<String> modelDortaToId = null;
             // model
             ReportFilterViewModel model = OvertimeFilterFragmentBinding.this.model;
 
@@ -138,15 +138,15 @@ public class OvertimeFilterFragmentBinding extends FilterFieldsBindingBase  {
 
 
 
-                modelIncidentLabel = model.incidentLabel;
+                modelDortaToId = model.dortaToId;
 
-                modelJavaLangObjectNull = (modelIncidentLabel) != (null);
+                modelJavaLangObjectNull = (modelDortaToId) != (null);
                 if (modelJavaLangObjectNull) {
 
 
 
 
-                    modelIncidentLabel.set(((String) (text)));
+                    modelDortaToId.set(((String) (text)));
                 }
             }
         }
@@ -252,15 +252,15 @@ public class OvertimeFilterFragmentBinding extends FilterFieldsBindingBase  {
             case 0 :
                 return onChangeModelSelectedClientName((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeModelIncidentLabel((ObservableField<String>) object, fieldId);
+                return onChangeModelDortaToId((ObservableField<String>) object, fieldId);
             case 2 :
                 return onChangeModel((ReportFilterViewModel) object, fieldId);
             case 3 :
                 return onChangeModelSelectedDepartmentName((ObservableField<String>) object, fieldId);
             case 4 :
-                return onChangeModelMealLabel((ObservableField<String>) object, fieldId);
+                return onChangeModelEmpId((ObservableField<String>) object, fieldId);
             case 5 :
-                return onChangeModelOvertimeLabel((ObservableField<String>) object, fieldId);
+                return onChangeModelEmpName((ObservableField<String>) object, fieldId);
             case 6 :
                 return onChangeModelSelectedTypeName((ObservableField<String>) object, fieldId);
         }
@@ -279,7 +279,7 @@ public class OvertimeFilterFragmentBinding extends FilterFieldsBindingBase  {
         }
         return false;
     }
-    private boolean onChangeModelIncidentLabel(ObservableField<String> ModelIncidentLabel, int fieldId) {
+    private boolean onChangeModelDortaToId(ObservableField<String> ModelDortaToId, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -306,7 +306,7 @@ public class OvertimeFilterFragmentBinding extends FilterFieldsBindingBase  {
         }
         return false;
     }
-    private boolean onChangeModelMealLabel(ObservableField<String> ModelMealLabel, int fieldId) {
+    private boolean onChangeModelEmpId(ObservableField<String> ModelEmpId, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -315,7 +315,7 @@ public class OvertimeFilterFragmentBinding extends FilterFieldsBindingBase  {
         }
         return false;
     }
-    private boolean onChangeModelOvertimeLabel(ObservableField<String> ModelOvertimeLabel, int fieldId) {
+    private boolean onChangeModelEmpName(ObservableField<String> ModelEmpName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -345,12 +345,12 @@ public class OvertimeFilterFragmentBinding extends FilterFieldsBindingBase  {
         }
         OnViewClickListener Handler = clickHandler;
         // localize variables for thread safety
-        // model.mealLabel
-        ObservableField<String> modelMealLabel = null;
-        // model.overtimeLabel
-        ObservableField<String> modelOvertimeLabel = null;
-        // model.incidentLabel.get()
-        String modelIncidentLabelGet = null;
+        // model.empId
+        ObservableField<String> modelEmpId = null;
+        // model.empName
+        ObservableField<String> modelEmpName = null;
+        // model.dortaToId.get()
+        String modelDortaToIdGet = null;
         // model.selectedTypeName
         ObservableField<String> modelSelectedTypeName = null;
         // model.selectedTypeName.get()
@@ -359,18 +359,18 @@ public class OvertimeFilterFragmentBinding extends FilterFieldsBindingBase  {
         ObservableField<String> modelSelectedClientName = null;
         // model.selectedClientName.get()
         String modelSelectedClientNameGet = null;
-        // model.overtimeLabel.get()
-        String modelOvertimeLabelGet = null;
+        // model.empName.get()
+        String modelEmpNameGet = null;
         // model.selectedDepartmentName
         ObservableField<String> modelSelectedDepartmentName = null;
         // model.selectedDepartmentName.get()
         String modelSelectedDepartmentNameGet = null;
         // model
         ReportFilterViewModel model = this.model;
-        // model.mealLabel.get()
-        String modelMealLabelGet = null;
-        // model.incidentLabel
-        ObservableField<String> modelIncidentLabel = null;
+        // model.empId.get()
+        String modelEmpIdGet = null;
+        // model.dortaToId
+        ObservableField<String> modelDortaToId = null;
         // click listener forwarding to Handler::onViewClick
         ClickHandler handlerOnViewClick = null;
 
@@ -411,22 +411,22 @@ public class OvertimeFilterFragmentBinding extends FilterFieldsBindingBase  {
                             modelSelectedClientNameGet = modelSelectedClientName.get();
                         }
                 }
-                // 0x106 is incidentLabel (0x2), model and full rebind.
+                // 0x106 is dortaToId (0x2), model and full rebind.
                 if ((dirtyFlags & 0x106L) != 0) {
 
 
 
 
                         if (model != null) {
-                            // read model.incidentLabel
-                            modelIncidentLabel = model.incidentLabel;
+                            // read model.dortaToId
+                            modelDortaToId = model.dortaToId;
                         }
-                        updateRegistration(1, modelIncidentLabel);
+                        updateRegistration(1, modelDortaToId);
 
 
-                        if (modelIncidentLabel != null) {
-                            // read model.incidentLabel.get()
-                            modelIncidentLabelGet = modelIncidentLabel.get();
+                        if (modelDortaToId != null) {
+                            // read model.dortaToId.get()
+                            modelDortaToIdGet = modelDortaToId.get();
                         }
                 }
                 // 0x10c is selectedDepartmentName (0x8), model and full rebind.
@@ -447,40 +447,40 @@ public class OvertimeFilterFragmentBinding extends FilterFieldsBindingBase  {
                             modelSelectedDepartmentNameGet = modelSelectedDepartmentName.get();
                         }
                 }
-                // 0x114 is mealLabel (0x10), model and full rebind.
+                // 0x114 is empId (0x10), model and full rebind.
                 if ((dirtyFlags & 0x114L) != 0) {
 
 
 
 
                         if (model != null) {
-                            // read model.mealLabel
-                            modelMealLabel = model.mealLabel;
+                            // read model.empId
+                            modelEmpId = model.empId;
                         }
-                        updateRegistration(4, modelMealLabel);
+                        updateRegistration(4, modelEmpId);
 
 
-                        if (modelMealLabel != null) {
-                            // read model.mealLabel.get()
-                            modelMealLabelGet = modelMealLabel.get();
+                        if (modelEmpId != null) {
+                            // read model.empId.get()
+                            modelEmpIdGet = modelEmpId.get();
                         }
                 }
-                // 0x124 is overtimeLabel (0x20), model and full rebind.
+                // 0x124 is empName (0x20), model and full rebind.
                 if ((dirtyFlags & 0x124L) != 0) {
 
 
 
 
                         if (model != null) {
-                            // read model.overtimeLabel
-                            modelOvertimeLabel = model.overtimeLabel;
+                            // read model.empName
+                            modelEmpName = model.empName;
                         }
-                        updateRegistration(5, modelOvertimeLabel);
+                        updateRegistration(5, modelEmpName);
 
 
-                        if (modelOvertimeLabel != null) {
-                            // read model.overtimeLabel.get()
-                            modelOvertimeLabelGet = modelOvertimeLabel.get();
+                        if (modelEmpName != null) {
+                            // read model.empName.get()
+                            modelEmpNameGet = modelEmpName.get();
                         }
                 }
                 // 0x144 is selectedTypeName (0x40), model and full rebind.
@@ -520,7 +520,7 @@ public class OvertimeFilterFragmentBinding extends FilterFieldsBindingBase  {
             TextViewBindingAdapter.setText(this.departmentButton, modelSelectedDepartmentNameGet);
         }
         if ((dirtyFlags & 0x114L) != 0) {
-            TextViewBindingAdapter.setText(this.firstInput, modelMealLabelGet);
+            TextViewBindingAdapter.setText(this.firstInput, modelEmpIdGet);
         }
         // Watchers are attached only on a full rebind (bit 8), never on model or field changes.
         if ((dirtyFlags & 0x100L) != 0) {
@@ -532,10 +532,10 @@ public class OvertimeFilterFragmentBinding extends FilterFieldsBindingBase  {
             TextViewBindingAdapter.setText(this.typeButton, modelSelectedTypeNameGet);
         }
         if ((dirtyFlags & 0x124L) != 0) {
-            TextViewBindingAdapter.setText(this.secondInput, modelOvertimeLabelGet);
+            TextViewBindingAdapter.setText(this.secondInput, modelEmpNameGet);
         }
         if ((dirtyFlags & 0x106L) != 0) {
-            TextViewBindingAdapter.setText(this.thirdInput, modelIncidentLabelGet);
+            TextViewBindingAdapter.setText(this.thirdInput, modelDortaToIdGet);
         }
     }
     // Listener Stub Implementations
@@ -552,11 +552,11 @@ public class OvertimeFilterFragmentBinding extends FilterFieldsBindingBase  {
         }
     /* flag mapping
         flag 0 (0x1L): model.selectedClientName
-        flag 1 (0x2L): model.incidentLabel
+        flag 1 (0x2L): model.dortaToId
         flag 2 (0x4L): model
         flag 3 (0x8L): model.selectedDepartmentName
-        flag 4 (0x10L): model.mealLabel
-        flag 5 (0x20L): model.overtimeLabel
+        flag 4 (0x10L): model.empId
+        flag 5 (0x20L): model.empName
         flag 6 (0x40L): model.selectedTypeName
         flag 7 (0x80L): handler
         flag 8 (0x100L): null

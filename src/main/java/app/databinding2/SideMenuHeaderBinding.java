@@ -19,8 +19,8 @@ import com.dortato.compliance.R;
 
 /**
  * Binds an AgencySelectionViewModel and a click listener to the header row. Dirty bits: 0x1 model,
- * 0x2 agencyQuery, 0x4 agencyName, 0x8 agencyImageUrl, 0x10 loading, 0x20 presenter, 0x40 full
- * rebind.
+ * 0x2 profileImageUrl, 0x4 agencyName, 0x8 agencyImageUrl, 0x10 hasSeveralAgencies, 0x20 presenter,
+ * 0x40 full rebind.
  */
 public class SideMenuHeaderBinding extends AbstractSideMenuHeaderBinding {
     public HeaderClickHandler clickHandler;
@@ -45,8 +45,8 @@ public class SideMenuHeaderBinding extends AbstractSideMenuHeaderBinding {
     }
 
     private SideMenuHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There are five local observable fields: model 0, agencyQuery 1, agencyName 2,
-        // agencyImageUrl 3, loading 4.
+        // There are five local observable fields: model 0, profileImageUrl 1, agencyName 2,
+        // agencyImageUrl 3, hasSeveralAgencies 4.
         super(bindingComponent, root, 5, (android.widget.ImageView) bindings[2]
                 , (com.dortato.compliance.utils.fonts.FontSemiBoldText) bindings[3]
                 , (android.widget.ImageView) bindings[5]
@@ -126,13 +126,13 @@ public class SideMenuHeaderBinding extends AbstractSideMenuHeaderBinding {
             case 0:
                 return onChangeModel((AgencySelectionViewModel) object, fieldId);
             case 1:
-                return onChangeModelAgencyQuery((ObservableField) object, fieldId);
+                return onChangeModelProfileImageUrl((ObservableField) object, fieldId);
             case 2:
                 return onChangeModelAgencyName((ObservableField) object, fieldId);
             case 3:
                 return onChangeModelAgencyImageUrl((ObservableField) object, fieldId);
             case 4:
-                return onChangeModelLoading((ObservableBoolean) object, fieldId);
+                return onChangeModelHasSeveralAgencies((ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -149,7 +149,7 @@ public class SideMenuHeaderBinding extends AbstractSideMenuHeaderBinding {
         return false;
     }
 
-    private boolean onChangeModelAgencyQuery(ObservableField ModelAgencyQuery, int fieldId) {
+    private boolean onChangeModelProfileImageUrl(ObservableField ModelProfileImageUrl, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -179,7 +179,7 @@ public class SideMenuHeaderBinding extends AbstractSideMenuHeaderBinding {
         return false;
     }
 
-    private boolean onChangeModelLoading(ObservableBoolean ModelLoading, int fieldId) {
+    private boolean onChangeModelHasSeveralAgencies(ObservableBoolean ModelHasSeveralAgencies, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -198,36 +198,36 @@ public class SideMenuHeaderBinding extends AbstractSideMenuHeaderBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String ModelAgencyQueryGet = null;
+        java.lang.String ModelProfileImageUrlGet = null;
         java.lang.String ModelAgencyNameGet = null;
         app.compliance.agency.ui.AgencySelectionViewModel Model = model;
         OnViewClickListener Presenter = presenter;
         HeaderClickHandler PresenterClickHandler = null;
-        int ModelLoadingViewVISIBLEViewGONE = 0;
-        boolean ModelLoadingGet = false;
-        androidx.databinding.ObservableField<String> ModelAgencyQuery = null;
+        int ModelHasSeveralAgenciesViewVISIBLEViewGONE = 0;
+        boolean ModelHasSeveralAgenciesGet = false;
+        androidx.databinding.ObservableField<String> ModelProfileImageUrl = null;
         java.lang.String ModelAgencyImageUrlGet = null;
         androidx.databinding.ObservableField<String> ModelAgencyName = null;
         androidx.databinding.ObservableField<String> ModelAgencyImageUrl = null;
-        androidx.databinding.ObservableBoolean ModelLoading = null;
+        androidx.databinding.ObservableBoolean ModelHasSeveralAgencies = null;
 
         // 0x5f covers the model, its four observables and a full rebind. A presenter-only change
         // skips all model reads.
         if ((dirtyFlags & 0x5fL) != 0) {
 
 
-            // 0x43 means query, model or full rebind. Each block registers the current observable,
+            // 0x43 means profileImageUrl, model or full rebind. Each block registers the current observable,
             // null included, so the field of a replaced model stops notifying.
             if ((dirtyFlags & 0x43L) != 0) {
 
                 if (Model != null) {
-                    ModelAgencyQuery = Model.agencyQuery;
+                    ModelProfileImageUrl = Model.profileImageUrl;
                 }
-                updateRegistration(1, ModelAgencyQuery);
+                updateRegistration(1, ModelProfileImageUrl);
 
 
-                if (ModelAgencyQuery != null) {
-                    ModelAgencyQueryGet = ModelAgencyQuery.get();
+                if (ModelProfileImageUrl != null) {
+                    ModelProfileImageUrlGet = ModelProfileImageUrl.get();
                 }
             }
             if ((dirtyFlags & 0x45L) != 0) {
@@ -257,16 +257,16 @@ public class SideMenuHeaderBinding extends AbstractSideMenuHeaderBinding {
             if ((dirtyFlags & 0x51L) != 0) {
 
                 if (Model != null) {
-                    ModelLoading = Model.hasSeveralAgencies;
+                    ModelHasSeveralAgencies = Model.hasSeveralAgencies;
                 }
-                updateRegistration(4, ModelLoading);
+                updateRegistration(4, ModelHasSeveralAgencies);
 
 
-                if (ModelLoading != null) {
-                    ModelLoadingGet = ModelLoading.get();
+                if (ModelHasSeveralAgencies != null) {
+                    ModelHasSeveralAgenciesGet = ModelHasSeveralAgencies.get();
                 }
                 if ((dirtyFlags & 0x51L) != 0) {
-                    if (ModelLoadingGet) {
+                    if (ModelHasSeveralAgenciesGet) {
                         dirtyFlags |= 0x100L;
                     } else {
                         dirtyFlags |= 0x80L;
@@ -274,9 +274,9 @@ public class SideMenuHeaderBinding extends AbstractSideMenuHeaderBinding {
                 }
 
 
-                // When loading is true, containerLayout is shown. When it is false or the field is
+                // When hasSeveralAgencies is true, containerLayout is shown. When it is false or the field is
                 // missing, the layout is hidden with GONE.
-                ModelLoadingViewVISIBLEViewGONE = ((ModelLoadingGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                ModelHasSeveralAgenciesViewVISIBLEViewGONE = ((ModelHasSeveralAgenciesGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
         // 0x60 means presenter or full rebind. The handler is reused, and a null presenter clears
@@ -300,14 +300,14 @@ public class SideMenuHeaderBinding extends AbstractSideMenuHeaderBinding {
             TextViewBindingAdapter.setText(titleView, ModelAgencyNameGet);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            this.containerLayout.setVisibility(ModelLoadingViewVISIBLEViewGONE);
+            this.containerLayout.setVisibility(ModelHasSeveralAgenciesViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
             this.containerLayout.setOnClickListener(PresenterClickHandler);
         }
         if ((dirtyFlags & 0x43L) != 0) {
-            ImageBinder.loadImage(endIconView, ModelAgencyQueryGet);
+            ImageBinder.loadImage(endIconView, ModelProfileImageUrlGet);
         }
     }
 

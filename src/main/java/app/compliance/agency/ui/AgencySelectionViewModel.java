@@ -39,7 +39,7 @@ public final class AgencySelectionViewModel extends BaseViewModel {
     public AppSharedPref preferences;
 
     public ArrayList<AgencyInfo> agencies = new ArrayList<>();
-    public ObservableField<String> agencyQuery = new ObservableField<>("");
+    public ObservableField<String> profileImageUrl = new ObservableField<>("");
     public ObservableField<String> agencyName = new ObservableField<>("");
     public ObservableField<String> agencyImageUrl = new ObservableField<>("");
     public ObservableBoolean hasSeveralAgencies = new ObservableBoolean(false);

@@ -56,9 +56,9 @@ public final class ReportFilterViewModel extends BaseViewModel {
     public ObservableInt selectedDepartmentId = new ObservableInt(-2);
     public ObservableField<String> selectedClientName = new ObservableField<>("");
     public ObservableField<String> selectedDepartmentName = new ObservableField<>("");
-    public ObservableField<String> overtimeLabel = new ObservableField<>("");
-    public ObservableField<String> mealLabel = new ObservableField<>("");
-    public ObservableField<String> incidentLabel = new ObservableField<>("");
+    public ObservableField<String> empName = new ObservableField<>("");
+    public ObservableField<String> empId = new ObservableField<>("");
+    public ObservableField<String> dortaToId = new ObservableField<>("");
 
     public ClientRepository databaseMethods;
 

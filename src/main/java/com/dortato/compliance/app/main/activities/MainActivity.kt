@@ -137,12 +137,12 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 		viewModel.resultApi = this
 		viewModel.context = this
 		viewModelData.context = this
-		// The stored MainURL must replace ApiConfig.baseUrl before agencyQuery is built below, or
+		// The stored MainURL must replace ApiConfig.baseUrl before profileImageUrl is built below, or
 		// the image URL uses the old base.
 		if (viewModel.preferences.getStringPref("MainURL") != "") {
 			ApiConfig.baseUrl = viewModel.preferences.getStringPref("MainURL").toString()
 		}
-		viewModel.agencyQuery.set(
+		viewModel.profileImageUrl.set(
 			ApiConfig.serverUrl() + "DBCommons/DownloadImage?subfolder=1&filename=" +
 					viewModel.preferences.getStringPref("PROFILE_IMAGE_USER")
 		)
@@ -249,8 +249,8 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 			R.id.applyIncidentFilter -> {
 				// In the drawer, -2 means nothing is picked and "" means an empty text field. The
 				// filter is refused only when every field is unset.
-				if (viewModelData.incidentLabel.get() == "" &&
-					viewModelData.overtimeLabel.get() == "" &&
+				if (viewModelData.dortaToId.get() == "" &&
+					viewModelData.empName.get() == "" &&
 					viewModelData.selectedTypeId.get() == -2 &&
 					viewModelData.selectedClientId.get() == -2 &&
 					viewModelData.selectedTypeName.get() == ""
@@ -264,8 +264,8 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 				with(currentFragment as ViolationsFragment) {
 					// Each text field is reset to "" rather than null, so these non-null
 					// assertions hold once the fields have been reset.
-					val empName = viewModelData.overtimeLabel.get()!!
-					val dortaToId = viewModelData.incidentLabel.get()!!
+					val empName = viewModelData.empName.get()!!
+					val dortaToId = viewModelData.dortaToId.get()!!
 					val selectedClientId = viewModelData.selectedClientId.get()
 					val selectedTypeId = viewModelData.selectedTypeId.get()
 					val typeName = viewModelData.selectedTypeName.get()!!
@@ -290,8 +290,8 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 					viewModel.loadIncidents()
 					// The drawer fields are cleared only after the query values are copied out, so
 					// the next opening starts blank.
-					viewModelData.overtimeLabel.set("")
-					viewModelData.incidentLabel.set("")
+					viewModelData.empName.set("")
+					viewModelData.dortaToId.set("")
 					viewModelData.selectedClientId.set(-2)
 					viewModelData.selectedTypeId.set(-2)
 					viewModelData.selectedTypeName.set("")
@@ -312,9 +312,9 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 				}
 			}
 			R.id.applyMealFilter -> {
-				if (viewModelData.incidentLabel.get() == "" &&
-					viewModelData.overtimeLabel.get() == "" &&
-					viewModelData.mealLabel.get() == "" &&
+				if (viewModelData.dortaToId.get() == "" &&
+					viewModelData.empName.get() == "" &&
+					viewModelData.empId.get() == "" &&
 					viewModelData.selectedTypeId.get() == -2 &&
 					viewModelData.selectedDepartmentId.get() == -2 &&
 					viewModelData.selectedClientId.get() == -2 &&
@@ -325,9 +325,9 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 					return
 				}
 				with(currentFragment as ViolationsFragment) {
-					val empName = viewModelData.overtimeLabel.get()!!
-					val dortaToId = viewModelData.incidentLabel.get()!!
-					val empId = viewModelData.mealLabel.get()!!
+					val empName = viewModelData.empName.get()!!
+					val dortaToId = viewModelData.dortaToId.get()!!
+					val empId = viewModelData.empId.get()!!
 					val selectedClientId = viewModelData.selectedClientId.get()
 					val selectedDepartmentId = viewModelData.selectedDepartmentId.get()
 					val selectedTypeId = viewModelData.selectedTypeId.get()
@@ -352,9 +352,9 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 					viewModel.searchEmpId.set(empId)
 					progressHelper!!.showProgress(activity)
 					viewModel.loadMealViolations()
-					viewModelData.overtimeLabel.set("")
-					viewModelData.incidentLabel.set("")
-					viewModelData.mealLabel.set("")
+					viewModelData.empName.set("")
+					viewModelData.dortaToId.set("")
+					viewModelData.empId.set("")
 					viewModelData.selectedClientId.set(-2)
 					viewModelData.selectedDepartmentId.set(-2)
 					viewModelData.selectedTypeId.set(-2)
@@ -365,9 +365,9 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 				
 			}
 			R.id.applyOverTimeFilter -> {
-				if (viewModelData.incidentLabel.get() == "" &&
-					viewModelData.overtimeLabel.get() == "" &&
-					viewModelData.mealLabel.get() == "" &&
+				if (viewModelData.dortaToId.get() == "" &&
+					viewModelData.empName.get() == "" &&
+					viewModelData.empId.get() == "" &&
 					viewModelData.selectedTypeId.get() == -2 &&
 					viewModelData.selectedDepartmentId.get() == -2 &&
 					viewModelData.selectedClientId.get() == -2 &&
@@ -378,9 +378,9 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 					return
 				}
 				with(currentFragment as ViolationsFragment) {
-					val empName = viewModelData.overtimeLabel.get()!!
-					val dortaToId = viewModelData.incidentLabel.get()!!
-					val empId = viewModelData.mealLabel.get()!!
+					val empName = viewModelData.empName.get()!!
+					val dortaToId = viewModelData.dortaToId.get()!!
+					val empId = viewModelData.empId.get()!!
 					val selectedClientId = viewModelData.selectedClientId.get()
 					val selectedDepartmentId = viewModelData.selectedDepartmentId.get()
 					val selectedTypeId = viewModelData.selectedTypeId.get()
@@ -410,9 +410,9 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 					viewModel.pageNo.set(1)
 					viewModel.hasLoaded.set(true)
 					viewModel.loadOvertimeEmployees()
-					viewModelData.overtimeLabel.set("")
-					viewModelData.incidentLabel.set("")
-					viewModelData.mealLabel.set("")
+					viewModelData.empName.set("")
+					viewModelData.dortaToId.set("")
+					viewModelData.empId.set("")
 					viewModelData.selectedClientId.set(-2)
 					viewModelData.selectedDepartmentId.set(-2)
 					viewModelData.selectedTypeId.set(-2)
@@ -473,9 +473,9 @@ class MainActivity: BaseInjectActivity<AgencySelectionViewModel, AbstractMainBin
 		viewModelData.selectedClientName.set("")
 		viewModelData.selectedDepartmentName.set("")
 		viewModelData.selectedTypeName.set("")
-		viewModelData.overtimeLabel.set("")
-		viewModelData.mealLabel.set("")
-		viewModelData.incidentLabel.set("")
+		viewModelData.empName.set("")
+		viewModelData.empId.set("")
+		viewModelData.dortaToId.set("")
 	}
 	
 	override fun onPageLoad(position: Int, title: String?) {
