@@ -335,7 +335,6 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
         }
         // Clients come from databaseMethods. Departments start empty.
         viewModel.clientsList = databaseMethods.getClients();
-        ViolationsViewModel viewModel2 = getViewModel();
         List<OptionItem> list2 = this.empOtList;
         if (list2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("empOtList");
@@ -343,7 +342,7 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
         }
         // From here on the view model and the activity share one empOtList instance. updateFilters
         // and the type-3 preselect read it through the view model.
-        viewModel2.empOtList = list2;
+        viewModel.empOtList = list2;
         this.layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         RecyclerView recyclerView = getDataBinding().overtimeList;
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "dataBinding.overTimeRecyclerView");
@@ -357,7 +356,6 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
         getDataBinding().overtimeList.addOnScrollListener(new ViolationsScrollListener(this));
         // The first load follows the tab index: 1 is meal, 2 is injury, anything else is overtime.
         if (getViewModel().getTabIndex().get() == 1) {
-            ViolationsViewModel viewModel3 = getViewModel();
             int dateRange = this.requestModel.getDateRange();
             int sysAlertId = this.requestModel.getSysAlertId();
             int clientId = this.requestModel.getClientId();
@@ -373,9 +371,8 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
                 throw null;
             }
             // Meal and injury fetches take the end date before the start date.
-            viewModel3.getMealViolations(dateRange, sysAlertId, clientId, deptId, customEndDate, customStartDate, false);
+            viewModel.getMealViolations(dateRange, sysAlertId, clientId, deptId, customEndDate, customStartDate, false);
         } else if (getViewModel().getTabIndex().get() == 2) {
-            ViolationsViewModel viewModel3 = getViewModel();
             int dateRange = this.requestModel.getDateRange();
             int sysAlertId = this.requestModel.getSysAlertId();
             int clientId = this.requestModel.getClientId();
@@ -390,13 +387,12 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
                 Intrinsics.throwNpe();
                 throw null;
             }
-            viewModel3.getInjuryViolations(dateRange, sysAlertId, clientId, deptId, customEndDate, customStartDate, false);
+            viewModel.getInjuryViolations(dateRange, sysAlertId, clientId, deptId, customEndDate, customStartDate, false);
         } else {
             // Only the overtime path seeds the view model's client and department ids, which
             // updateFilters later compares against.
             getViewModel().getClientId().set(this.requestModel.getClientId());
             getViewModel().getDeptId().set(this.requestModel.getDeptId());
-            ViolationsViewModel viewModel3 = getViewModel();
             int clientId = this.requestModel.getClientId();
             int deptId = this.requestModel.getDeptId();
             int dateRange = this.requestModel.getDateRange();
@@ -411,7 +407,7 @@ public final class ViolationsActivity extends BaseActivity<ViolationsViewModel, 
                 Intrinsics.throwNpe();
                 throw null;
             }
-            viewModel3.getOvertimeViolations(clientId, deptId, dateRange, sysAlertId, customStartDate, customEndDate);
+            viewModel.getOvertimeViolations(clientId, deptId, dateRange, sysAlertId, customStartDate, customEndDate);
         }
     }
 
